@@ -1,0 +1,18 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Continues the editor flow through proceedAfterAd only after the ad closes.
+ */
+class AdClosedListener extends AdListener {
+    final PhotoFrameEditorActivity activity;
+
+    AdClosedListener(PhotoFrameEditorActivity this$0) {
+        this.activity = this$0;
+    }
+
+    public void onAdClosed() {
+        this.activity.proceedAfterAd();
+    }
+}

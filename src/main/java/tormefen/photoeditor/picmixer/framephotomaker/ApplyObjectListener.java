@@ -1,0 +1,28 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Applies the held item to the canvas, then closes the dialog with cancel.
+ */
+class ApplyObjectListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final PhotoEditorActivity activity;
+    private final Object item;
+
+    ApplyObjectListener(PhotoEditorActivity activity, Object item, Dialog dialog) {
+        this.activity = activity;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.frameCanvasView.applyItem(item);
+        // Without invalidate, the applied item would not show until something else triggers a
+        // redraw.
+        activity.frameCanvasView.invalidate();
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,42 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+
+import tormefen.photoeditor.picmixer.framephotomaker.config.DisplayConstants;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Turns the color chosen in the texture palette's picker into a solid-color texture for the frame
+ * canvas.
+ */
+class ColorFillListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final TextureClickListener parent;
+
+    ColorFillListener(TextureClickListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Cancelling keeps the current texture as it is.
+     */
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+
+        final int selectedColor = color;
+        // The fill is a square with DisplayConstants.size pixels per side, at 4 bytes per pixel in
+        // ARGB_8888.
+        AppState.cachedBitmapJ = Bitmap.createBitmap(DisplayConstants.size, DisplayConstants.size, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.cachedBitmapJ).drawColor(selectedColor);
+        AppState.adsEnabled = true;
+        // Both cache fields point at the same bitmap object.
+        AppState.cachedBitmapI = AppState.cachedBitmapJ;
+        parent.activity.frameCanvasView.setTexture(parent.activity.createShadowBitmap(parent.activity.drawableToMask(new BitmapDrawable(parent.activity.getResources(), AppState.cachedBitmapJ))));
+    }
+}

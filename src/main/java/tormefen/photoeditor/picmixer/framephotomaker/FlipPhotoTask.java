@@ -1,0 +1,81 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the given bitmap to a temp PNG off the UI thread, then hands the path to FlipSaveTask,
+ * which closes the progress dialog.
+ */
+class FlipPhotoTask extends AsyncTask {
+
+    final PhotoFrameEditorActivity owner;
+    private final Bitmap bitmap;
+
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        return saveBitmapToFile((String[]) arg0);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        openSavedFile((Bitmap) result);
+    }
+
+    FlipPhotoTask(PhotoFrameEditorActivity owner, Bitmap bitmap) {
+        this.owner = owner;
+        this.bitmap = bitmap;
+    }
+
+    protected void onPreExecute() {
+        // Stored on the owner because FlipSaveTask dismisses it, not this task.
+        this.owner.progressDialog = new ColorHelper(this.owner);
+        this.owner.progressDialog.setMessage("Flip Photo...");
+        this.owner.progressDialog.show();
+    }
+
+    protected Bitmap saveBitmapToFile(String... urls) {
+        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
+        String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        // Produces names like temp_123..png, with two dots before png.
+        File file = new File(dir, fileName + "." + ".png");
+        try {
+            // Set before the write, so savedPath is non-null even when saving fails and
+            // FlipSaveTask still runs.
+            this.owner.savedPath = file.getAbsolutePath();
+            FileOutputStream out = new FileOutputStream(file);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+            this.owner.saveSuccess = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.owner.saveSuccess = false;
+        }
+        // Recycled whether or not the save succeeded, so workingBitmap must not be used
+        // afterwards.
+        if (this.owner.workingBitmap != null) {
+            this.owner.workingBitmap.recycle();
+            this.owner.workingBitmap = null;
+        }
+        return null;
+    }
+
+    protected void openSavedFile(Bitmap result) {
+        try {
+            if (this.owner.savedPath != null) {
+                new FlipSaveTask(this.owner, this.owner.savedPath).execute(new String[]{this.owner.savedPath});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Reloads the file saved by SaveBitmapTask into selectedImageItem. It opens no progress dialog of
+ * its own.
+ */
+class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
+    private final String path;
+    final PhotoEditorActivity activity;
+
+    FlipPhotoTask2(PhotoEditorActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... url) {
+        return flipInBackground(url);
+    }
+
+    protected Bitmap flipInBackground(String... url) {
+        activity.loadImageFromStorage(path, activity.selectedImageItem.getSource(), activity.selectedImageItem);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        onFlipFinished(bitmap);
+    }
+
+    protected void onFlipFinished(Bitmap bitmap) {
+        // Closes the dialog that SaveBitmapTask stored in shapePicker, so this task must run only
+        // after that task's onPreExecute.
+        activity.shapePicker.dismiss();
+        Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        activity.frameCanvasView.invalidate();
+    }
+}

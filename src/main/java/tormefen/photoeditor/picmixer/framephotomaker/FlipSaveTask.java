@@ -1,0 +1,45 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Reloads the saved file into the owner; it shows no dialog of its own and dismisses the one
+ * FlipPhotoTask stored.
+ */
+class FlipSaveTask extends AsyncTask {
+
+    final PhotoFrameEditorActivity owner;
+    private final String path;
+
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        return flipPhoto((String[]) arg0);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        finishFlip((Bitmap) result);
+    }
+
+    FlipSaveTask(PhotoFrameEditorActivity owner, String path) {
+        this.owner = owner;
+        this.path = path;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected Bitmap flipPhoto(String... params) {
+        this.owner.loadPhotoFromPath(this.path, this.owner.photoLoader.getLoaderOptions(), this.owner.photoLoader);
+        return null;
+    }
+
+    protected void finishFlip(Bitmap result) {
+        // Requires owner.progressDialog set by FlipPhotoTask.onPreExecute.
+        this.owner.progressDialog.dismiss();
+        Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        this.owner.canvasView.invalidate();
+    }
+}

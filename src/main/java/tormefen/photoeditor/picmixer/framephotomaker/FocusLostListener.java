@@ -1,0 +1,19 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.view.View;
+
+class FocusLostListener implements View.OnFocusChangeListener {
+    final Xptropldfvbm1 editor;
+
+    FocusLostListener(Xptropldfvbm1 activity) {
+        editor = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // Hides the keyboard whenever the watched view loses focus; gaining focus does nothing.
+        if (!hasFocus) {
+            editor.hideKeyboard();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Sends the label's tag, which FontAdapter2 sets to the font asset path, to onItemPicked.
+ */
+class FontClickListener implements View.OnClickListener {
+    final FontAdapter2 adapter;
+    private final TextView textView;
+
+    FontClickListener(FontAdapter2 this$0, TextView textView) {
+        this.adapter = this$0;
+        this.textView = textView;
+    }
+
+    public void onClick(View v) {
+        this.adapter.listener.onItemPicked(this.textView.getTag());
+    }
+}

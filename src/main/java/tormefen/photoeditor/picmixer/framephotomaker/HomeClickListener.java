@@ -1,0 +1,26 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Goes to HomeActivity and finishes this activity, so pressing back will not return here.
+ */
+class HomeClickListener implements View.OnClickListener {
+    final ExitHomeActivity activity;
+
+    HomeClickListener(ExitHomeActivity this$0) {
+        this.activity = this$0;
+    }
+
+    @SuppressLint({"InlinedApi"})
+    public void onClick(View v) {
+        Intent i = new Intent(this.activity, HomeActivity.class);
+        i.setFlags(32768);
+        i.setFlags(67108864);
+        // The new activity is started before finish() is called on this one.
+        this.activity.startActivity(i);
+        this.activity.finish();
+    }
+}

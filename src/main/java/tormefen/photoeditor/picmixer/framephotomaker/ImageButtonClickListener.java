@@ -1,0 +1,21 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Reports the tapped ImageView's view id, not its adapter position, through onStyleChanged.
+ */
+class ImageButtonClickListener implements View.OnClickListener {
+    final ThumbnailAdapter adapter;
+    private final ImageView imageView;
+
+    ImageButtonClickListener(ThumbnailAdapter this$0, ImageView imageView) {
+        this.adapter = this$0;
+        this.imageView = imageView;
+    }
+
+    public void onClick(View v) {
+        this.adapter.listener.onStyleChanged(this.imageView.getId());
+    }
+}

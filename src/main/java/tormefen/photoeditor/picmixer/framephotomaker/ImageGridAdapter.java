@@ -1,0 +1,67 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+public class ImageGridAdapter extends BaseAdapter {
+
+    Context context;
+    private int[] ids;
+    OnToolChangeListener listener;
+    private d_2 options;
+    private int size;
+    private g_2 imageLoader;
+
+    public ImageGridAdapter(Context context, int size, int[] ids, OnToolChangeListener list) {
+        this.context = context;
+        this.listener = list;
+        this.size = size;
+        this.ids = ids;
+        this.imageLoader = g_2.a();
+        this.options = new f_2().b((int) R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+    }
+
+    @Override
+    @SuppressLint("ViewHolder")
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        final ImageView imageView;
+        // A fresh row is inflated on every call; convertView is not reused.
+        convertView = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
+        imageView = (ImageView) convertView.findViewById(R.id.pothotoirds);
+        // The drawable id becomes the view id, which ImageItemClickListener reports back through
+        // onAlignChanged.
+        imageView.setId(this.ids[position]);
+        this.imageLoader.a("drawable://" + this.ids[position], imageView, this.options);
+        imageView.setOnClickListener(new ImageItemClickListener(this, imageView));
+        return convertView;
+    }
+
+    public void setImageIds(int[] ids) {
+        this.ids = ids;
+        notifyDataSetChanged();
+    }
+
+    public int getCount() {
+        return this.ids.length;
+    }
+
+    /**
+     * getItem and getItemId return fixed values; rows are told apart only by the view id.
+     */
+    public Object getItem(int arg0) {
+        return null;
+    }
+
+    public long getItemId(int arg0) {
+        return 0;
+    }
+}

@@ -1,0 +1,45 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the effect source off the UI thread behind a loading dialog; the bitmap result is always
+ * null.
+ */
+class LoadEffectSourceTask extends AsyncTask {
+
+    final PhotoFrameEditorActivity owner;
+    ColorHelper loadingDialog;
+
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        return loadPhoto((String[]) arg0);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        finishLoad((Bitmap) result);
+    }
+
+    LoadEffectSourceTask(PhotoFrameEditorActivity owner) {
+        this.owner = owner;
+    }
+
+    protected void onPreExecute() {
+        this.loadingDialog = new ColorHelper(this.owner);
+        this.loadingDialog.setMessage("Loading Photo...");
+        this.loadingDialog.show();
+    }
+
+    protected Bitmap loadPhoto(String... params) {
+        // execute() needs at least one string argument; only the first is used.
+        this.owner.loadEffectSource(params[0]);
+        return null;
+    }
+
+    protected void finishLoad(Bitmap result) {
+        this.loadingDialog.dismiss();
+        this.owner.canvasView.invalidate();
+    }
+}

@@ -1,0 +1,52 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the first execute() argument through loadImageFromStorage behind a progress dialog, then
+ * redraws the canvas.
+ */
+class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
+
+    ColorHelper progress;
+    final PhotoEditorActivity activity;
+
+    LoadImageTask(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+        progress = new ColorHelper(activity);
+        progress.setMessage("Loading Photo...");
+        progress.show();
+
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... url) {
+        return loadImage(url);
+    }
+
+    protected Bitmap loadImage(String... url) {
+
+        // execute() must be given at least one path; with none, url[0] throws.
+        activity.loadImageFromStorage(url[0]);
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        onImageLoaded(bitmap);
+    }
+
+    protected void onImageLoaded(Bitmap bitmap) {
+        progress.dismiss();
+        activity.frameCanvasView.invalidate();
+
+    }
+
+}

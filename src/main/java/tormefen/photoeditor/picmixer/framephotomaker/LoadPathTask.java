@@ -1,0 +1,51 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the same way as LoadPhotoTask2, except that its progress dialog shows no message.
+ */
+class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
+
+
+    ColorHelper progress;
+    private final String path;
+    final PhotoEditorActivity activity;
+
+    LoadPathTask(PhotoEditorActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progress = new ColorHelper(activity);
+        progress.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... url) {
+        return loadPath(url);
+    }
+
+    protected Bitmap loadPath(String... url) {
+
+        // The path comes from the constructor, and execute() arguments are ignored.
+        // selectedImageItem must be set before execute.
+        activity.loadImageFromStorage(path, activity.selectedImageItem.getSource(), activity.selectedImageItem);
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        onPathLoaded(bitmap);
+    }
+
+    protected void onPathLoaded(Bitmap bitmap) {
+        progress.dismiss();
+        activity.frameCanvasView.invalidate();
+    }
+
+}

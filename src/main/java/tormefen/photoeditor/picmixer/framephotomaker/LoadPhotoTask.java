@@ -1,0 +1,47 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Shows "Loading Photo..." while loadPhotoFromPath runs in the background; the result is always
+ * null and ignored.
+ */
+class LoadPhotoTask extends AsyncTask {
+
+    final PhotoFrameEditorActivity owner;
+    private final String path;
+    ColorHelper loadingDialog;
+
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        return loadPhoto((String[]) arg0);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        finishLoad((Bitmap) result);
+    }
+
+    LoadPhotoTask(PhotoFrameEditorActivity owner, String path) {
+        this.owner = owner;
+        this.path = path;
+    }
+
+    protected void onPreExecute() {
+        this.loadingDialog = new ColorHelper(this.owner);
+        this.loadingDialog.setMessage("Loading Photo...");
+        this.loadingDialog.show();
+    }
+
+    protected Bitmap loadPhoto(String... params) {
+        // Uses the constructor path; execute() arguments are not read.
+        this.owner.loadPhotoFromPath(this.path, this.owner.photoLoader.getLoaderOptions(), this.owner.photoLoader);
+        return null;
+    }
+
+    protected void finishLoad(Bitmap result) {
+        this.loadingDialog.dismiss();
+        this.owner.canvasView.invalidate();
+    }
+}

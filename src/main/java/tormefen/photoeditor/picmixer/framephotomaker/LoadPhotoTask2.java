@@ -1,0 +1,56 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the image at path into selectedImageItem on a background thread behind a progress dialog,
+ * then redraws the canvas.
+ */
+class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
+
+
+    ColorHelper progress;
+    private final String path;
+    final PhotoEditorActivity activity;
+
+    LoadPhotoTask2(PhotoEditorActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+        progress = new ColorHelper(activity);
+        progress.setMessage("Loading Photo...");
+        progress.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... url) {
+        return loadPhoto(url);
+    }
+
+    protected Bitmap loadPhoto(String... url) {
+        // The execute() arguments are ignored; the path comes from the constructor.
+        // selectedImageItem must be set.
+        activity.loadImageFromStorage(path, activity.selectedImageItem.getSource(), activity.selectedImageItem);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        onLoadFinished(bitmap);
+    }
+
+    /**
+     * Runs on the UI thread, where dismissing the dialog and invalidating the view are allowed.
+     */
+    protected void onLoadFinished(Bitmap bitmap) {
+
+        progress.dismiss();
+        activity.frameCanvasView.invalidate();
+    }
+
+}

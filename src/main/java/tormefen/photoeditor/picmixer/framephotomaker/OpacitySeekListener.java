@@ -1,0 +1,36 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.SeekBar;
+
+class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+    final Xptropldfvbm1 editor;
+
+    OpacitySeekListener(Xptropldfvbm1 activity) {
+        editor = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Only records the level while dragging; blurring waits until the bar is released.
+        editor.blurMode = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // At 0 the unblurred cachedBitmapJ is used and blurMode is set to 1.
+        if (editor.blurMode == 0) {
+            editor.blurMode = 1;
+            editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), AppState.cachedBitmapJ))));
+            return;
+        }
+        // Blur always starts from cachedBitmapJ, so levels never stack; the result replaces
+        // cachedBitmapI.
+        AppState.cachedBitmapI = editor.applyBlur(AppState.cachedBitmapJ, editor.blurMode);
+        editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), AppState.cachedBitmapI))));
+    }
+}

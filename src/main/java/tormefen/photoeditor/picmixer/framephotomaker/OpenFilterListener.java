@@ -1,0 +1,30 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Closes the dialog and opens the filter screen with the item's path. item must be an ImageItem,
+ * and the result returns under request code 101.
+ */
+class OpenFilterListener implements View.OnClickListener {
+    private final Object item;
+    private final Dialog dialog;
+    final PhotoEditorActivity activity;
+
+    OpenFilterListener(PhotoEditorActivity activity, Dialog dialog, Object item) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+
+        Intent l = new Intent(activity, fitersXpoetrasajp1.class);
+        l.putExtra("inputpath", ((ImageItem) item).getPath());
+        activity.startActivityForResult(l, 101);
+    }
+}

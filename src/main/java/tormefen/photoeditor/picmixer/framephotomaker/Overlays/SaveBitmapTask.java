@@ -1,0 +1,137 @@
+package tormefen.photoeditor.picmixer.framephotomaker.Overlays;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import tormefen.photoeditor.picmixer.framephotomaker.AppState;
+import tormefen.photoeditor.picmixer.framephotomaker.ColorHelper;
+import tormefen.photoeditor.picmixer.framephotomaker.callback.SaveCallback;
+
+/**
+ * Crops a bitmap to its visible content and writes it as a PNG off the UI thread, then reports the
+ * path to the activity.
+ */
+public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
+    private Bitmap bitmap;
+    private String filePath;
+    private boolean saved;
+    private ColorHelper progressDialog;
+    private SaveCallback callback;
+    /**
+     * This field is static, so each new task replaces the activity seen by every instance.
+     */
+    private static Activity activity;
+
+    public SaveBitmapTask(Activity activityval, Bitmap bitmapval) {
+        activity = activityval;
+        bitmap = bitmapval;
+        // Throws ClassCastException here if the activity does not implement SaveCallback.
+        callback = (SaveCallback) activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Runs on the UI thread before the background save starts.
+        progressDialog = new ColorHelper(activity);
+        progressDialog.setMessage("Set Photo Effect...");
+        progressDialog.show();
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return this.processInBackground(params);
+    }
+
+    protected Void processInBackground(Void... values) {
+        this.saved = this.saveBitmap();
+        return null;
+    }
+
+    @SuppressLint("ShowToast")
+    protected void handleResult(Void result) {
+        if (this.progressDialog != null)
+            this.progressDialog.dismiss();
+        // The callback receives filePath on both outcomes. On failure a toast is also shown.
+        if (this.saved) {
+            this.callback.onSaveFinished(this.filePath);
+        } else {
+            callback.onSaveFinished(filePath);
+            Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        this.handleResult(result);
+    }
+
+    public boolean saveBitmap() {
+        // Only the bitmap held after cropping is recycled below. A cropped copy leaves the
+        // original to its caller.
+        this.bitmap = cropToContent(this.bitmap);
+        File outputDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
+        // The millisecond timestamp keeps successive saves from overwriting each other.
+        String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!outputDir.exists())
+            outputDir.mkdirs();
+        File outputFile = new File(outputDir, fileName + "." + "" + ".png");
+        try {
+            this.filePath = outputFile.getAbsolutePath();
+            FileOutputStream outputStream = new FileOutputStream(outputFile);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
+            this.saved = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.saved = false;
+        }
+        // Recycles the written bitmap on success or failure, so it must not be used afterwards.
+        if (this.bitmap != null) {
+            this.bitmap.recycle();
+            this.bitmap = null;
+        }
+        return this.saved;
+    }
+
+    // Trims the bitmap to the bounds of its non-transparent pixels
+    private Bitmap cropToContent(Bitmap bitmap) {
+        // lastX and lastY track the smallest opaque coordinates and firstX and firstY the largest.
+        // They start inverted so the first opaque pixel sets both.
+        int firstX = 0;
+        int firstY = 0;
+        int lastX = bitmap.getWidth();
+        int lastY = bitmap.getHeight();
+        // Reads every pixel with getPixel, so the cost grows with width times height.
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
+                    if (lastX > x)
+                        lastX = x;
+                    if (lastY > y)
+                        lastY = y;
+                    if (firstX < x)
+                        firstX = x;
+                    if (firstY < y)
+                        firstY = y;
+                }
+            }
+        }
+        int bitmapWidth = firstX - lastX + 1;
+        int bitmapHeight = firstY - lastY + 1;
+        // Example: opaque pixels spanning x 10 to 29 and y 5 to 14 give a 20 by 10 crop at (10,
+        // 5). A fully transparent bitmap yields a non-positive size and is returned unchanged.
+        return (bitmapWidth > 0 && bitmapHeight > 0) ? Bitmap.createBitmap(bitmap, lastX, lastY, bitmapWidth, bitmapHeight) : bitmap;
+    }
+}

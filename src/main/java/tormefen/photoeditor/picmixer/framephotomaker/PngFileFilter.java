@@ -1,0 +1,23 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.annotation.SuppressLint;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+class PngFileFilter implements FilenameFilter {
+
+    final Xpqetrasajs1 activity;
+
+    PngFileFilter(final Xpqetrasajs1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint("DefaultLocale")
+    public boolean accept(final File parent, final String fullname) {
+        // The suffix match ignores case, so ".PNG" also passes; only the name is checked, not the
+        // file contents.
+        return fullname.toLowerCase().endsWith(".png");
+    }
+}

@@ -1,0 +1,40 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.view.View;
+import android.widget.Toast;
+
+class RetryListener implements View.OnClickListener {
+
+	/**
+	 * The activity.
+	 */
+	final Xpqetrasajv1 activity;
+
+	/**
+	 * Instantiates a new retry listener.
+	 *
+	 * @param activity
+	 *            the activity
+	 */
+	RetryListener(final Xpqetrasajv1 activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * On click.
+	 *
+	 * @param view
+	 *            the view
+	 */
+	@Override
+	public void onClick(final View view) {
+		try {
+			// Any exception while sharing savedImage is reported with a generic retry toast, and
+			// nothing is rethrown.
+			this.activity.shareImage("Photo Frame", this.activity.savedImage);
+		} catch (Exception e) {
+			Toast.makeText(this.activity.getApplicationContext(),
+					"Sorry ! try Again", 0).show();
+		}
+	}
+}

@@ -1,0 +1,91 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the bitmap to a temporary PNG, then hands that file to FlipPhotoTask2. FlipPhotoTask2
+ * also dismisses the progress dialog opened here.
+ */
+class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
+    private final Bitmap bitmap;
+    final PhotoEditorActivity activity;
+
+    SaveBitmapTask(PhotoEditorActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Kept in activity.shapePicker so that FlipPhotoTask2 can dismiss it later.
+        activity.shapePicker = new ColorHelper(activity);
+        activity.shapePicker.setMessage("Flip Photo...");
+        activity.shapePicker.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... url) {
+        return saveToFile(url);
+    }
+
+    protected Bitmap saveToFile(String... url) {
+        // Files go under external storage /dcim/<folderName>/temp and are named by the current
+        // time in milliseconds.
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
+        String filename = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        File folderFile = new File(folder, filename + "." + ".png");
+        try {
+            // savedPath is set before the write, so it holds this path even when the write throws.
+            activity.savedPath = folderFile.getAbsolutePath();
+
+            FileOutputStream out = new FileOutputStream(folderFile);
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+            // bitmapChanged records whether the write succeeded.
+            activity.bitmapChanged = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.bitmapChanged = false;
+        }
+
+        // The working bitmap is recycled on the background thread. Nothing may draw it once this
+        // task is running.
+        if (activity.workingBitmap != null) {
+            activity.workingBitmap.recycle();
+            activity.workingBitmap = null;
+        }
+
+        // Always returns null; startFlipTask does not use its argument.
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        startFlipTask(bitmap);
+    }
+
+    protected void startFlipTask(Bitmap bitmap) {
+
+        try {
+
+            // No reload starts when savedPath is null.
+            if (activity.savedPath != null) {
+                new FlipPhotoTask2(activity, activity.savedPath).execute(activity.savedPath);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

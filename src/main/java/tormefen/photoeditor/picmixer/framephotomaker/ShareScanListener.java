@@ -1,0 +1,63 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+class ShareScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+	/**
+	 * The subject.
+	 */
+	private final String subject;
+
+	/**
+	 * The activity.
+	 */
+	final Xpqetrasajv1 activity;
+
+	/**
+	 * Instantiates a new share scan listener.
+	 *
+	 * @param activity
+	 *            the activity
+	 * @param subject
+	 *            the subject
+	 */
+	ShareScanListener(final Xpqetrasajv1 activity,
+			final String subject) {
+		this.activity = activity;
+		this.subject = subject;
+	}
+
+	/**
+	 * On scan completed.
+	 *
+	 * @param path
+	 *            the path
+	 * @param uri
+	 *            the uri
+	 */
+	@Override
+	public void onScanCompleted(final String path, final Uri uri) {
+		// Runs when the media scan finishes, so the shared stream is the uri the scanner reported
+		// for the file.
+		Intent share = new Intent();
+		share.setType("image/png");
+		share.setAction("android.intent.action.SEND");
+		share.putExtra("android.intent.extra.SUBJECT", this.subject);
+		share.putExtra("android.intent.extra.TITLE", this.subject);
+		share.putExtra("android.intent.extra.TEXT", this.subject);
+		StringBuilder sb = new StringBuilder(" Created By : ").append(
+				this.activity.getResources().getString(R.string.Acname))
+				.append("\n").append("https://play.google.com/store/apps/details?id=")
+				.append(this.activity.getPackageName());
+		// This second EXTRA_TEXT replaces the subject set above, so only the credit line and store
+		// link are sent.
+		share.putExtra("android.intent.extra.TEXT", sb.toString());
+		share.putExtra("android.intent.extra.STREAM", uri);
+		// 524288 is 0x80000, Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
+		share.addFlags(524288);
+		this.activity.startActivity(Intent.createChooser(share, " "));
+	}
+}

@@ -1,0 +1,46 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Same flow as LoadPhotoTask, except the dialog is shown with no message.
+ */
+class SilentLoadPhotoTask extends AsyncTask {
+
+    final PhotoFrameEditorActivity owner;
+    private final String path;
+    ColorHelper loadingDialog;
+
+    @Override
+    protected Object doInBackground(Object... arg0) {
+        return loadPhoto((String[]) arg0);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        finishLoad((Bitmap) result);
+    }
+
+    SilentLoadPhotoTask(PhotoFrameEditorActivity owner, String path) {
+        this.owner = owner;
+        this.path = path;
+    }
+
+    protected void onPreExecute() {
+        this.loadingDialog = new ColorHelper(this.owner);
+        this.loadingDialog.show();
+    }
+
+    protected Bitmap loadPhoto(String... params) {
+        // The path comes from the constructor; execute() arguments are not read, and null is
+        // returned.
+        this.owner.loadPhotoFromPath(this.path, this.owner.photoLoader.getLoaderOptions(), this.owner.photoLoader);
+        return null;
+    }
+
+    protected void finishLoad(Bitmap result) {
+        this.loadingDialog.dismiss();
+        this.owner.canvasView.invalidate();
+    }
+}

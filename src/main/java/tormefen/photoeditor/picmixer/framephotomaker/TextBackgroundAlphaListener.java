@@ -1,0 +1,27 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
+    final Xptropldfvbm1 editor;
+
+    TextBackgroundAlphaListener(Xptropldfvbm1 activity) {
+        editor = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress becomes the alpha of backColor with its RGB kept; progress must stay within
+        // 0-255, e.g. 128 gives half transparency.
+        editor.textCanvasView.setBackgroundColor(Color.argb(progress, Color.red(editor.backColor), Color.green(editor.backColor), Color.blue(editor.backColor)));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

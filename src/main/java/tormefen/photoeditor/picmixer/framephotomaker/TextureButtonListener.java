@@ -1,0 +1,25 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.view.View;
+
+import yuku.ambilwarna.a;
+
+class TextureButtonListener implements View.OnClickListener {
+
+    final PhotoFrameEditorActivity owner;
+
+    TextureButtonListener(PhotoFrameEditorActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view id indexes PhotoApp.textureIds, so it must be in range; the txtpltfont entry
+        // goes to TexturePickListener instead of loading a resource.
+        if (PhotoApp.textureIds[v.getId()] == R.drawable.txtpltfont) {
+            new a(this.owner, -65536, true, new TexturePickListener(this)).d();
+        } else {
+            this.owner.canvasView.setTexture(this.owner.toTexture(this.owner.getTextureResource(PhotoApp.textureIds[v.getId()])));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Handles taps on texture thumbnails. The tapped view's id indexes EffectTable.textureResIds, so
+ * every id must fall inside that array.
+ */
+class TextureClickListener implements View.OnClickListener {
+    final PhotoEditorActivity activity;
+
+    TextureClickListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The font-palette entry opens a color picker preset to -65536 (0xFFFF0000, opaque red)
+        // instead of loading a texture.
+        if (EffectTable.textureResIds[v.getId()] == R.drawable.txtpltfont) {
+            new AmbilWarnaDialog(activity, -65536, true, new ColorFillListener(this)).show();
+        } else if (EffectTable.textureResIds[v.getId()] == R.drawable.gallerys) {
+            // The gallery choice resets blur first; the picked image returns under request code
+            // 300.
+            activity.blurSeekBar.setProgress(0);
+            AppState.adsEnabled = true;
+            activity.startActivityForResult(new Intent(activity, Gllerymores.class),300);
+        } else {
+            AppState.adsEnabled = false;
+            activity.blurMode = 0;
+            activity.blurSeekBar.setProgress(0);
+            // Blur is cleared before the resource is decoded. Both cache fields then share one
+            // bitmap, which is masked and shadowed before display.
+            activity.blurTextureResId = EffectTable.textureResIds[v.getId()];
+            AppState.cachedBitmapJ = BitmapFactory.decodeResource(activity.getResources(), activity.blurTextureResId);
+            AppState.cachedBitmapI = AppState.cachedBitmapJ;
+            activity.frameCanvasView.setTexture(activity.createShadowBitmap(activity.drawableToMask(new BitmapDrawable(activity.getResources(), AppState.cachedBitmapJ))));
+        }
+
+    }
+
+}

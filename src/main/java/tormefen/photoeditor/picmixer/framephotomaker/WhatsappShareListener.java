@@ -1,0 +1,41 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.view.View;
+import android.widget.Toast;
+
+class WhatsappShareListener implements View.OnClickListener {
+
+	/**
+	 * The activity.
+	 */
+	final Xpqetrasajv1 activity;
+
+	/**
+	 * Instantiates a new whatsapp share listener.
+	 *
+	 * @param activity
+	 *            the activity
+	 */
+	WhatsappShareListener(final Xpqetrasajv1 activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * On click.
+	 *
+	 * @param view
+	 *            the view
+	 */
+	@Override
+	public void onClick(final View view) {
+		try {
+			// Any exception from shareOnWhatsapp, not just a missing app, produces the same
+			// missing-app toast.
+			this.activity.shareOnWhatsapp("Photo Frame", this.activity.savedImage);
+		} catch (Exception e) {
+			Toast.makeText(this.activity.getApplicationContext(),
+					"Sorry!! Required Whatsapp Android Application.",
+					0).show();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdClosedListener extends AdListener {
+    final Pceinstacolgnames host;
+
+    AdClosedListener(Pceinstacolgnames theShareView){
+        host = theShareView;
+    }
+
+
+    /**
+     * Starts loading a new interstitial each time the current one is closed.
+     */
+    @Override
+    public void onAdClosed() {
+        host.loadInterstitialAd();
+    }
+}

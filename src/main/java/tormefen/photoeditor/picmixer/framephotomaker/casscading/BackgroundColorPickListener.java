@@ -1,0 +1,25 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    final Pceinstacolgnames host;
+
+    BackgroundColorPickListener(Pceinstacolgnames mainView) {
+        this.host = mainView;
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // The picked colour is stored in host.textColor and is applied as the view's background,
+        // not as its text colour.
+        host.textColor = color;
+        host.styledTextView.setBackgroundColor(color);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+
+    }
+}

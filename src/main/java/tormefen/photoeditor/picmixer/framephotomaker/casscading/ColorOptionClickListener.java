@@ -1,0 +1,20 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+class ColorOptionClickListener implements View.OnClickListener {
+    final Pcescrapbokcollagenams activity;
+
+    ColorOptionClickListener(Pcescrapbokcollagenams scrapbookCollageActivity) {
+        activity = scrapbookCollageActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the color option to the sticker adapter. Only the ToolIds value separates this
+        // listener from its siblings.
+        activity.stickerAdapter.onIndexSelected(ToolIds.COLOR);
+    }
+}

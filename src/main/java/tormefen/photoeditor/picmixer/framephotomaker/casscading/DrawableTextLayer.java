@@ -1,0 +1,80 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.text.StaticLayout;
+
+/**
+ * Sticker that draws a drawable and a StaticLayout text block, both under the sticker's own
+ * transform matrix.
+ */
+public class DrawableTextLayer extends Sticker {
+    private Drawable drawable;
+    private Rect bounds;
+    private StaticLayout layout;
+
+    /**
+     * Area in which the text is drawn
+     */
+    private Rect textArea;
+
+
+    @Override
+    public void draw(Canvas canvas) {
+
+        // Each pass saves and restores the canvas, so the text pass's translate never shifts the
+        // drawable and neither leaks to later drawing.
+        canvas.save();
+        canvas.concat(matrix);
+
+        // draw drawable
+        if (drawable != null) {
+            drawable.setBounds(bounds);
+            drawable.draw(canvas);
+        }
+        canvas.restore();
+
+        canvas.save();
+        Matrix totalMatrix = matrix;
+        canvas.concat(totalMatrix);
+
+        // draw text
+        if (textArea.width() == getDrawableWidth()) {
+            canvas.translate(0, getDrawableHeight() / 2 - layout.getHeight() / 2);
+        } else {
+            // Otherwise the text starts at the area's left edge and is centred vertically inside
+            // the area.
+            canvas.translate(textArea.left, textArea.top + textArea.height() / 2 - layout.getHeight() / 2);
+        }
+        layout.draw(canvas);
+        canvas.restore();
+
+    }
+
+    @Override
+    public int getDrawableWidth() {
+        // Requires a non-null drawable, unlike draw(), which checks.
+        return drawable.getIntrinsicWidth();
+    }
+
+    @Override
+    public int getDrawableHeight() {
+        return drawable.getIntrinsicHeight();
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        if (drawable != null) {
+            drawable = null;
+        }
+    }
+
+    @Override
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+}

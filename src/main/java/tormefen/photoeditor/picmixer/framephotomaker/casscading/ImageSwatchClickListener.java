@@ -1,0 +1,26 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * On a tap, reports the full-size drawable id found at this swatch's view id in
+ * ThumbnailBuilder.imageIds, not the index itself.
+ */
+class ImageSwatchClickListener implements View.OnClickListener {
+
+    private final OptionSelectListener callback;
+    private final ImageView view;
+
+    ImageSwatchClickListener(OptionSelectListener dimension, ImageView view) {
+        this.callback = dimension;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // send back the drawable resource id, not the index
+        int colorIndex = this.view.getId();
+        callback.onPageSelected(ThumbnailBuilder.imageIds[colorIndex]);
+    }
+}

@@ -1,0 +1,31 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+
+class KeyboardToggleListener implements View.OnClickListener {
+    final Pcecadnameacts activity;
+
+    KeyboardToggleListener(Pcecadnameacts activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Highlights only the keyboard tab and resets the other tab buttons. Open panels are not
+        // hidden here.
+        activity.keyboardButton.setBackgroundResource(R.color.backpintpaint);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.opacityButton.setBackgroundResource(R.drawable.nobtnselctors);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Toggles the soft keyboard: it is shown if hidden and hidden if shown.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+}

@@ -1,0 +1,19 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+class OptionTwoClickListener implements View.OnClickListener {
+    final Pcecadnameacts activity;
+
+    OptionTwoClickListener(Pcecadnameacts activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Swaps the image grid to the second set, and the grid redraws straight away.
+        activity.imageAdapter.setColors(ToolIds.secondImageSet);
+    }
+}

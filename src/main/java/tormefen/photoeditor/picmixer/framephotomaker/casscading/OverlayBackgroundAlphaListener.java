@@ -1,0 +1,27 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class OverlayBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
+    final Pcephotoeditornameca activity;
+
+    OverlayBackgroundAlphaListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
+        this.activity = xpyPhotoEditorActivity;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Progress is the alpha, expected within 0 to 255, over the RGB of the stored
+        // backgroundColor.
+        this.activity.textEditor.setBackgroundColor(Color.argb(i, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+    }
+}

@@ -1,0 +1,27 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class OverlayShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
+    final Pcephotoeditornameca activity;
+
+    OverlayShadowAlphaListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
+        this.activity = xpyPhotoEditorActivity;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Progress becomes the alpha over shadowColor's RGB. The 0.01 radius gives a near-hard
+        // shadow, offset 3 px left and 3 px down.
+        this.activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(i, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
+    }
+}

@@ -1,0 +1,783 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PathEffect;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.FileNotFoundException;
+
+import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
+import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajp1;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajx1;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajd1;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajo1;
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Builds the cascading frame screen. Five blurred copies of the photo are stacked as shrinking
+ * squares, the sharp photo sits in the middle, and a frame-clipped blurred copy with a colored
+ * glow goes in the square view. Stickers and text live on the StickerView, which is captured as a
+ * whole when saving.
+ */
+public class Pcecadnameacts extends Activity implements View.OnClickListener, OptionSelectListener {
+    static final String TAG = Pcecadnameacts.class.getSimpleName();
+
+    Xpqetrasajo1 textView;
+    private GridView stickerGrid;
+    Pceviewcsdingnam imageSeven;
+    private ImageView stickerImageOne;
+    private ImageView stickerImageTwo;
+    private ImageView stickerImageFive;
+    private ImageView stickerImageSeven;
+    private ImageView stickerImageEight;
+    private InterstitialAd interstitialAd;
+    private AdView topAdView;
+    private AdView dialogAdView;
+    ImageGridAdapter stickerAdapter;
+    ImageView imageOne;
+    ImageView imageTwo;
+    ImageView imageThree;
+    ImageView imageFour;
+    ImageView imageFive;
+    private SharedPreferences s_pre;
+    StickerView stickerView;
+    private View textureLayout;
+    private View stickerLayout;
+    private View styleLayout;
+    private SeekBar firstSeekBar;
+    private SeekBar secondSeekBar;
+    LoadingDialog loadingDialog;
+    int selectedTab;
+    private Dialog stickerDialog;
+    Dialog textDialog;
+    RelativeLayout imageSixLayout;
+    ViewGroup.LayoutParams paramsFive;
+    ViewGroup.LayoutParams paramsFour;
+    ViewGroup.LayoutParams paramsThree;
+    int backgroundColor;
+    int shadowColor;
+    GridView fontGrid;
+    FontListAdapter fontAdapter;
+    GridView colorGrid;
+    GridView backgroundGrid;
+    LinearLayout fontOptionsLayout;
+    LinearLayout styleOptionsLayout;
+    private SeekBar textAlphaSeekBar;
+    private SeekBar shadowAlphaSeekBar;
+    ShadowPaletteAdapter shadowPaletteAdapter;
+    ColorPaletteAdapter colorPaletteAdapter;
+    BackgroundPaletteAdapter backgroundPaletteAdapter;
+    GridView shadowGrid;
+    private RelativeLayout cascadingLayout;
+    ImageView imageTab;
+    ImageView styleTab;
+    ImageView alignTab;
+
+    ImageView colorTab;
+    ImageView backgroundTab;
+    ImageView shadowTab;
+    ImageView keyboardTab;
+    Bitmap thumbnailBitmap;
+    SharedPreferences.Editor editor;
+    ViewGroup.LayoutParams paramsSix;
+
+    ViewGroup.LayoutParams paramsSeven;
+    public static String imagePath;
+    ViewGroup.LayoutParams paramsTwo;
+    private Point displaySize;
+    int blurRadius;
+    String[] fontPaths;
+    private int outlineColor;
+    ImageView squareImageView;
+    int screenWidth;
+    private ViewGroup.LayoutParams paramsCascading;
+    int defaultStrokeWidth;
+    int frameResId;
+
+    /**
+     * Field defaults. screenWidth is replaced by the real display width in onCreate, and
+     * blurRadius starts at the same 25 that the second seek bar is set to.
+     */
+    public Pcecadnameacts() {
+        selectedTab = 1;
+        fontPaths = new String[]{"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
+                "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
+                "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf",
+                "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
+                "fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf",
+                "fonts/fnttxts11.otf", "fonts/fnttxts12.ttf",
+                "fonts/fnttxts13.ttf", "fonts/fnttxts14.otf",
+                "fonts/fnttxts15.ttf", "fonts/fnttxts16.ttf",
+                "fonts/fnttxts17.ttf", "fonts/fnttxts18.otf",
+                "fonts/fnttxts19.ttf", "fonts/fnttxts20.ttf",
+                "fonts/fnttxts21.ttf", "fonts/fnttxts22.ttf",
+                "fonts/fnttxts23.ttf", "fonts/fnttxts24.ttf",
+                "fonts/fnttxts25.otf", "fonts/fnttxts26.ttf",
+                "fonts/fnttxts27.ttf", "fonts/fnttxts28.ttf",
+                "fonts/fnttxts29.otf", "fonts/fnttxts30.otf",
+                "fonts/fnttxts31.ttf", "fonts/fnttxts32.ttf",
+                "fonts/fnttxts33.otf", "fonts/fnttxts34.otf",
+                "fonts/fnttxts35.ttf", "fonts/fnttxts36.ttf",
+                "fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf",
+                "fonts/fnttxts39.ttf"};
+        outlineColor = Color.WHITE;
+        screenWidth = 400;
+        defaultStrokeWidth = 5;
+        // Holds a drawable resource id, not an index. onPageSelected replaces it, and a newly
+        // picked photo is framed again with whatever frame was last chosen.
+        frameResId = R.drawable.whitenone;
+        blurRadius = 25;
+    }
+
+    @Override
+    @SuppressLint({"NewApi", "ClickableViewAccessibility"})
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.textmanactvity);
+        backgroundColor = 0;
+        shadowColor = 0;
+
+        // Mode 0 is MODE_PRIVATE.
+        s_pre = getSharedPreferences("myshare", 0);
+        editor = s_pre.edit();
+
+        // The flag must be set before the picker opens. onActivityResult finishes this screen only
+        // when a cancel arrives while the flag is still true, so only cancelling this first pick
+        // leaves the screen.
+        FrameUtils.enabledFlagV = true;
+        startActivityForResult(new Intent(Pcecadnameacts.this, Xpqetrasajd1.class), 300);
+        // "window" is the WINDOW_SERVICE name. The size found here caps the decode size of picked
+        // images.
+        Display localDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        displaySize = getScreenSize(localDisplay);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        // The listener is attached before the first load so it also sees events from that request.
+        interstitialAd.setAdListener(new AdCloseListener2(this));
+        loadInterstitialAd();
+        // Any failure while setting up the banner is swallowed, so the rest of onCreate still
+        // runs.
+        try {
+            if (FrameUtils.canShowAds(getApplicationContext())) {
+                topAdView = ((AdView) findViewById(R.id.mainLayout1));
+                AdRequest adr = new AdRequest.Builder()
+                        .addTestDevice("YOUR_TEST_DEVICE_ID")
+                        .tagForChildDirectedTreatment(true)
+                        .build();
+                topAdView.loadAd(adr);
+            } else {
+                topAdView = ((AdView) findViewById(R.id.mainLayout1));
+                // With ads off the banner is collapsed to zero height, and the view stays in the
+                // layout.
+                topAdView.getLayoutParams().height = 0;
+            }
+        } catch (Exception localException) {
+        }
+        stickerView = ((StickerView) findViewById(R.id.imgestickerview));
+        stickerView.setBackgroundColor(Color.WHITE);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
+        textureLayout = findViewById(R.id.textureinclude);
+        stickerLayout = findViewById(R.id.stickerincluder);
+        styleLayout = findViewById(R.id.styleincluder);
+        textureLayout.setVisibility(View.GONE);
+        stickerLayout.setVisibility(View.GONE);
+        styleLayout.setVisibility(View.GONE);
+        imageOne = ((ImageView) findViewById(R.id.Cascadingimgnumber1));
+        imageTwo = ((ImageView) findViewById(R.id.Cascadingimgnumber2));
+        imageThree = ((ImageView) findViewById(R.id.Cascadingimgnumber3));
+        imageFour = ((ImageView) findViewById(R.id.Cascadingimgnumber4));
+        imageFive = ((ImageView) findViewById(R.id.Cascadingimgnumber5));
+        imageSixLayout = ((RelativeLayout) findViewById(R.id.Cascadingimgnumber6));
+        cascadingLayout = ((RelativeLayout) findViewById(R.id.relativeviewcascading));
+        imageSeven = ((Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7));
+        squareImageView = ((ImageView) findViewById(R.id.cassimgviewinsqre));
+        // This reads whatever baseBitmap holds when the screen opens. The picker started above
+        // only delivers its image later, in onActivityResult, which rebuilds these bitmaps.
+        thumbnailBitmap = applyBlur(BitmapCache.baseBitmap, 25);
+        imageSeven.setOnTouchListener(new ConsumeTouchListener(this));
+        imageSeven.setOnTouchListener(new GestureTouchListener());
+        imageOne.setImageBitmap(thumbnailBitmap);
+        imageTwo.setImageBitmap(thumbnailBitmap);
+        imageThree.setImageBitmap(thumbnailBitmap);
+        imageFour.setImageBitmap(thumbnailBitmap);
+        imageFive.setImageBitmap(thumbnailBitmap);
+        imageSeven.setImageBitmap(BitmapCache.baseBitmap);
+        Display display = getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        screenWidth = size.x;
+        // Each cascading layer is a smaller square of the screen width
+        imageOne.getLayoutParams().width = this.screenWidth;
+        imageOne.getLayoutParams().height = this.screenWidth;
+        stickerView.getLayoutParams().width = this.screenWidth;
+        stickerView.getLayoutParams().height = this.screenWidth;
+        paramsTwo = imageTwo.getLayoutParams();
+        // Multiplying before dividing keeps the integer result close. For a 1080 px wide screen
+        // the layers are 1080, 972, 864, 756, 648, and 540 for the centre views.
+        paramsTwo.height = (90 * this.screenWidth / 100);
+        paramsTwo.width = (90 * this.screenWidth / 100);
+        paramsThree = imageThree.getLayoutParams();
+        paramsThree.height = (80 * this.screenWidth / 100);
+        paramsThree.width = (80 * this.screenWidth / 100);
+        paramsFour = imageFour.getLayoutParams();
+        paramsFour.height = (70 * this.screenWidth / 100);
+        paramsFour.width = (70 * this.screenWidth / 100);
+        paramsFive = imageFive.getLayoutParams();
+        paramsFive.height = (60 * this.screenWidth / 100);
+        paramsFive.width = (60 * this.screenWidth / 100);
+        paramsSeven = imageSeven.getLayoutParams();
+        paramsSeven.height = (50 * this.screenWidth / 100);
+        paramsSeven.width = (50 * this.screenWidth / 100);
+        paramsSix = imageSixLayout.getLayoutParams();
+        paramsSix.height = (50 * this.screenWidth / 100);
+        paramsSix.width = (50 * this.screenWidth / 100);
+        paramsCascading = cascadingLayout.getLayoutParams();
+        paramsCascading.height = (50 * this.screenWidth / 100);
+        paramsCascading.width = (50 * this.screenWidth / 100);
+        firstSeekBar = ((SeekBar) findViewById(R.id.firstcascadingskbar));
+        secondSeekBar = ((SeekBar) findViewById(R.id.secondskbarcadcading));
+        secondSeekBar.setProgress(25);
+        secondSeekBar.setOnSeekBarChangeListener(new FilterSeekListener(this));
+        firstSeekBar.setProgress(4);
+        firstSeekBar.setOnSeekBarChangeListener(new FrameSizeSeekListener(this));
+        stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
+        LinearLayout container1 = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
+        AppInfo.populateSecondFrameRow(this, container1, this, 20);
+        LinearLayout container2 = (LinearLayout) findViewById(R.id.liouterfrmas);
+        AppInfo.populateFrameRow(this, container2, this, 20);
+    }
+
+    @SuppressLint("NewApi")
+    private static Point getScreenSize(Display display) {
+        Point size = new Point();
+        try {
+            display.getSize(size);
+            return size;
+        } catch (NoSuchMethodError e) {
+            size.x = display.getWidth();
+            size.y = display.getHeight();
+        }
+        return size;
+    }
+
+    public Bitmap applyBlur(Bitmap bitmap, float radius) {
+        new BitmapBlur();
+        return BitmapBlur.blurBitmap(this, bitmap, radius);
+    }
+
+    @Override
+    @SuppressLint("InlinedApi")
+    public void onClick(View view) {
+        if (view.getId() == R.id.teturetouch) {
+            if (textureLayout.getVisibility() == View.VISIBLE) {
+                textureLayout.setVisibility(View.GONE);
+            } else {
+                textureLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
+                stickerLayout.setVisibility(View.GONE);
+                styleLayout.setVisibility(View.GONE);
+                textureLayout.setVisibility(View.VISIBLE);
+            }
+        } else if (view.getId() == R.id.stickertouch) {
+            if (stickerLayout.getVisibility() == View.VISIBLE) {
+                stickerLayout.setVisibility(View.GONE);
+            } else {
+                textureLayout.setVisibility(View.GONE);
+                styleLayout.setVisibility(View.GONE);
+                showStickerDialog();
+            }
+        } else if (view.getId() == R.id.textimgviewtouch) {
+            textureLayout.setVisibility(View.GONE);
+            stickerLayout.setVisibility(View.GONE);
+            showTextDialog();
+        } else if (view.getId() == R.id.savephototouch) {
+            try {
+                // The StickerView stays locked while the screen is away for saving. onRestart
+                // unlocks it when the user comes back.
+                stickerView.setLocked(true);
+                // The capture is kept in a static field because saveImage reads the bitmap from
+                // there rather than taking it as an argument.
+                FrameUtils.cachedBitmapF = captureStickerView();
+                saveImage();
+            } catch (Exception localException) {
+            }
+        } else if (view.getId() == R.id.effecttouch) {
+            textureLayout.setVisibility(View.GONE);
+            stickerLayout.setVisibility(View.GONE);
+            styleLayout.setVisibility(View.GONE);
+            Intent intent = new Intent(this, Xpoetrasajp1.class);
+            // The effect screen receives the current image path. Its result comes back under
+            // request 101 with the edited file in "savepath".
+            intent.putExtra("inputpath", imagePath);
+            FrameUtils.enabledFlagV = false;
+            startActivityForResult(intent, 101);
+        } else if (view.getId() == R.id.imgclickshape) {
+            if (styleLayout.getVisibility() == View.VISIBLE) {
+                styleLayout.setVisibility(View.GONE);
+            } else {
+                textureLayout.setVisibility(View.GONE);
+                stickerLayout.setVisibility(View.GONE);
+                styleLayout.setVisibility(View.VISIBLE);
+                styleLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf));
+            }
+        } else if (view.getId() == R.id.cloclickimgvw) {
+            textureLayout.setVisibility(View.GONE);
+            stickerLayout.setVisibility(View.GONE);
+            styleLayout.setVisibility(View.GONE);
+            // Clearing the flag first means cancelling this later pick keeps the screen open with
+            // the current photo.
+            FrameUtils.enabledFlagV = false;
+            startActivityForResult(new Intent(this, Xpqetrasajd1.class), 300);
+        }
+    }
+
+    public void saveImage() {
+        try {
+            if (false) {
+                throw new FileNotFoundException();
+            }
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.setMessage("Save Photo...");
+            loadingDialog.show();
+            saveBitmap(FrameUtils.cachedBitmapF);
+            return;
+        } catch (FileNotFoundException localFileNotFoundException) {
+            localFileNotFoundException.printStackTrace();
+        }
+    }
+
+    private void saveBitmap(Bitmap bitmap) {
+        new SaveImageTask(this, this, bitmap).execute(new Void[0]);
+    }
+
+    /**
+     * The capture uses the view's current size, so it matches what is on screen, stickers and text
+     * included.
+     */
+    private Bitmap captureStickerView() {
+        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        stickerView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The system back key and the on-screen back button share one handler, so both close
+        // panels before leaving.
+        handleBackPress();
+    }
+
+    public void onClickBack(View v) {
+        handleBackPress();
+    }
+
+    // Closes an open tool panel first, otherwise leaves the screen
+    private void handleBackPress() {
+        if (textureLayout.isShown()) {
+            textureLayout.setVisibility(View.GONE);
+        } else if (stickerLayout.isShown()) {
+            stickerLayout.setVisibility(View.GONE);
+        } else if (styleLayout.isShown()) {
+            styleLayout.setVisibility(View.GONE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onIndexSelected(int position) {
+        // Here the value is a color int, not a list position. It is kept so later frame changes
+        // draw their glow in the same color.
+        outlineColor = position;
+        // Only the glow is redrawn, on the clipped frame bitmap stored by setFrameImage. That
+        // bitmap must therefore exist before a color is chosen.
+        squareImageView.setImageBitmap(createOutline(BitmapCache.outlinedBitmap, position));
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Here the value is a drawable resource id that setFrameImage decodes directly.
+        frameResId = position;
+        setFrameImage(squareImageView, position, applyBlur(BitmapCache.baseBitmap, blurRadius));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int res, Intent data) {
+        // Leaves the screen when the first image pick is cancelled
+        if (res == 0 && FrameUtils.enabledFlagV) {
+            // After finish() the code still runs on. Since res is not -1, it reaches setResult(0)
+            // below.
+            FrameUtils.enabledFlagV = false;
+            finish();
+        }
+        // -1 is RESULT_OK. Any other result code reports a cancel to this screen's own caller.
+        if (res == -1) {
+            switch (requestCode) {
+                case 101:
+                    try {
+                        // A null data makes this throw. The catch below logs it, and the current
+                        // image stays in place.
+                        String path = data.getExtras().getString("savepath");
+                        if (path != null) {
+                            imagePath = path;
+                            BitmapCache.effectBitmap = BitmapLoader.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
+                            imageSeven.setImageBitmap(BitmapCache.effectBitmap);
+                        }
+                    } catch (Exception localException) {
+                        localException.printStackTrace();
+                    }
+                    break;
+                case 300:
+                    if (res == -1 && data != null && data.getStringExtra("path") != null) {
+                        imagePath = data.getStringExtra("path");
+                        // The photo is decoded no larger than the display. Every blurred layer and
+                        // the framed square are then rebuilt from it, so none keeps the old photo.
+                        BitmapCache.baseBitmap = BitmapLoader.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, data.getStringExtra("path"));
+                        imageSeven.setImageBitmap(BitmapCache.baseBitmap);
+                        thumbnailBitmap = applyBlur(BitmapCache.baseBitmap, 25);
+                        imageOne.setImageBitmap(thumbnailBitmap);
+                        imageTwo.setImageBitmap(thumbnailBitmap);
+                        imageThree.setImageBitmap(thumbnailBitmap);
+                        imageFour.setImageBitmap(thumbnailBitmap);
+                        imageFive.setImageBitmap(thumbnailBitmap);
+                        setFrameImage(squareImageView, frameResId, applyBlur(BitmapCache.baseBitmap, blurRadius));
+                    }
+                    break;
+            }
+        } else {
+            setResult(0);
+        }
+    }
+
+    // Clips the given bitmap to the shape of the frame resource
+    @SuppressLint("NewApi")
+    public void setFrameImage(ImageView imageView, int resourceId, Bitmap bitmap) {
+        // The photo is scaled to the frame bitmap's exact size so both line up pixel for pixel
+        // when drawn at 0,0.
+        Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
+        Bitmap outlineBitmap = Bitmap.createBitmap(imageBitmap.getWidth(), imageBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, imageBitmap.getWidth(), imageBitmap.getHeight(), true);
+        outlineBitmap.setHasAlpha(true);
+        Canvas canvas = new Canvas(outlineBitmap);
+        Paint maskPaint = new Paint();
+        maskPaint.setStrokeWidth(10.0F);
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
+        // The order matters. With DST_ATOP the result takes the frame's alpha and the photo's
+        // colors, so the photo ends up cut to the frame's shape. Swapping the two draws would cut
+        // the frame to the photo instead.
+        canvas.drawBitmap(scaledBitmap, 0.0F, 0.0F, null);
+        canvas.drawBitmap(imageBitmap, 0.0F, 0.0F, maskPaint);
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        Paint strokePaint = new Paint();
+        strokePaint.setColor(Color.WHITE);
+        strokePaint.setStrokeWidth(10.0F);
+        strokePaint.setDither(true);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeJoin(Paint.Join.ROUND);
+        strokePaint.setStrokeCap(Paint.Cap.ROUND);
+        strokePaint.setPathEffect(new PathEffect());
+        strokePaint.setAntiAlias(true);
+        new Canvas(outlineBitmap).drawBitmap(outlineBitmap, 0.0F, 0.0F, strokePaint);
+        imageView.setImageBitmap(createOutline(outlineBitmap, outlineColor));
+        // The clipped bitmap is stored without its glow so onIndexSelected can recolor it without
+        // stacking glows.
+        BitmapCache.outlinedBitmap = outlineBitmap;
+    }
+
+    // Draws a blurred colored glow around the opaque area of the bitmap
+    public Bitmap createOutline(Bitmap bitmap, int color) {
+        Bitmap outlineBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(outlineBitmap);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        Paint strokePaint = new Paint();
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(8.0F);
+        strokePaint.setColor(color);
+        // The blur makes extractAlpha return a mask larger than the source. offsetArray receives
+        // the negative offsets that center the mask around the opaque area.
+        strokePaint.setMaskFilter(new BlurMaskFilter(8.0F, BlurMaskFilter.Blur.NORMAL));
+        int[] offsetArray = new int[2];
+        Bitmap alphaBitmap = bitmap.extractAlpha(strokePaint, offsetArray);
+        Paint fillPaint = new Paint();
+        fillPaint.setStyle(Paint.Style.STROKE);
+        fillPaint.setStrokeWidth(8.0F);
+        fillPaint.setColor(color);
+        // The extracted bitmap is alpha only, so it is drawn in the paint's color. Glow that falls
+        // beyond the original bounds is cut off because the output keeps the input's size.
+        canvas.drawBitmap(alphaBitmap, offsetArray[0], offsetArray[1], fillPaint);
+        alphaBitmap.recycle();
+        // The source is drawn last so it sits on top of its own glow.
+        canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
+        return outlineBitmap;
+    }
+
+    @SuppressLint("NewApi")
+    private void showTextDialog() {
+        textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        textDialog.setContentView(R.layout.loadxasdh1);
+        textDialog.setCancelable(true);
+        textDialog.setCanceledOnTouchOutside(true);
+        textDialog.show();
+        ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
+                .getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2D);
+        imageTab = ((ImageView) textDialog.findViewById(R.id.imcviersd));
+        styleTab = ((ImageView) textDialog.findViewById(R.id.stylersds));
+        colorTab = ((ImageView) textDialog.findViewById(R.id.colotxts));
+        backgroundTab = ((ImageView) textDialog.findViewById(R.id.backcoltxts));
+        shadowTab = ((ImageView) textDialog.findViewById(R.id.shodicolors));
+        alignTab = ((ImageView) textDialog.findViewById(R.id.txtliersd));
+        keyboardTab = ((ImageView) textDialog.findViewById(R.id.colookays));
+        textView = ((Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr));
+        fontGrid = ((GridView) textDialog.findViewById(R.id.gritxtsd));
+        shadowGrid = ((GridView) textDialog.findViewById(R.id.colotgrids));
+        colorGrid = ((GridView) textDialog.findViewById(R.id.gricolors));
+        backgroundGrid = ((GridView) textDialog.findViewById(R.id.gridoldf));
+        fontOptionsLayout = ((LinearLayout) textDialog.findViewById(R.id.linkabkers));
+        styleOptionsLayout = ((LinearLayout) textDialog.findViewById(R.id.bolerods));
+        textAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.sekbropcitys));
+        shadowAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.shreolsdf));
+        // 17 is Gravity.CENTER, which centers the text on both axes.
+        textView.setGravity(17);
+        textAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+        shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowColorListener2(this));
+        keyboardTab.setOnClickListener(new OkButtonListener(this));
+        backgroundTab.setOnClickListener(new BackgroundTabClickListener(this));
+        shadowTab.setOnClickListener(new ColorTabClickListener(this));
+        alignTab.setOnClickListener(new AlignmentToggleListener(this));
+        colorTab.setOnClickListener(new ShadowTabClickListener(this));
+        styleTab.setOnClickListener(new FontTabClickListener(this));
+        imageTab.setOnClickListener(new KeyboardToggleListener(this));
+        InputMethodManager imm =
+                (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        // SHOW_FORCED opens the keyboard as soon as the text dialog appears.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(
+                Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static Bitmap viewToBitmap(View view) {
+        Bitmap bitmap;
+        // A view that has not been measured yet is measured and laid out at the origin before
+        // drawing. Otherwise its current bounds are reused, and its width and height must be above
+        // zero for createBitmap.
+        if (view.getMeasuredHeight() <= 0) {
+            view.measure(-2, -2);
+            bitmap = Bitmap.createBitmap(
+                    view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            view.draw(canvas);
+        } else {
+            bitmap = Bitmap.createBitmap(
+                    view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            view.draw(canvas);
+        }
+        return bitmap;
+    }
+
+    @Override
+    public void onModeSelected(int index) {
+        // The index is a drawable resource id from the sticker grid. stickerDialog must already
+        // have been created by showStickerDialog.
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), index);
+        stickerView.addSticker(new DrawableSticker(drawable));
+        if (stickerDialog.isShowing()) {
+            stickerDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onColorSelected(int value) {
+        // This color value opens the custom color picker instead of being applied. -65536 is
+        // opaque red, the picker's starting color.
+        if (Color.parseColor("#123123") == value) {
+            new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener3(this)).show();
+        } else {
+            textView.setTextColor(value);
+        }
+    }
+
+    @Override
+    public void onAlphaChanged(int alpha) {
+        // Despite the parameter name, a full color int arrives here. One value opens the picker,
+        // another clears the background to transparent, and any other value is used as is.
+        if (Color.parseColor("#f2f1f0") == alpha) {
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener3(this)).show();
+        } else if (Color.parseColor("#123123") == alpha) {
+            backgroundColor = 0;
+            textView.setBackgroundColor(0);
+        } else {
+            backgroundColor = alpha;
+            textView.setBackgroundColor(alpha);
+        }
+        // The alpha slider is set back to 255 after every choice, including clearing.
+        textAlphaSeekBar.setProgress(255);
+    }
+
+    @Override
+    public void onShadowChanged(int shadowColor) {
+        if (Color.parseColor("#f2f1f0") == shadowColor) {
+            new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener3(this)).show();
+        } else if (Color.parseColor("#123123") == shadowColor) {
+            this.shadowColor = 0;
+            // A radius of exactly 0 would remove the shadow layer from the paint. 0.01 keeps a
+            // hard shadow offset 3 px left and 3 px down.
+            textView.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
+        } else {
+            this.shadowColor = shadowColor;
+            textView.setShadowLayer(0.01F, -3.0F, 3.0F, shadowColor);
+        }
+        shadowAlphaSeekBar.setProgress(255);
+    }
+
+    @Override
+    public void onValueSelected(Object fontIndex) {
+        // The value is treated as an asset path. createFromAsset throws when no asset exists at
+        // that path.
+        Typeface tf = Typeface.createFromAsset(getAssets(), fontIndex.toString());
+        textView.setTypeface(tf);
+    }
+
+    private void showStickerDialog() {
+        stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        stickerDialog.setContentView(R.layout.loadasdv1);
+        stickerDialog.setCancelable(true);
+        stickerDialog.setCanceledOnTouchOutside(true);
+        // The banner is loaded or collapsed the same way as the one on the main screen, but
+        // without a catch around it.
+        if (FrameUtils.canShowAds(getApplicationContext())) {
+            dialogAdView = ((AdView) stickerDialog.findViewById(R.id.mainLayout1));
+            AdRequest adr = new AdRequest.Builder()
+                    .addTestDevice("YOUR_TEST_DEVICE_ID")
+                    .tagForChildDirectedTreatment(true)
+                    .build();
+            dialogAdView.loadAd(adr);
+        } else {
+            dialogAdView = ((AdView) stickerDialog.findViewById(R.id.mainLayout1));
+            dialogAdView.getLayoutParams().height = 0;
+        }
+        stickerGrid = ((GridView) stickerDialog.findViewById(R.id.gristickers));
+        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.stickerIds, this);
+        stickerGrid.setAdapter(stickerAdapter);
+        stickerImageOne = ((ImageView) stickerDialog.findViewById(R.id.imgstcka1));
+        stickerImageEight = ((ImageView) stickerDialog.findViewById(R.id.imgstcka8));
+        stickerImageTwo = ((ImageView) stickerDialog.findViewById(R.id.imgstcka2));
+        stickerImageFive = ((ImageView) stickerDialog.findViewById(R.id.imgstcka5));
+        stickerImageSeven = ((ImageView) stickerDialog.findViewById(R.id.imgstcka7));
+        stickerImageOne.setOnClickListener(new OptionOneClickListener(this));
+        stickerImageEight.setOnClickListener(new OptionTwoClickListener(this));
+        stickerImageTwo.setOnClickListener(new OptionThreeClickListener(this));
+        stickerImageFive.setOnClickListener(new OptionFourClickListener(this));
+        stickerImageSeven.setOnClickListener(new EffectClickListener(this));
+        stickerDialog.show();
+    }
+
+    final void showInterstitialAd() {
+        // Show only a fully loaded ad. Otherwise a load is requested so a later call has one
+        // ready.
+        if ((interstitialAd != null) && (interstitialAd.isLoaded())) {
+            interstitialAd.show();
+        } else {
+            loadInterstitialAd();
+        }
+    }
+
+    final void loadInterstitialAd() {
+        // A new request is skipped while a loaded ad is still waiting to be shown.
+        if (!interstitialAd.isLoaded()) {
+            AdRequest adr = new AdRequest.Builder()
+                    .tagForChildDirectedTreatment(true)
+                    .build();
+            interstitialAd.loadAd(adr);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Both ad views can be null. dialogAdView exists only after the sticker dialog has been
+        // opened once, and topAdView stays null if its setup failed.
+        if (topAdView != null) {
+            topAdView.pause();
+        }
+        if (dialogAdView != null) {
+            dialogAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // Ads resume after the activity does, mirroring the pause above, which runs before
+        // super.onPause.
+        super.onResume();
+        if (dialogAdView != null) {
+            dialogAdView.resume();
+        }
+        if (topAdView != null) {
+            topAdView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialogAdView != null) {
+            dialogAdView.destroy();
+        }
+        if (topAdView != null) {
+            topAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (stickerView != null) {
+            stickerView.setLocked(false);
+        }
+    }
+}

@@ -1,0 +1,829 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PathEffect;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuff.Mode;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajp1;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajx1;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajd1;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajo1;
+import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
+import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
+import tormefen.photoeditor.picmixer.framephotomaker.StickerResources;
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
+public class Pceinstacolgnames extends Activity implements View.OnClickListener,
+		OptionSelectListener {
+	
+	int textColor,shadowColor;
+	
+	
+	static final String TAG = Pceinstacolgnames.class.getSimpleName();
+	private SeekBar alphaSeekBar;
+	private SeekBar shadowSeekBar;
+	ShadowPaletteAdapter stylePresetAdapter;
+	ColorPaletteAdapter shadowPresetAdapter;
+	BackgroundPaletteAdapter borderAdapter;
+	/**
+	 * Asset lookup is case-sensitive, so the mixed-case extensions must match the file names
+	 * exactly.
+	 */
+	String[] fontPaths = { "fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
+			"fonts/fnttxts03.TTF", "fonts/fnttxts04.otf", "fonts/fnttxts05.ttf",
+			"fonts/fnttxts06.otf", "fonts/fnttxts07.TTF", "fonts/fnttxts08.ttf",
+			"fonts/fnttxts09.ttf", "fonts/fnttxts10.ttf", "fonts/fnttxts11.otf",
+			"fonts/fnttxts12.ttf", "fonts/fnttxts13.ttf", "fonts/fnttxts14.otf",
+			"fonts/fnttxts15.ttf", "fonts/fnttxts16.ttf", "fonts/fnttxts17.ttf",
+			"fonts/fnttxts18.otf", "fonts/fnttxts19.ttf", "fonts/fnttxts20.ttf",
+			"fonts/fnttxts21.ttf", "fonts/fnttxts22.ttf", "fonts/fnttxts23.ttf",
+			"fonts/fnttxts24.ttf", "fonts/fnttxts25.otf", "fonts/fnttxts26.ttf",
+			"fonts/fnttxts27.ttf", "fonts/fnttxts28.ttf", "fonts/fnttxts29.otf",
+			"fonts/fnttxts30.otf", "fonts/fnttxts31.ttf", "fonts/fnttxts32.ttf",
+			"fonts/fnttxts33.otf", "fonts/fnttxts34.otf", "fonts/fnttxts35.ttf",
+			"fonts/fnttxts36.ttf", "fonts/fnttxts37.ttf", "fonts/fnttxts38.ttf",
+			"fonts/fnttxts39.ttf" };
+	
+	private Point screenSize;
+	
+	private View textureLayout,stickerLayout,styleLayout;
+	private Pcecollageinstasqure collageView;
+	private SharedPreferences prefs;
+	SharedPreferences.Editor prefsEditor;
+	
+	private GridView stickerGrid;
+	private Dialog stickerDialog;
+	ImageGridAdapter stickerAdapter;
+	
+	
+	private ImageView stickerSlot1,stickerSlot8,stickerSlot2,stickerSlot5,stickerSlot7;
+	
+	private SeekBar blurSeekBar;
+	
+	private InterstitialAd interstitialAd;
+	private AdView adView,adview2;
+	
+	ImageView previewImage;
+	
+	Bitmap blurredBitmap;
+	
+	ImageView imagePreview;
+	
+	private int selectedStrokeColor = Color.WHITE; // default stroke color
+	
+	public static String imagePath;
+	
+	private int canvasSize=400;
+
+	int sampleSize = 1;
+	
+	ImageView imageTab, styleTab, colorTab, backgroundTab, shadowTab,
+	textTab, okButton;
+	
+	Dialog textDialog;
+	Xpqetrasajo1 styledTextView;
+	GridView fontGrid, styleGrid,colorGrid, colorPaletteGrid;
+	LinearLayout  colorRow, shadowRow;
+	
+	
+	
+
+	FontListAdapter paletteAdapter;
+	
+	
+	
+	int strokeResId = R.drawable.whitenone;
+	
+	
+	int blurRadius = 25;
+
+	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.extracollaegmm);
+		
+		textColor=0;
+		shadowColor=0;
+		
+		prefs = getSharedPreferences("myshare", 0);
+		prefsEditor = prefs.edit();
+
+		// Set before the initial picker launch so that onActivityResult treats a cancel as leaving
+		// the editor.
+		FrameUtils.enabledFlagV = true;
+		final Intent intent = new Intent(Pceinstacolgnames.this,
+				Xpqetrasajd1.class);
+		startActivityForResult(intent, 300);
+
+		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
+				.getDefaultDisplay();
+		screenSize = getDisplaySize(display);
+		
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		interstitialAd.setAdListener(new AdClosedListener(this));
+		loadInterstitialAd();
+		
+		try {
+			if (FrameUtils.isOnline(getApplicationContext())) {
+				adView = (AdView) findViewById(R.id.mainLayout1);
+				AdRequest adRequest = new AdRequest.Builder()
+						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+						.tagForChildDirectedTreatment(true).build();
+				adView.loadAd(adRequest);
+			} else {
+				adView = (AdView) findViewById(R.id.mainLayout1);
+				// With no connection the banner is collapsed to zero height instead of being left
+				// empty.
+				adView.getLayoutParams().height = 0;
+			}
+		} catch (Exception ex) {
+
+		}
+		
+		stickerView = (StickerView) findViewById(R.id.imgestickerview);
+		stickerView.setBackgroundColor(Color.WHITE);
+		stickerView.setLocked(false);
+		stickerView.setConstrained(true);
+		
+		textureLayout = findViewById(R.id.textureinclude);
+		stickerLayout = findViewById(R.id.stickerincluder);
+		styleLayout = findViewById(R.id.styleincluder);
+		
+		textureLayout.setVisibility(View.GONE);
+		stickerLayout.setVisibility(View.GONE);
+		styleLayout.setVisibility(View.GONE);
+		
+		previewImage = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+		
+		collageView = (Pcecollageinstasqure) findViewById(R.id.Cascadingimgnumber7);
+		imagePreview = (ImageView) findViewById(R.id.cassimgviewinsqre);
+		blurredBitmap = blurBitmap(BitmapCache.baseBitmap, 25.0f);
+		
+		// A view keeps only one OnTouchListener, so the next call replaces this one and only
+		// GestureTouchListener receives touches.
+		collageView.setOnTouchListener(new NoOpTouchListener(this));
+		collageView.setOnTouchListener(new GestureTouchListener());
+
+		previewImage.setImageBitmap(blurredBitmap);
+		collageView.setImageBitmap(BitmapCache.baseBitmap);
+
+		// The preview and sticker area are made square with the screen width as the side length,
+		// replacing the default 400.
+		Display disp = getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		disp.getSize(size);
+		canvasSize = size.x;
+		
+		previewImage.getLayoutParams().width = canvasSize;
+		previewImage.getLayoutParams().height = canvasSize;
+		stickerView.getLayoutParams().width = canvasSize;
+		stickerView.getLayoutParams().height = canvasSize;
+		blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+		// Starts at 25, matching blurRadius and the 25 used for the initial blur.
+		blurSeekBar.setProgress(25);
+		blurSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+		
+		stickerView.setOnStickerOperationListener(new StickerLogListener(this));
+		
+		LinearLayout li = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
+		ThumbnailBuilder.populateImages(this,li,this,20);
+		LinearLayout li2 = (LinearLayout) findViewById(R.id.liouterfrmas);
+		ThumbnailBuilder.populateColors(this,li2,this,20);
+		
+	}
+
+	@SuppressLint("NewApi")
+	private static Point getDisplaySize(final Display display) {
+		final Point point = new Point();
+		try {
+			display.getSize(point);
+		} catch (java.lang.NoSuchMethodError ignore) { 
+			point.x = display.getWidth();
+			point.y = display.getHeight();
+		}
+		return point;
+	}
+	
+	public Bitmap blurBitmap(Bitmap bitmap, float radious) {
+		BitmapBlur bb = new BitmapBlur();
+		return BitmapBlur.blurBitmap(this, bitmap, radious);
+
+	}
+	
+	@SuppressLint("InlinedApi")
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.teturetouch) {
+			
+			
+			// Opening any of the three panels hides the other two, so at most one is visible.
+			// Tapping the open panel's tab closes it.
+			if(textureLayout.getVisibility() == View.VISIBLE){
+				textureLayout.setVisibility(View.GONE);
+			}else{
+				textureLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
+				        R.anim.fotoanimf));
+				stickerLayout.setVisibility(View.GONE);
+				styleLayout.setVisibility(View.GONE);
+				textureLayout.setVisibility(View.VISIBLE);
+			}
+		}else if (v.getId() == R.id.stickertouch) {
+			if(stickerLayout.getVisibility() == View.VISIBLE){
+				stickerLayout.setVisibility(View.GONE);
+			}else{
+				textureLayout.setVisibility(View.GONE);
+				styleLayout.setVisibility(View.GONE);
+				showStickerPicker();
+			}
+		}else if (v.getId() == R.id.textimgviewtouch) {
+			textureLayout.setVisibility(View.GONE);
+			stickerLayout.setVisibility(View.GONE);
+			styleLayout.setVisibility(View.GONE);
+			showTextEditor();
+		} else if (v.getId() == R.id.savephototouch) {
+			try {
+				
+				// Locked while the view is captured for saving. onRestart unlocks it when the user
+				// comes back.
+				stickerView.setLocked(true);
+				Bitmap bm = captureStickerView();
+				// saveImage reads this field, so it must be set first.
+				FrameUtils.cachedBitmapF = bm;
+				
+				saveImage();
+
+			} catch (Exception ex) {
+
+			}
+
+		} else if (v.getId() == R.id.effecttouch) {
+			textureLayout.setVisibility(View.GONE);
+			stickerLayout.setVisibility(View.GONE);
+			styleLayout.setVisibility(View.GONE);
+			// Result code 101 returns the edited file under "savepath".
+			Intent i = new Intent(this, Xpoetrasajp1.class);
+			i.putExtra("inputpath", imagePath);
+			
+			// Cleared so that cancelling the effects screen does not close this one.
+			FrameUtils.enabledFlagV = false;
+			startActivityForResult(i, 101);
+		} else if (v.getId() == R.id.imgclickshape) {
+			
+		   if(styleLayout.getVisibility() == View.VISIBLE){
+			   styleLayout.setVisibility(View.GONE);
+		   }else{
+			   textureLayout.setVisibility(View.GONE);
+			   stickerLayout.setVisibility(View.GONE);
+			   styleLayout.setVisibility(View.VISIBLE);
+			   styleLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
+				        R.anim.fotoanimf));
+		   }
+			
+			
+		}
+		else if (v.getId() == R.id.cloclickimgvw) {
+		textureLayout.setVisibility(View.GONE);
+		stickerLayout.setVisibility(View.GONE);
+		styleLayout.setVisibility(View.GONE);
+		// Cleared for the same reason. Only the picker launched from onCreate may close the editor
+		// on cancel.
+		FrameUtils.enabledFlagV = false;
+		final Intent intent = new Intent(Pceinstacolgnames.this,
+				Xpqetrasajd1.class);
+		startActivityForResult(intent, 300);
+
+		}
+	}
+	
+	
+	/**
+	 * The view must already be laid out. A zero width or height makes createBitmap throw, which
+	 * onClick swallows.
+	 */
+	private Bitmap captureStickerView() {
+        Bitmap bitmap = Bitmap.createBitmap(
+                stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        stickerView.draw(canvas);
+        return bitmap;
+    }
+	
+	@Override
+	public void onBackPressed(){
+		handleBackPress();
+	}
+	
+	public void onClickBack(View v) {
+		handleBackPress();
+	}
+
+	/**
+	 * Closes the open panel, or leaves the screen when none is open.
+	 */
+	private void handleBackPress() {
+		if ( textureLayout.isShown())
+			textureLayout.setVisibility(View.GONE);
+		else if (stickerLayout.isShown())
+			stickerLayout.setVisibility(View.GONE);
+		else if (styleLayout.isShown())
+			styleLayout.setVisibility(View.GONE);
+		else
+			super.onBackPressed();
+	}
+	
+	
+	@Override
+	public void onIndexSelected(int index) {
+		// The value is used directly as an ARGB colour for the outline, not as a list index.
+		this.selectedStrokeColor = index;
+		imagePreview.setImageBitmap(strokeBitmap(BitmapCache.strokedBitmap, selectedStrokeColor));
+	}
+	
+	@Override
+	public void onPageSelected(int position) {
+		// The value is treated as a drawable resource id for the stroke mask.
+		strokeResId = position;
+		applyStroke(imagePreview, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
+		// Cancelling the first photo picker, launched from onCreate while enabledFlagV is true,
+		// closes this screen because no base image exists yet. The effects and re-pick launches
+		// clear the flag first, so cancelling those keeps the editor open.
+		if (resultCode == RESULT_CANCELED
+				&& FrameUtils.enabledFlagV == true) {
+			FrameUtils.enabledFlagV = false;
+			finish();
+		}
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
+			case 101:
+				try {
+					String path = data.getExtras().getString(
+							"savepath");
+					if (path != null) {
+
+						imagePath = path;
+						// The decode is bounded by the screen size to keep the bitmap small.
+						BitmapCache.savedBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x,
+								screenSize.y, true, null, imagePath);
+						collageView.setImageBitmap(BitmapCache.savedBitmap);
+					}
+				} catch (Exception ex) {
+					ex.printStackTrace();
+				}
+				break;
+			 // This case has no break and falls through into default, which only breaks.
+			 case 300: {
+				 if ((resultCode == RESULT_OK)) {
+					 if(data != null && data.getStringExtra("path") != null) {
+						 imagePath = data.getStringExtra("path");
+						 // A new base image rebuilds the blurred background and the stroke preview
+						 // from it.
+						 BitmapCache.baseBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x,
+								 screenSize.y, true, null, data.getStringExtra("path"));
+						 collageView.setImageBitmap(BitmapCache.baseBitmap);
+							blurredBitmap = blurBitmap(BitmapCache.baseBitmap, 25.0f);
+							previewImage.setImageBitmap(blurredBitmap);
+							applyStroke(imagePreview, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
+						 
+					 }
+				 }
+			}
+			default:
+				break;
+			}
+
+		} else
+			setResult(RESULT_CANCELED);
+	}
+	
+	
+	/**
+	 * The stroke drawable sets the output size. The blurred source is scaled to that size, and the
+	 * drawable acts as a mask over it.
+	 */
+	@SuppressLint("NewApi")
+	public void applyStroke(ImageView imageviewForStroke, int strokeResId, Bitmap srcBitmap) {
+		// the stroke resource sets the size on which the stroke will be applied.
+		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), strokeResId);
+		Bitmap bitmapStroke = Bitmap.createBitmap(bitmap.getWidth(),
+				bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bitmapBlur = Bitmap.createScaledBitmap(srcBitmap, bitmap.getWidth(), bitmap.getHeight(), true);
+		
+
+		bitmapStroke.setHasAlpha(true);
+
+		// draw the blurred image
+		Canvas cv = new Canvas(bitmapStroke);
+		
+		Paint paint = new Paint();
+		paint.setStrokeWidth(10);
+		// With DST_ATOP and the mask drawn as source over the blur, the result takes the mask's
+		// alpha and the blur's colour. This clips the blur to the mask shape.
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
+		
+		cv.drawBitmap(bitmapBlur, 0, 0, null);
+		
+		cv.drawBitmap(bitmap, 0, 0, paint);
+
+		// a paint to erase the stroke with clear color
+		paint.setXfermode(new PorterDuffXfermode(Mode.CLEAR));
+		Paint p2 = new Paint();
+		p2.setColor(Color.WHITE);
+
+		// drawing the white mask, make sure to have a transparent area
+		p2.setStrokeWidth(10); // size of stroke
+		p2.setDither(true);
+		p2.setStyle(Paint.Style.STROKE);
+		p2.setStrokeJoin(Paint.Join.ROUND);
+		p2.setStrokeCap(Paint.Cap.ROUND);
+		p2.setPathEffect(new PathEffect());
+		p2.setAntiAlias(true);
+
+		// draw the stroke
+		Canvas cv2 = new Canvas(bitmapStroke);
+		cv2.drawBitmap(bitmapStroke, 0, 0, p2);
+
+		imageviewForStroke.setImageBitmap(strokeBitmap(bitmapStroke, selectedStrokeColor));
+		// Cached so that a colour change in onIndexSelected can re-outline it without rebuilding
+		// the mask.
+		BitmapCache.strokedBitmap = bitmapStroke;
+		
+	}
+	
+	/**
+	 * Returns a bitmap the same size as src, with a blurred outline in the given colour behind
+	 * src. Glow that falls outside src's bounds is cut off.
+	 */
+	public Bitmap strokeBitmap(Bitmap src, int color) {
+		Bitmap dest = Bitmap.createBitmap(src.getWidth(), src.getHeight(),
+				Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(dest);
+		canvas.drawColor(Color.TRANSPARENT, Mode.CLEAR);
+
+		Paint paintBlurMask = new Paint();
+		paintBlurMask.setStyle(Paint.Style.STROKE);
+		paintBlurMask.setStrokeWidth(8); // set stroke size here
+		paintBlurMask.setColor(color);
+
+		BlurMaskFilter filter = new BlurMaskFilter(8, BlurMaskFilter.Blur.NORMAL); // set blur
+		paintBlurMask.setMaskFilter(filter);
+
+		int[] offsetXY = new int[2];
+		// The alpha-only bitmap grows by the blur, so offsetXY comes back negative and places it
+		// back under src.
+		Bitmap alphaOnly = src.extractAlpha(paintBlurMask, offsetXY); // your stroke size and blur size here too.
+		Paint paint = new Paint();
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setStrokeWidth(8);
+		paint.setColor(color);
+
+		canvas.drawBitmap(alphaOnly, offsetXY[0], offsetXY[1], paint);
+		alphaOnly.recycle();
+
+		// src is drawn last, so the coloured outline shows only around its opaque shape.
+		canvas.drawBitmap(src, 0.0f, 0.0f, null);
+
+		return dest;
+	}
+	
+	@SuppressLint("NewApi")
+	private void showTextEditor() {
+		textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		textDialog.setContentView(R.layout.loadxasdh1);
+		textDialog.setCancelable(true);
+		textDialog.setCanceledOnTouchOutside(true);
+		textDialog.show();
+		RelativeLayout rootLayout = (RelativeLayout) textDialog
+				.findViewById(R.id.colfnots);
+		// The panel takes a fixed share of the screen height, for example 1920 / 2.2 = 872 px
+		// after truncation.
+		rootLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+		
+		imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
+		styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);
+		colorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
+		backgroundTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+		shadowTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
+		textTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
+		okButton = (ImageView) textDialog.findViewById(R.id.colookays);
+		
+		styledTextView = (Xpqetrasajo1) textDialog
+				.findViewById(R.id.shoeditr);
+		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
+		colorPaletteGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+		colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+		styleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+		colorRow = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
+		shadowRow = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		
+		alphaSeekBar = (SeekBar)textDialog.findViewById(R.id.sekbropcitys);
+		shadowSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);
+		
+		styledTextView.setGravity(Gravity.CENTER);
+		
+		alphaSeekBar
+				.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
+		shadowSeekBar
+				.setOnSeekBarChangeListener(new TextShadowAlphaListener(this));
+		
+		okButton.setOnClickListener(new TextConfirmClickListener(this));
+		
+		backgroundTab.setOnClickListener(new PrimaryTabClickListener(this));
+		shadowTab.setOnClickListener(new SecondaryTabClickListener(this));
+		textTab.setOnClickListener(new TextAlignToggleListener(this));
+		colorTab.setOnClickListener(new ShowSecondTabListener(this));
+		styleTab.setOnClickListener(new ShowThirdTabListener(this));
+		imageTab.setOnClickListener(new ShowKeyboardListener(this));
+		
+		InputMethodManager imm = (InputMethodManager)getSystemService(
+			    Context.INPUT_METHOD_SERVICE);
+			// Forces the keyboard up as soon as the text dialog opens.
+			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+			    InputMethodManager.HIDE_IMPLICIT_ONLY);
+	}
+
+	public static void hideKeyboard(Context context, View view) {
+		InputMethodManager imm = (InputMethodManager)context.getSystemService(context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+	}
+	
+	public static Bitmap viewToBitmap(View view) {
+		Bitmap returnedBitmap;
+		
+		// A view that was never measured is measured and laid out at the origin, so that it has a
+		// size to draw. Otherwise its current bounds are used.
+		if (view.getMeasuredHeight() <= 0) {
+			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT);
+			returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
+					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(returnedBitmap);
+			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+			view.draw(canvas);
+		} else {
+			returnedBitmap = Bitmap.createBitmap(view.getWidth(),
+					view.getHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(returnedBitmap);
+			view.layout(view.getLeft(), view.getTop(), view.getRight(),
+					view.getBottom());
+			view.draw(canvas);
+		}
+		
+		return returnedBitmap;
+	}
+	
+	@Override
+	public void onModeSelected(int modeRes) {
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), modeRes);
+		stickerView.addSticker(new DrawableSticker(drawable));
+		
+		if (stickerDialog.isShowing())
+			stickerDialog.dismiss();
+		
+	}
+
+	@Override
+	public void onColorSelected(int color) {
+		
+		// this preset color opens the color picker
+		if (Color.parseColor("#123123") == color) {
+			
+			new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true,
+					new TextColorPickListener(this)).show();
+		} else {
+			styledTextView.setTextColor(color);
+		}
+	}
+	
+	
+
+	@Override
+	public void onAlphaChanged(int color) {
+		
+		// This preset opens a colour picker instead of being applied, and "#123123" clears the
+		// background.
+		if (Color.parseColor("#f2f1f0") == color) {
+			
+			new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener(
+					this)).show();
+			
+		} else if (Color.parseColor("#123123") == color) {
+			
+			// textColor holds the chosen text background colour, with 0 meaning none.
+			textColor=0;
+			styledTextView.setBackgroundColor(Color.TRANSPARENT);
+		} else {
+			textColor=color;
+			styledTextView.setBackgroundColor(color);
+		}
+		// Each new background choice starts fully opaque, so the alpha bar is reset to its top
+		// value.
+		alphaSeekBar.setProgress(255);
+	}
+
+	@Override
+	public void onShadowChanged(int color) {
+		// Uses the same presets as the background: "#f2f1f0" opens the picker and "#123123"
+		// removes the shadow.
+		if (Color.parseColor("#f2f1f0") == color) {
+			
+			new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener(
+					this)).show();
+			
+		} else if (Color.parseColor("#123123") == color) {
+			
+			shadowColor=0;
+			// A 0.01 radius gives an almost hard shadow, offset 3 px to the left and 3 px down.
+			styledTextView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
+		} else {
+			shadowColor=color;
+			styledTextView.setShadowLayer(0.01f, -3, 3, color);
+		}
+		shadowSeekBar.setProgress(255);
+	}
+		
+		StickerView stickerView;
+	@Override
+	public void onValueSelected(Object fontPath) {
+		// The value is an asset path such as "fonts/fnttxts01.ttf". createFromAsset throws if no
+		// such asset exists.
+		Typeface type = Typeface.createFromAsset(getAssets(),
+				fontPath.toString());
+		styledTextView.setTypeface(type);
+	}
+	
+	private void showStickerPicker() {
+		stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		stickerDialog.setContentView(R.layout.loadasdv1);
+		stickerDialog.setCancelable(true);
+		stickerDialog.setCanceledOnTouchOutside(true);
+		
+		if (FrameUtils.isOnline(getApplicationContext())) {
+			adview2 = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+					.tagForChildDirectedTreatment(true).build();
+			adview2.loadAd(adRequest);
+		} else {
+			adview2 = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			adview2.getLayoutParams().height = 0;
+		}
+		
+		
+		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+		
+		stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1,
+				StickerResources.stickerIds, this);
+		
+		stickerGrid.setAdapter(stickerAdapter);
+		
+		stickerSlot1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
+		stickerSlot8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
+		stickerSlot2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
+		stickerSlot5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
+		stickerSlot7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+		
+		stickerSlot1.setOnClickListener(new StyleOneClickListener(this));
+		stickerSlot8.setOnClickListener(new StyleTwoClickListener(this));
+		stickerSlot2.setOnClickListener(new StyleThreeClickListener(this));
+		stickerSlot5.setOnClickListener(new StyleFourClickListener(this));
+		stickerSlot7.setOnClickListener(new StyleFiveClickListener(this));
+		
+		stickerDialog.show();
+	}
+	
+	private void saveBitmapAsync(Bitmap bm) {
+		SavePhotoTask task = new SavePhotoTask(this, this, bm);
+		task.execute();
+	}
+	
+	/**
+	 * If the ad is not ready, a load is started so that a later call can show it.
+	 */
+	final void showInterstitialAd() {
+		if (interstitialAd != null && interstitialAd.isLoaded())
+			interstitialAd.show();
+		else
+			loadInterstitialAd();
+	}
+	
+	final void loadInterstitialAd() {
+		// Skips a new request while a loaded ad is still waiting to be shown.
+		if (!interstitialAd.isLoaded()) {
+			// Create ad request.
+			AdRequest adRequest = new AdRequest.Builder()
+			.tagForChildDirectedTreatment(true)
+			.build();
+ 
+			// Begin loading your interstitial.
+			interstitialAd.loadAd(adRequest);
+		}
+	}
+
+	@Override
+	public void onPause() {
+		
+		// Ad views are paused before super.onPause and resumed after super.onResume, and both may
+		// be null.
+		if (adView != null) {
+			adView.pause();
+		}
+		if (adview2 != null) {
+			adview2.pause();
+		}
+		
+		super.onPause();
+	}
+ 
+	@Override
+	public void onResume() {
+		super.onResume();
+		
+		if (adView != null) {
+			adView.resume();
+		}
+		if (adview2 != null) {
+			adview2.resume();
+		}
+		
+	}
+ 
+	@Override
+	public void onDestroy() {
+		
+		if (adView != null) {
+			adView.destroy();
+		}
+		if (adview2 != null) {
+			adview2.destroy();
+		}
+		
+		super.onDestroy();
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if(stickerView != null) {
+			stickerView.setLocked(false);
+		}
+	}
+	
+LoadingDialog saveDialog;
+	
+	/**
+	 * The dialog is shown before the background save starts, and the save works on
+	 * FrameUtils.cachedBitmapF.
+	 */
+	public void saveImage() {
+		
+		saveDialog = new LoadingDialog(this);
+		saveDialog.setMessage("Save Photo...");
+		saveDialog.show();
+		
+		saveBitmapAsync(FrameUtils.cachedBitmapF);
+	}
+
+}

@@ -1,0 +1,19 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+class PresetOneClickListener implements View.OnClickListener {
+    final Pcephotoeditornameca activity;
+
+    PresetOneClickListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
+        this.activity = xpyPhotoEditorActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Replaces the whole list in stickerAdapter with the PRESET_ONE set.
+        this.activity.stickerAdapter.setItems(ToolIds.PRESET_ONE);
+    }
+}

@@ -1,0 +1,163 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import tormefen.photoeditor.picmixer.framephotomaker.AppState;
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajv1;
+import tormefen.photoeditor.picmixer.framephotomaker.filter.ImageSaver;
+
+/**
+ * Saves the edited bitmap off the UI thread. Then, on the UI thread, it reports the result, stores
+ * the saved path in preferences and opens Xpqetrasajv1.
+ */
+public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
+
+    final Pcephotoeditornameca activity;
+    private int width;
+    private int height;
+    private boolean saved;
+    private Context context;
+
+    /**
+     * Remembers the size of the bitmap to be saved and caches the bitmap itself.
+     */
+    public SaveCollageTask(Pcephotoeditornameca photoEditorActivity, Context context, Bitmap bitmap) {
+        activity = photoEditorActivity;
+        this.context = context;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        // The bitmap is passed through shared AppState rather than a field, so constructing
+        // another task before this one finishes replaces it.
+        AppState.cachedBitmap = bitmap;
+    }
+
+    protected void onPreExecute() {
+      /*
+       * this method is called on the ui thread before the background thread
+       * executes.
+       */
+        super.onPreExecute();
+
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+      /*
+       * this is the lengthy operation that you need to run off the UI thread
+       * in order to keep the UI responsive
+       */
+        return saveCollage(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        onSaveFinished(result);
+    }
+
+    protected Void saveCollage(Void... params) {
+        // Nothing is saved when the bitmap has no size
+        if (width == 0 || height == 0) {
+            return null;
+        }
+
+        // Trimming happens before the watermark is applied. The width and height passed below are
+        // still the sizes taken in the constructor, not the trimmed size.
+        AppState.cachedBitmap = trimTransparentBorders(AppState.cachedBitmap);
+        // The name is the app name plus the current time in milliseconds, so two saves in the same
+        // millisecond get the same name.
+        AppState.savedFileName = context.getString(R.string.app_name) +
+                "_" + Calendar.getInstance().getTimeInMillis();
+
+        // Do the saving
+        saved = ImageSaver.saveBitmap(
+                activity.getApplicationContext(),
+                AppState.applyWatermark(AppState.cachedBitmap,
+                        BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)),
+                width,
+                height,
+                AppState.savedFileName);
+        return null;
+
+    }
+
+
+    protected void onSaveFinished(Void result) {
+        // The dialog may not have been created, so it is dismissed only when it is set.
+        if(activity.saveDialog != null)
+            activity.saveDialog.dismiss();
+        if (saved) {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, "Save photo in your Creations", 0).show();
+            AppState.shareMode = 2;
+            activity.prefsEditor.putInt("sharecollage", 2);
+            // This path is assembled here independently of ImageSaver. Any change to where
+            // ImageSaver writes files has to be mirrored in this string.
+            activity.prefsEditor.putString("path",
+                    Environment.getExternalStorageDirectory() + "/dcim/"
+                            + AppState.folderName + "/" + AppState.savedFileName + ".PNG".toString());
+            // commit writes synchronously, so the values are stored before the next activity
+            // starts.
+            activity.prefsEditor.commit();
+            Intent galleryIntent = new Intent(context, Xpqetrasajv1.class);
+            context.startActivity(galleryIntent);
+            activity.showAdThenContinue();
+        } else {
+            Toast.makeText(context, "Save Failed", 0).show();
+        }
+
+        super.onPostExecute(result);
+    }
+
+    /**
+     * Returns the region spanning every non-zero pixel. For example, content from x 10 to 49 and y
+     * 5 to 24 gives a 39 by 19 crop at (10, 5). If no pixel is found, or the span is zero in
+     * either direction, the bitmap comes back unchanged.
+     */
+    private Bitmap trimTransparentBorders(Bitmap src) {
+        int minX = src.getWidth();
+        int minY = src.getHeight();
+        int maxX = 0, maxY = 0;
+        int c;
+        int width, height;
+        // This reads one pixel per call across the whole bitmap, so the cost grows with width
+        // times height.
+        for (int x = 0; x < src.getWidth(); x++) {
+            for (int y = 0; y < src.getHeight(); y++) {
+                c = src.getPixel(x, y);
+                // Only the value 0 counts as empty. A pixel with zero alpha but non-zero color
+                // bits still counts as content.
+                if (c != 0) {
+                    if (minY > y) {
+                        minY = y;
+                    }
+                    if (maxY < y) {
+                        maxY = y;
+                    }
+                    if (minX > x) {
+                        minX = x;
+                    }
+                    if (maxX < x) {
+                        maxX = x;
+                    }
+                }
+            }
+        }
+        width = maxX - minX;
+        height = maxY - minY;
+        if (width > 0 && height > 0) {
+            return Bitmap.createBitmap(src, minX, minY, width, height);
+        } else {
+            return src;
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+/**
+ * Shadow tab click: highlights shadowTab, shows styleGrid and shadowRow, and hides the other
+ * panels.
+ */
+class SecondaryTabClickListener implements View.OnClickListener
+{
+    final Pceinstacolgnames activity;
+
+    SecondaryTabClickListener(Pceinstacolgnames textEditorActivity)
+    {
+        this.activity = textEditorActivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Every tab is reset on each click, so exactly one tab stays marked.
+        this.activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowTab.setBackgroundResource(R.color.backpintpaint);
+        this.activity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        Pceinstacolgnames.hideKeyboard(this.activity, this.activity.styledTextView);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorPaletteGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.styleGrid.setVisibility(View.VISIBLE);
+        this.activity.colorRow.setVisibility(View.GONE);
+        this.activity.shadowRow.setVisibility(View.VISIBLE);
+        // A new adapter is built on every click and stored in borderAdapter before styleGrid uses
+        // it.
+        this.activity.borderAdapter = new BackgroundPaletteAdapter(this.activity, R.layout.loadxasdc1, ToolIds.DEFAULT_TYPE,this.activity);
+        this.activity.styleGrid.setAdapter(this.activity.borderAdapter);
+    }
+}

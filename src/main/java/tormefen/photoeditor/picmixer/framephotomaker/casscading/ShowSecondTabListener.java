@@ -1,0 +1,49 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+class ShowSecondTabListener implements View.OnClickListener {
+
+    final Pceinstacolgnames host;
+
+    ShowSecondTabListener(Pceinstacolgnames theShareView)
+    {
+        host = theShareView;
+    }
+
+
+    /**
+     * Switches to the palette panel. It highlights colorTab, hides the keyboard, and leaves
+     * colorPaletteGrid as the only visible panel.
+     */
+    @Override
+    public void onClick(View view) {
+        host.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.colorTab.setBackgroundResource(R.color.backpintpaint);
+        host.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+
+        Pceinstacolgnames.hideKeyboard(host, host.styledTextView);
+
+        host.fontGrid.setVisibility(View.GONE);
+        host.colorPaletteGrid.setVisibility(View.VISIBLE);
+
+        host.colorGrid.setVisibility(View.GONE);
+        host.styleGrid.setVisibility(View.GONE);
+        host.colorRow.setVisibility(View.GONE);
+        host.shadowRow.setVisibility(View.GONE);
+
+
+
+        // A new adapter is built on every tap, so the grid always reflects the current
+        // ToolIds.paletteItems instead of reusing an earlier adapter.
+        host.stylePresetAdapter = new ShadowPaletteAdapter(host, R.layout.loadxasdc1, ToolIds.paletteItems,host);
+        host.colorPaletteGrid.setAdapter(host.stylePresetAdapter);
+    }
+}

@@ -1,0 +1,47 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+
+class ShowThirdTabListener implements View.OnClickListener {
+
+    final Pceinstacolgnames host;
+
+    ShowThirdTabListener(Pceinstacolgnames theShareView)
+    {
+        host = theShareView;
+    }
+
+
+    /**
+     * Switches to the font panel. It highlights styleTab, hides the keyboard, and leaves fontGrid
+     * as the only visible panel.
+     */
+    @Override
+    public void onClick(View view) {
+
+        host.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.styleTab.setBackgroundResource(R.color.backpintpaint);
+        host.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+
+        Pceinstacolgnames.hideKeyboard(host, host.styledTextView);
+
+        host.fontGrid.setVisibility(View.VISIBLE);
+        host.colorPaletteGrid.setVisibility(View.GONE);
+
+        host.colorGrid.setVisibility(View.GONE);
+        host.styleGrid.setVisibility(View.GONE);
+        host.colorRow.setVisibility(View.GONE);
+        host.shadowRow.setVisibility(View.GONE);
+
+
+        // A new adapter is created on each tap from host.fontPaths as it is at that moment.
+        host.paletteAdapter = new FontListAdapter(host, R.layout.loadasdz1, host.fontPaths,host);
+        host.fontGrid.setAdapter(host.paletteAdapter);
+    }
+}

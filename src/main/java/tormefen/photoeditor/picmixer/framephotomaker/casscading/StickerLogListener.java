@@ -1,0 +1,54 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.util.Log;
+
+/**
+ * Sticker callbacks for the text editor screen. Every event is logged, and only a click does
+ * anything more.
+ */
+class StickerLogListener implements StickerEventListener2
+{
+    final Pceinstacolgnames activity;
+
+    StickerLogListener(Pceinstacolgnames textEditorActivity)
+    {
+        this.activity = textEditorActivity;
+    }
+
+    @Override
+    public void onStickerClicked(Sticker sticker) {
+        // Only text stickers are refreshed on click. Other sticker kinds are logged and left as
+        // they are.
+        if (sticker instanceof TextSticker) {
+            this.activity.stickerView.updateSticker(sticker);
+            // Redraws the view so the updated sticker shows at once.
+            this.activity.stickerView.invalidate();
+        }
+        Log.d(Pceinstacolgnames.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker sticker) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
+        Log.d(Pceinstacolgnames.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onDoubleTapped(Sticker sticker) {
+        Log.d(Pceinstacolgnames.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+}

@@ -1,0 +1,22 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+/**
+ * Swaps the sticker list to ToolIds.styleSetFour. host.stickerAdapter must be set before this can
+ * fire.
+ */
+class StyleFourClickListener implements View.OnClickListener {
+    final Pceinstacolgnames host;
+
+    StyleFourClickListener(Pceinstacolgnames mainView) {
+        this.host = mainView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        host.stickerAdapter.setItems(ToolIds.styleSetFour);
+    }
+}

@@ -1,0 +1,22 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+/**
+ * Swaps the sticker list to ToolIds.styleSetThree. host.stickerAdapter must be set before this can
+ * fire.
+ */
+class StyleThreeClickListener implements View.OnClickListener {
+    final Pceinstacolgnames host;
+
+    StyleThreeClickListener(Pceinstacolgnames mainView) {
+        this.host = mainView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        host.stickerAdapter.setItems(ToolIds.styleSetThree);
+    }
+}

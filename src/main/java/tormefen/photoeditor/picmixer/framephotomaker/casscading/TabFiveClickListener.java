@@ -1,0 +1,44 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+
+/**
+ * Highlights the background-color button, but the panel it reveals is the font grid, loaded from
+ * fontPaths.
+ */
+class TabFiveClickListener implements View.OnClickListener {
+    final Pcescrapbokcollagenams activity;
+
+
+    TabFiveClickListener(Pcescrapbokcollagenams scrapbookCollageActivity) {
+        activity = scrapbookCollageActivity;
+    }
+
+    public void onClick(View v) {
+        // All buttons are reset first so only this one remains highlighted.
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
+
+        Pcescrapbokcollagenams.hideKeyboard(activity, activity.textPreview);
+
+        activity.fontGrid.setVisibility(View.VISIBLE);
+        activity.colorStripGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.recentColorGrid.setVisibility(View.GONE);
+        activity.linkLayout.setVisibility(View.GONE);
+        activity.boldLayout.setVisibility(View.GONE);
+
+        // The adapter is built from activity.fontPaths at click time, so the grid reflects that
+        // list as it stands on each click.
+        activity.fontAdapter = new FontListAdapter(
+                activity, R.layout.loadasdz1, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(activity.fontAdapter);
+    }
+}

@@ -1,0 +1,47 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.view.View;
+
+import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+
+/**
+ * Selects the shadow-color button on the scrapbook screen. It hides the keyboard, shows only the
+ * color strip grid, and gives that grid a new ShadowPaletteAdapter.
+ */
+class TabFourClickListener implements View.OnClickListener {
+    final Pcescrapbokcollagenams activity;
+
+
+    TabFourClickListener(Pcescrapbokcollagenams scrapbookCollageActivity) {
+        activity = scrapbookCollageActivity;
+    }
+
+    public void onClick(View v) {
+        // All seven buttons are reset so that exactly one stays highlighted.
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
+
+        Pcescrapbokcollagenams.hideKeyboard(activity, activity.textPreview);
+
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorStripGrid.setVisibility(View.VISIBLE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.recentColorGrid.setVisibility(View.GONE);
+        activity.linkLayout.setVisibility(View.GONE);
+        activity.boldLayout.setVisibility(View.GONE);
+
+        // The adapter is stored in textureAdapter and replaced on every click.
+        activity.textureAdapter = new ShadowPaletteAdapter(
+                activity,
+                R.layout.loadxasdc1,
+                ToolIds.PALETTE_TAG,
+                activity);
+        activity.colorStripGrid.setAdapter(activity.textureAdapter);
+    }
+}

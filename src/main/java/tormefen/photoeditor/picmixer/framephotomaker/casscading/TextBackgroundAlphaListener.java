@@ -1,0 +1,32 @@
+package tormefen.photoeditor.picmixer.framephotomaker.casscading;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener
+{
+    final Pceinstacolgnames activity;
+
+    TextBackgroundAlphaListener(Pceinstacolgnames textEditorActivity)
+    {
+        this.activity = textEditorActivity;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar)
+    {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar)
+    {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z)
+    {
+        // Progress is used as the alpha, so it must stay within 0 to 255. The RGB is taken from
+        // textColor, not from a separate background color.
+        this.activity.styledTextView.setBackgroundColor(Color.argb(i, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
+    }
+}

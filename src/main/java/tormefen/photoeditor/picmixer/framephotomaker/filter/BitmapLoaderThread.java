@@ -1,0 +1,56 @@
+package tormefen.photoeditor.picmixer.framephotomaker.filter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import java.lang.ref.WeakReference;
+
+import tormefen.photoeditor.picmixer.framephotomaker.effects.FilterType;
+
+/**
+ * Worker that pops requests, filters them, caches each bitmap weakly and posts it to the UI
+ * thread.
+ */
+class BitmapLoaderThread extends Thread {
+    final FilteredImageLoader loader;
+
+    BitmapLoaderThread(FilteredImageLoader filteredImageLoader) {
+        this.loader = filteredImageLoader;
+    }
+
+    public void run() {
+        while (true) {
+            try {
+                // Waits for a notify on the stack; the second check covers waking while it is
+                // still empty.
+                if (this.loader.queue.requests.size() == 0) {
+                    synchronized (this.loader.queue.requests) {
+                        this.loader.queue.requests.wait();
+                    }
+                }
+                if (this.loader.queue.requests.size() != 0) {
+                    LoadRequest loadRequest;
+                    synchronized (this.loader.queue.requests) {
+                        loadRequest = (LoadRequest) this.loader.queue.requests.pop();
+                    }
+                    Bitmap applyFilter = this.loader.applyFilter(loadRequest.key, loadRequest.path);
+                    this.loader.bitmapCache.put(loadRequest.key, new WeakReference(applyFilter));
+                    // The tag holds the filter the view now wants, so a stale request still fills
+                    // the cache but is not shown.
+                    if (((FilterType) loadRequest.imageView.getTag()).equals(loadRequest.key)) {
+                        ((Activity) loadRequest.imageView.getContext()).runOnUiThread(new ImageDisplayTask(this.loader, applyFilter, loadRequest.imageView, loadRequest.placeholderView));
+                    }
+                }
+                if (Thread.interrupted()) {
+                    return;
+                }
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+                System.gc();
+                return;
+            } catch (InterruptedException unused) {
+                return;
+            }
+        }
+    }
+}
