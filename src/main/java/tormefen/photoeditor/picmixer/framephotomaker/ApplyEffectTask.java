@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,15 +11,15 @@ import tormefen.photoeditor.picmixer.framephotomaker.effects.FilterType;
  * Runs one filter off the UI thread while a progress dialog is showing.
  */
 class ApplyEffectTask extends AsyncTask<FilterType, Object, Object> {
-    private ProgressDialogHelper progressDialog;
-    final FilterActivity activity;
+    private LoadingDialog progressDialog;
+    final fitersXpoetrasajp1 activity;
 
-    ApplyEffectTask(FilterActivity this$0) {
+    ApplyEffectTask(fitersXpoetrasajp1 this$0) {
         this.activity = this$0;
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new ProgressDialogHelper(this.activity);
+        this.progressDialog = new LoadingDialog(this.activity);
         this.progressDialog.setMessage("Loading Photo Effect...");
         this.progressDialog.show();
     }

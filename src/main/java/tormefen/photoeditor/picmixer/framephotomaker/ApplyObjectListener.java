@@ -8,10 +8,10 @@ import android.view.View;
  */
 class ApplyObjectListener implements View.OnClickListener {
     private final Dialog dialog;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
     private final Object item;
 
-    ApplyObjectListener(PhotoEditorActivity activity, Object item, Dialog dialog) {
+    ApplyObjectListener(PhotoFrameEditorActivity activity, Object item, Dialog dialog) {
         this.activity = activity;
         this.item = item;
         this.dialog = dialog;

@@ -3,9 +3,9 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    BackgroundColorPickListener(Xptropldfvbm1 activity) {
+    BackgroundColorPickListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

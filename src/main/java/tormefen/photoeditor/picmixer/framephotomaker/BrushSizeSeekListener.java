@@ -3,9 +3,9 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import android.widget.SeekBar;
 
 class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    BrushSizeSeekListener(Xptropldfvbm1 activity) {
+    BrushSizeSeekListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

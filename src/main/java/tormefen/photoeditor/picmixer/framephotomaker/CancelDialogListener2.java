@@ -8,9 +8,9 @@ import android.view.View;
  */
 class CancelDialogListener2 implements View.OnClickListener {
     private final Dialog dialog;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    CancelDialogListener2(PhotoEditorActivity activity, Dialog dialog) {
+    CancelDialogListener2(PhotoFrameEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -9,13 +9,13 @@ class CollageActionListener implements View.OnClickListener {
     /**
      * The activity.
      */
-    final Xpqetrasajv1 activity;
+    final CreationsActivity activity;
     /**
      * Instantiates a new collage action listener.
      *
      * @param activity the activity
      */
-    CollageActionListener(final Xpqetrasajv1 activity) {
+    CollageActionListener(final CreationsActivity activity) {
         this.activity = activity;
     }
     /**

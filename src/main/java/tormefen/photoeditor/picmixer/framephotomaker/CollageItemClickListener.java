@@ -18,10 +18,10 @@ class CollageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
         activity.collageIds = EffectTable.collageIds;
-        Intent intent = new Intent(activity, PhotoEditorActivity.class);
+        Intent intent = new Intent(activity, PhotoFrameEditorActivity.class);
         intent.putExtra("PHOTO_TYPE", 20);
         intent.putExtra("COLLAGE", activity.collageIds[position]);
-        // CLEAR_TOP closes activities above an existing PhotoEditorActivity instead of stacking a
+        // CLEAR_TOP closes activities above an existing PhotoFrameEditorActivity instead of stacking a
         // second one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 
-import tormefen.photoeditor.picmixer.framephotomaker.config.DisplayConstants;
+import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -30,13 +30,13 @@ class ColorFillListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
 
         final int selectedColor = color;
-        // The fill is a square with DisplayConstants.size pixels per side, at 4 bytes per pixel in
+        // The fill is a square with DisplayConstants.screenWidth pixels per side, at 4 bytes per pixel in
         // ARGB_8888.
-        AppState.cachedBitmapJ = Bitmap.createBitmap(DisplayConstants.size, DisplayConstants.size, Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.cachedBitmapJ).drawColor(selectedColor);
-        AppState.adsEnabled = true;
+        FrameUtils.cachedBitmapJ = Bitmap.createBitmap(DisplayConstants.screenWidth, DisplayConstants.screenWidth, Bitmap.Config.ARGB_8888);
+        new Canvas(FrameUtils.cachedBitmapJ).drawColor(selectedColor);
+        FrameUtils.adsEnabled = true;
         // Both cache fields point at the same bitmap object.
-        AppState.cachedBitmapI = AppState.cachedBitmapJ;
-        parent.activity.frameCanvasView.setTexture(parent.activity.createShadowBitmap(parent.activity.drawableToMask(new BitmapDrawable(parent.activity.getResources(), AppState.cachedBitmapJ))));
+        FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
+        parent.activity.frameCanvasView.setTexture(parent.activity.createShadowBitmap(parent.activity.drawableToMask(new BitmapDrawable(parent.activity.getResources(), FrameUtils.cachedBitmapJ))));
     }
 }

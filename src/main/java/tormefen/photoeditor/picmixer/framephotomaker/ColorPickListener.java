@@ -2,9 +2,9 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPickListener implements yuku.ambilwarna.i {
+class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final PhotoFrameEditorActivity owner;
     private final SharedPreferences prefs;
@@ -15,7 +15,7 @@ class ColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // With secondColor set, the value is only stored as color_2 and the canvas draw color
         // stays unchanged.
         if (this.owner.secondColor) {
@@ -34,6 +34,6 @@ class ColorPickListener implements yuku.ambilwarna.i {
      * Does nothing, so neither prefs nor the canvas change on this path.
      */
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

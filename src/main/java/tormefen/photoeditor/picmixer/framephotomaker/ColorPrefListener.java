@@ -9,9 +9,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final SharedPreferences preferences;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    ColorPrefListener(PhotoEditorActivity activity, SharedPreferences preferences) {
+    ColorPrefListener(PhotoFrameEditorActivity activity, SharedPreferences preferences) {
         this.activity = activity;
         this.preferences = preferences;
     }

@@ -11,7 +11,7 @@ class DismissDialogListenerC implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajs1 activity;
+	final HomeActivity activity;
 	/**
 	 * The dialog.
 	 */
@@ -25,7 +25,7 @@ class DismissDialogListenerC implements View.OnClickListener {
 	 * @param dialog
 	 *            the dialog
 	 */
-	DismissDialogListenerC(final Xpqetrasajs1 activity,
+	DismissDialogListenerC(final HomeActivity activity,
 			final Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;

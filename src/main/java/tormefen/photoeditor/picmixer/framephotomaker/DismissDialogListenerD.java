@@ -11,7 +11,7 @@ class DismissDialogListenerD implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajs1 activity;
+	final HomeActivity activity;
 	/**
 	 * The dialog.
 	 */
@@ -25,7 +25,7 @@ class DismissDialogListenerD implements View.OnClickListener {
 	 * @param dialog
 	 *            the dialog
 	 */
-	DismissDialogListenerD(final Xpqetrasajs1 activity,
+	DismissDialogListenerD(final HomeActivity activity,
 			final Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;

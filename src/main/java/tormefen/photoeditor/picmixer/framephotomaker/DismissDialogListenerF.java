@@ -12,7 +12,7 @@ class DismissDialogListenerF implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajs1 activity;
+	final HomeActivity activity;
 
 	/**
 	 * The dialog.
@@ -27,7 +27,7 @@ class DismissDialogListenerF implements View.OnClickListener {
 	 * @param dialog
 	 *            the dialog
 	 */
-	DismissDialogListenerF(final Xpqetrasajs1 activity,
+	DismissDialogListenerF(final HomeActivity activity,
 			final Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;

@@ -11,7 +11,7 @@ class DismissDialogListenerI implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajv1 activity;
+	final CreationsActivity activity;
 	/**
 	 * The dialog.
 	 */
@@ -25,7 +25,7 @@ class DismissDialogListenerI implements View.OnClickListener {
 	 * @param dialog
 	 *            the dialog
 	 */
-	DismissDialogListenerI(final Xpqetrasajv1 activity,
+	DismissDialogListenerI(final CreationsActivity activity,
 			final Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;

@@ -12,7 +12,7 @@ class DismissDialogListenerJ implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajv1 activity;
+	final CreationsActivity activity;
 
 	/**
 	 * The dialog.
@@ -27,7 +27,7 @@ class DismissDialogListenerJ implements View.OnClickListener {
 	 * @param dialog
 	 *            the dialog
 	 */
-	DismissDialogListenerJ(final Xpqetrasajv1 activity,
+	DismissDialogListenerJ(final CreationsActivity activity,
 			final Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;

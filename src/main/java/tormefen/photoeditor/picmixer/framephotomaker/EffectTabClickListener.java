@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 class EffectTabClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
     private final LinearLayout panelTabParent;
 
-    EffectTabClickListener(Xptropldfvbm1 activity, LinearLayout layout) {
+    EffectTabClickListener(PhotoFrameEditorActivity activity, LinearLayout layout) {
         editor = activity;
         panelTabParent = layout;
     }
@@ -24,7 +24,7 @@ class EffectTabClickListener implements View.OnClickListener {
         editor.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboardFor(editor, editor.textCanvasView);
+        PhotoFrameEditorActivity.hideKeyboardFor(editor, editor.textCanvasView);
         // Only fontGrid stays visible; a fresh adapter over fontAssetPaths is built on every
         // click, using its own item layout.
         editor.fontGrid.setVisibility(View.VISIBLE);

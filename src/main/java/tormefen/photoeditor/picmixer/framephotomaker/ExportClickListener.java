@@ -13,9 +13,9 @@ import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
 class ExportClickListener implements View.OnClickListener {
     private final Object item;
     private final Dialog dialog;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    ExportClickListener(PhotoEditorActivity activity, Dialog dialog, Object item) {
+    ExportClickListener(PhotoFrameEditorActivity activity, Dialog dialog, Object item) {
         this.activity = activity;
 
         this.dialog = dialog;
@@ -35,7 +35,7 @@ class ExportClickListener implements View.OnClickListener {
 
             // When decoding returns null, nothing is saved and nothing is shown.
             if (activity.workingBitmap != null) {
-                new SaveBitmapTask(activity, PhotoEditorActivity.flipBitmap(activity.workingBitmap, PhotoMode.Aaadis)).execute(activity.savedPath);
+                new SaveBitmapTask(activity, PhotoFrameEditorActivity.flipBitmap(activity.workingBitmap, PhotoMode.Aaadis)).execute(activity.savedPath);
             }
 
         } catch (Exception e) {

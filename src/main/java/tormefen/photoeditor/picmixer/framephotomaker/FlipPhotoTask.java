@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -34,13 +36,13 @@ class FlipPhotoTask extends AsyncTask {
 
     protected void onPreExecute() {
         // Stored on the owner because FlipSaveTask dismisses it, not this task.
-        this.owner.progressDialog = new ColorHelper(this.owner);
+        this.owner.progressDialog = new LoadingDialog(this.owner);
         this.owner.progressDialog.setMessage("Flip Photo...");
         this.owner.progressDialog.show();
     }
 
     protected Bitmap saveBitmapToFile(String... urls) {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
+        File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/temp");
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!dir.exists()) {
             dir.mkdirs();

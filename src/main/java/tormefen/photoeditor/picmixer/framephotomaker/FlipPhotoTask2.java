@@ -10,9 +10,9 @@ import android.widget.Toast;
  */
 class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     private final String path;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    FlipPhotoTask2(PhotoEditorActivity activity, String path) {
+    FlipPhotoTask2(PhotoFrameEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }

@@ -3,9 +3,9 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import android.view.View;
 
 class FocusLostListener implements View.OnFocusChangeListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    FocusLostListener(Xptropldfvbm1 activity) {
+    FocusLostListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

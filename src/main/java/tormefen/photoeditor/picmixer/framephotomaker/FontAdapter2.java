@@ -1,6 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
 import android.annotation.SuppressLint;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
 
 /**
  * One row for each font asset path; tapping a row reports that path.
@@ -18,7 +18,7 @@ public class FontAdapter2 extends BaseAdapter {
     public static String prefix = "a";
     Context context;
     OnToolChangeListener listener;
-    private com.a.a.b.d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private int itemSize;
     private String[] fontPaths;
 
@@ -30,7 +30,7 @@ public class FontAdapter2 extends BaseAdapter {
         this.listener = listener;
         this.itemSize = itemSize;
         this.fontPaths = fontPaths;
-        this.displayOptions = new f_2().b(R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount() {

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 class FontTabClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
     private final LinearLayout panelTabParent;
 
-    FontTabClickListener(Xptropldfvbm1 activity, LinearLayout layout) {
+    FontTabClickListener(PhotoFrameEditorActivity activity, LinearLayout layout) {
         editor = activity;
         panelTabParent = layout;
     }
@@ -24,7 +24,7 @@ class FontTabClickListener implements View.OnClickListener {
         editor.backColorIcon.setBackgroundResource(R.color.backpintpaint);
         editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboardFor(editor, editor.textCanvasView);
+        PhotoFrameEditorActivity.hideKeyboardFor(editor, editor.textCanvasView);
         // Only gradientGrid and colorRowLayout stay visible; a fresh adapter over ToolIds.colors
         // is built on every click.
         editor.fontGrid.setVisibility(View.GONE);

@@ -6,9 +6,9 @@ import android.view.View;
  * Every click, from any view, opens the activity's info dialog.
  */
 class FrameActionListener implements View.OnClickListener {
-	final Xpqetrasajs1 activity;
+	final HomeActivity activity;
 
-    FrameActionListener(final Xpqetrasajs1 activity)
+    FrameActionListener(final HomeActivity activity)
     {
         this.activity = activity;
     }

@@ -131,6 +131,25 @@ public class FrameUtils
     public static boolean enabled;
     public static boolean busy;
 
+    /**
+     * The name, without folder or extension, of the last image saved.
+     */
+    public static String selectedPath;
+
+    /**
+     * The share mode stored with a saved image under "sharecollage".
+     */
+    public static int sampleSize;
+
+    /**
+     * The texture source and its blurred copy of the text editor.
+     */
+    public static Bitmap cachedBitmapJ;
+    public static Bitmap cachedBitmapI;
+
+    public static boolean adsEnabled;
+    public static boolean editorOpened;
+
     /*
      * static initializer
      */
@@ -181,6 +200,15 @@ public class FrameUtils
         // A network that is still connecting counts as available, so this can be true before
         // traffic can flow.
         return info != null && info.isConnectedOrConnecting();
+    }
+
+    /**
+     * Clears the shared selection that the editors read.
+     */
+    public static void resetSelection()
+    {
+        selectedImagePath = null;
+        pendingPath = "";
     }
 
     /**

@@ -9,9 +9,9 @@ import android.view.View;
  */
 class GalleryDismissListener implements View.OnClickListener {
     private final Dialog dialog;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    GalleryDismissListener(PhotoEditorActivity activity, Dialog dialog) {
+    GalleryDismissListener(PhotoFrameEditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -19,6 +19,6 @@ class GalleryDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.startActivityForResult(new Intent(activity, Gllerymores.class), 105);
+        activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class), 105);
     }
 }

@@ -8,9 +8,9 @@ import tormefen.photoeditor.picmixer.framephotomaker.pair.StringPair;
 
 class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
-    final Xpqetrasajs1 activity;
+    final HomeActivity activity;
 
-    GalleryItemClickListener(final Xpqetrasajs1 activity) {
+    GalleryItemClickListener(final HomeActivity activity) {
         this.activity = activity;
     }
 

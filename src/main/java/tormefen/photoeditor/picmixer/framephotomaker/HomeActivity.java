@@ -103,7 +103,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// the layout with the ad banner is only used when online
-		if (FrameUtils.isOnline(getApplicationContext())) {
+		if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 			setContentView(R.layout.loaedxasdf1);
 		} else {
 			setContentView(R.layout.loadasdg1);
@@ -112,7 +112,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			// Both layouts must contain mainLayout1, because the offline branch looks it up too
 			// and collapses it to height 0 instead of loading an ad. Any exception here is
 			// swallowed so the rest of onCreate still runs.
-			if (FrameUtils.isOnline(getApplicationContext())) {
+			if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) this.findViewById(R.id.mainLayout1);
 
 				AdRequest adRequest = new AdRequest.Builder()
@@ -221,7 +221,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				|| v.getId() == R.id.textvierateaps) {
 			// The ad is requested before the connectivity check, so it is attempted even offline.
 			adHelper.showAd();
-			if (FrameUtils.isOnline(getApplicationContext())) {
+			if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 				// Any exception from startActivity is ignored, for example when no app can open
 				// the market URI.
 				try {
@@ -238,11 +238,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				|| v.getId() == R.id.moriconslider
 				|| v.getId() == R.id.mortxtviews) {
 			adHelper.showAd();
-			if (FrameUtils.isOnline(getApplicationContext())) {
+			if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 				try {
 
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri
-							.parse(FrameUtils.marketSearchUrl)));
+							.parse(FrameUtils.storeSearchUrl)));
 
 				} catch (Exception e) {
 				}
@@ -360,7 +360,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		nameFive = ((TextView) findViewById(R.id.namefive));
 		nameSix = ((TextView) findViewById(R.id.namesix));
 		accountName = (TextView) findViewById(R.id.Acountnametxtvws);
-		accountName.setText(FrameUtils.appCredit);
+		accountName.setText(FrameUtils.creditText);
 		nameOne.setText(DisplayConstants.appOneName);
 		nameTwo.setText(DisplayConstants.appTwoName);
 		nameThree.setText(DisplayConstants.appThreeName);

@@ -8,26 +8,25 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ImageGridAdapter extends BaseAdapter {
 
     Context context;
     private int[] ids;
     OnToolChangeListener listener;
-    private d_2 options;
+    private DisplayImageOptions options;
     private int size;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public ImageGridAdapter(Context context, int size, int[] ids, OnToolChangeListener list) {
         this.context = context;
         this.listener = list;
         this.size = size;
         this.ids = ids;
-        this.imageLoader = g_2.a();
-        this.options = new f_2().b((int) R.drawable.imloders).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading((int) R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -40,7 +39,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // The drawable id becomes the view id, which ImageItemClickListener reports back through
         // onAlignChanged.
         imageView.setId(this.ids[position]);
-        this.imageLoader.a("drawable://" + this.ids[position], imageView, this.options);
+        this.imageLoader.displayImage("drawable://" + this.ids[position], imageView, this.options);
         imageView.setOnClickListener(new ImageItemClickListener(this, imageView));
         return convertView;
     }

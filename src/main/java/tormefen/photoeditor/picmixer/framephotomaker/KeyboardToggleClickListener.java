@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 class KeyboardToggleClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
     private final LinearLayout panelTabParent;
 
-    KeyboardToggleClickListener(Xptropldfvbm1 activity, LinearLayout layout) {
+    KeyboardToggleClickListener(PhotoFrameEditorActivity activity, LinearLayout layout) {
         editor = activity;
         panelTabParent = layout;
     }

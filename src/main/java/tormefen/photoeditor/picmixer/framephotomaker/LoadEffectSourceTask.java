@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +12,7 @@ import android.os.AsyncTask;
 class LoadEffectSourceTask extends AsyncTask {
 
     final PhotoFrameEditorActivity owner;
-    ColorHelper loadingDialog;
+    LoadingDialog loadingDialog;
 
     @Override
     protected Object doInBackground(Object... arg0) {
@@ -27,7 +29,7 @@ class LoadEffectSourceTask extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.loadingDialog = new ColorHelper(this.owner);
+        this.loadingDialog = new LoadingDialog(this.owner);
         this.loadingDialog.setMessage("Loading Photo...");
         this.loadingDialog.show();
     }

@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,17 +11,17 @@ import android.os.AsyncTask;
  */
 class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 
-    ColorHelper progress;
-    final PhotoEditorActivity activity;
+    LoadingDialog progress;
+    final PhotoFrameEditorActivity activity;
 
-    LoadImageTask(PhotoEditorActivity activity) {
+    LoadImageTask(PhotoFrameEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     protected void onPreExecute() {
 
-        progress = new ColorHelper(activity);
+        progress = new LoadingDialog(activity);
         progress.setMessage("Loading Photo...");
         progress.show();
 

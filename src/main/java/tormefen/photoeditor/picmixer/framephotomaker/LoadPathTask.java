@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -9,18 +11,18 @@ import android.os.AsyncTask;
 class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
 
 
-    ColorHelper progress;
+    LoadingDialog progress;
     private final String path;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    LoadPathTask(PhotoEditorActivity activity, String path) {
+    LoadPathTask(PhotoFrameEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
 
     @Override
     protected void onPreExecute() {
-        progress = new ColorHelper(activity);
+        progress = new LoadingDialog(activity);
         progress.show();
     }
 

@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -11,7 +13,7 @@ class LoadPhotoTask extends AsyncTask {
 
     final PhotoFrameEditorActivity owner;
     private final String path;
-    ColorHelper loadingDialog;
+    LoadingDialog loadingDialog;
 
     @Override
     protected Object doInBackground(Object... arg0) {
@@ -29,7 +31,7 @@ class LoadPhotoTask extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.loadingDialog = new ColorHelper(this.owner);
+        this.loadingDialog = new LoadingDialog(this.owner);
         this.loadingDialog.setMessage("Loading Photo...");
         this.loadingDialog.show();
     }

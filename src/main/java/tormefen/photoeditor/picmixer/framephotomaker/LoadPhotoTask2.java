@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,11 +12,11 @@ import android.os.AsyncTask;
 class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
 
-    ColorHelper progress;
+    LoadingDialog progress;
     private final String path;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    LoadPhotoTask2(PhotoEditorActivity activity, String path) {
+    LoadPhotoTask2(PhotoFrameEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -22,7 +24,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPreExecute() {
 
-        progress = new ColorHelper(activity);
+        progress = new LoadingDialog(activity);
         progress.setMessage("Loading Photo...");
         progress.show();
     }

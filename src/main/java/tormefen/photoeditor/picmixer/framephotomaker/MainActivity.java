@@ -107,7 +107,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
             adWebView = (WebView) findViewById(R.id.adswebviews);
 
-            if (FrameUtils.isOnline(getApplicationContext())) {
+            if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
                 // JavaScript and DOM storage are enabled only on the online path. Offline, the
                 // view is hidden and never loads anything.
                 adWebView.getSettings().setJavaScriptEnabled(true);
@@ -115,7 +115,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 adWebView.getSettings().setUseWideViewPort(true);
                 adWebView.getSettings().setDomStorageEnabled(true);
 
-                adWebView.loadUrl(CreationsActivity.buildUrl(FrameUtils.encodedValueO) + getPackageName() + ".html");
+                adWebView.loadUrl(CreationsActivity.buildUrl(FrameUtils.encodedOne) + getPackageName() + ".html");
                 // A fully transparent background (alpha 0) lets the layout behind the page show
                 // through.
                 adWebView.setBackgroundColor(0x00000000);
@@ -131,7 +131,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Offline, the banner is not loaded and its height is set to 0 so it takes no space.
         // Changing the existing params object works here because the first layout pass has not
         // happened yet.
-        if (FrameUtils.isOnline(getApplicationContext())) {
+        if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 
             ads = (AdView) findViewById(R.id.mainLayout1);
 
@@ -314,7 +314,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         } else if (v.getId() == R.id.liourateaps || v.getId() == R.id.imgviweappsrta || v.getId() == R.id.textvierateaps) {
             popupHelper.showAd();
-            if (FrameUtils.isOnline(getApplicationContext())) {
+            if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri
                             .parse("market://details?id=" + getPackageName())));
@@ -326,10 +326,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         } else if (v.getId() == R.id.slidermoreaps || v.getId() == R.id.moriconslider || v.getId() == R.id.mortxtviews) {
             popupHelper.showAd();
-            if (FrameUtils.isOnline(getApplicationContext())) {
+            if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                            .parse(FrameUtils.marketSearchUrl)));
+                            .parse(FrameUtils.storeSearchUrl)));
                 } catch (Exception e) {
                 }
             } else {
@@ -453,7 +453,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onBackPressed() {
         // Online, back opens ExitHomeActivity and finishes this screen. Offline, it asks for
         // confirmation in a dialog instead.
-        if (FrameUtils.isOnline(getApplicationContext())) {
+        if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
             Intent intent = new Intent(getApplicationContext(), ExitHomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -535,7 +535,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         nameSix = (TextView) findViewById(R.id.namesix);
         accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
 
-        accountNameText.setText(FrameUtils.appCredit);
+        accountNameText.setText(FrameUtils.creditText);
 
         nameOne.setText(DisplayConstants.name1);
         nameTwo.setText(DisplayConstants.name2);

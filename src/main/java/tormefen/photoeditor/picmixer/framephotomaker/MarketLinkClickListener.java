@@ -21,7 +21,7 @@ class MarketLinkClickListener implements View.OnClickListener {
         // The dialog is dismissed before the check, so it closes whether or not a connection
         // exists.
         this.dialog.dismiss();
-        if (!FrameUtils.isConnected(this.activity.getApplicationContext())) {
+        if (!FrameUtils.isNetworkAvailable(this.activity.getApplicationContext())) {
             Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
         } else {
             try {

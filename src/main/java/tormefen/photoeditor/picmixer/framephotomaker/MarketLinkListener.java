@@ -20,7 +20,7 @@ class MarketLinkListener implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajs1 activity;
+	final HomeActivity activity;
 
 	/**
 	 * Instantiates a new market link listener.
@@ -32,7 +32,7 @@ class MarketLinkListener implements View.OnClickListener {
 	 * @param appId
 	 *            the app id
 	 */
-	MarketLinkListener(final Xpqetrasajs1 activity, final Dialog dialog,
+	MarketLinkListener(final HomeActivity activity, final Dialog dialog,
 			final String appId) {
 		this.activity = activity;
 		this.dialog = dialog;

@@ -13,7 +13,7 @@ class MarketLinkListenerB implements View.OnClickListener {
 	 * The dialog.
 	 */
 	private final Dialog dialog;
-	final Xpqetrasajs1 activity;
+	final HomeActivity activity;
 
 	/**
 	 * Instantiates a new market link listener.
@@ -23,7 +23,7 @@ class MarketLinkListenerB implements View.OnClickListener {
 	 * @param dialog
 	 *            the dialog
 	 */
-	MarketLinkListenerB(final Xpqetrasajs1 activity, final Dialog dialog) {
+	MarketLinkListenerB(final HomeActivity activity, final Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
 
 class MarketLinkListenerC implements View.OnClickListener {
-	final Xpqetrasajv1 activity;
+	final CreationsActivity activity;
 
 	/**
 	 * The dialog.
@@ -24,7 +24,7 @@ class MarketLinkListenerC implements View.OnClickListener {
 	 * @param dialog
 	 *            the dialog
 	 */
-	MarketLinkListenerC(final Xpqetrasajv1 activity,
+	MarketLinkListenerC(final CreationsActivity activity,
 			final Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;

@@ -20,7 +20,7 @@ class MarketLinkListenerD implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajv1 activity;
+	final CreationsActivity activity;
 
 	/**
 	 * Instantiates a new market link listener.
@@ -32,7 +32,7 @@ class MarketLinkListenerD implements View.OnClickListener {
 	 * @param appId
 	 *            the app id
 	 */
-	MarketLinkListenerD(final Xpqetrasajv1 activity,
+	MarketLinkListenerD(final CreationsActivity activity,
 			final Dialog dialog, final String appId) {
 		this.activity = activity;
 		this.dialog = dialog;

@@ -6,9 +6,9 @@ import tormefen.photoeditor.picmixer.framephotomaker.bluereffect.EffectListener;
  * Effect listener whose reset does nothing; it only keeps the editor reference.
  */
 class NoOpEffectCallback implements EffectListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    NoOpEffectCallback(Xptropldfvbm1 activity) {
+    NoOpEffectCallback(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

@@ -4,9 +4,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
 class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    OpacitySeekListener(Xptropldfvbm1 activity) {
+    OpacitySeekListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 
@@ -25,12 +25,12 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
         // At 0 the unblurred cachedBitmapJ is used and blurMode is set to 1.
         if (editor.blurMode == 0) {
             editor.blurMode = 1;
-            editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), AppState.cachedBitmapJ))));
+            editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
             return;
         }
         // Blur always starts from cachedBitmapJ, so levels never stack; the result replaces
         // cachedBitmapI.
-        AppState.cachedBitmapI = editor.applyBlur(AppState.cachedBitmapJ, editor.blurMode);
-        editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), AppState.cachedBitmapI))));
+        FrameUtils.cachedBitmapI = editor.applyBlur(FrameUtils.cachedBitmapJ, editor.blurMode);
+        editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapI))));
     }
 }

@@ -19,10 +19,10 @@ class OpenEditorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.owner, EffectActivity.class);
+        Intent intent = new Intent(this.owner, fitersXpoetrasajp1.class);
         intent.putExtra("inputpath", ((ImageItem) this.item).getPath());
         // The item's path goes out as the inputpath extra; finishEditing runs right after starting
-        // EffectActivity with request code 101.
+        // fitersXpoetrasajp1 with request code 101.
         this.owner.startActivityForResult(intent, 101);
         this.owner.finishEditing();
     }

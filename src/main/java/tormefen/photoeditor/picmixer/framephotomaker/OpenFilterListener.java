@@ -11,9 +11,9 @@ import android.view.View;
 class OpenFilterListener implements View.OnClickListener {
     private final Object item;
     private final Dialog dialog;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    OpenFilterListener(PhotoEditorActivity activity, Dialog dialog, Object item) {
+    OpenFilterListener(PhotoFrameEditorActivity activity, Dialog dialog, Object item) {
         this.activity = activity;
         this.dialog = dialog;
         this.item = item;

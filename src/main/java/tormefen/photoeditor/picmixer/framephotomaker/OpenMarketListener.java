@@ -24,7 +24,7 @@ class OpenMarketListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes first, whichever branch follows.
         dialog.dismiss();
-        if (AppState.isNetworkAvailable(activity.getApplicationContext())) {
+        if (FrameUtils.isNetworkAvailable(activity.getApplicationContext())) {
             try {
                 activity.startActivity(new Intent(
                         "android.intent.action.VIEW", Uri

@@ -3,16 +3,16 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import android.view.View;
 
 class OptionBClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    OptionBClickListener(Xptropldfvbm1 activity) {
+    OptionBClickListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.secondCategory to stickerAdapter, same pattern as the other option
+        // Passes ToolIds.styleSetTwo to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.onOptionSelected(ToolIds.secondCategory);
+        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetTwo);
     }
 }

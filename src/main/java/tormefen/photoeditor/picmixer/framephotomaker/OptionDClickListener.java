@@ -3,16 +3,16 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import android.view.View;
 
 class OptionDClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    OptionDClickListener(Xptropldfvbm1 activity) {
+    OptionDClickListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.fourthCategory to stickerAdapter, same pattern as the other option
+        // Passes ToolIds.styleSetThree to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.onOptionSelected(ToolIds.fourthCategory);
+        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetThree);
     }
 }

@@ -3,16 +3,16 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import android.view.View;
 
 class OptionFClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    OptionFClickListener(Xptropldfvbm1 activity) {
+    OptionFClickListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.sixthCategory to stickerAdapter, same pattern as the other option
+        // Passes ToolIds.styleSetFive to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.onOptionSelected(ToolIds.sixthCategory);
+        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetFive);
     }
 }

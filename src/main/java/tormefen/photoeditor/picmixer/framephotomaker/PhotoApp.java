@@ -2,7 +2,18 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 public class PhotoApp extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The sticker grids show their images through Universal Image Loader, which must be
+        // initialised once before its first display call.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
     /**
      * A shared zero-length array; loops over it do nothing.
      */

@@ -1,18 +1,20 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import tormefen.photoeditor.picmixer.framephotomaker.effects.FilterType;
 
 /**
- * Runs a filter off the UI thread for EffectActivity; execute() needs at least one FilterType and
+ * Runs a filter off the UI thread for fitersXpoetrasajp1; execute() needs at least one FilterType and
  * only the first is used.
  */
 class PhotoEffectTask extends AsyncTask {
 
-    final EffectActivity owner;
-    private ColorHelper loadingDialog;
+    final fitersXpoetrasajp1 owner;
+    private LoadingDialog loadingDialog;
 
     @Override
     protected Object doInBackground(Object... arg0) {
@@ -24,12 +26,12 @@ class PhotoEffectTask extends AsyncTask {
         showEffect((Bitmap) result);
     }
 
-    PhotoEffectTask(EffectActivity owner) {
+    PhotoEffectTask(fitersXpoetrasajp1 owner) {
         this.owner = owner;
     }
 
     protected void onPreExecute() {
-        this.loadingDialog = new ColorHelper(this.owner);
+        this.loadingDialog = new LoadingDialog(this.owner);
         this.loadingDialog.setMessage("Loading Photo Effect...");
         this.loadingDialog.show();
     }

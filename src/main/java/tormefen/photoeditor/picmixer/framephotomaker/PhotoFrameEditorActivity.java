@@ -57,7 +57,7 @@ import java.util.Random;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 
-public class PhotoFrameEditorActivity extends Activity implements View.OnClickListener, OnFrameChangeListener, OnTapListener, OnToolChangeListener {
+public class PhotoFrameEditorActivity extends Activity implements View.OnClickListener, OnSizeChangedListener, OnResultListener, OnToolChangeListener {
 
    LinearLayout linkPanel;
    LinearLayout borderPanel;
@@ -116,7 +116,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    private int collageId;
    private Bitmap templateBitmap;
    private int textureRes;
-   ColorHelper colorHelper;
+   LoadingDialog colorHelper;
    ColorPickerAdapter colorAdapter;
    FontAdapter fontAdapter;
    PaletteAdapter paletteAdapter;
@@ -263,7 +263,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       prefs = getSharedPreferences("myshare", MODE_PRIVATE);
       editor = prefs.edit();
 
-      ImgeditSqcore.editorOpened = true;
+      FrameUtils.editorOpened = true;
       interstitialAd = new InterstitialAd(this);
       interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
       interstitialAd.setAdListener(new TextFontListener(this));
@@ -273,11 +273,11 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
 
 
-      PhotoFrameEditorActivity.picturesFolder = new File(ImgeditSqcore.picturesFolderPath);
+      PhotoFrameEditorActivity.picturesFolder = new File(FrameUtils.watermarkFolder);
       if (!PhotoFrameEditorActivity.picturesFolder.exists()) {
          PhotoFrameEditorActivity.picturesFolder.mkdirs();
       }
-      File fileCache = new File(ImgeditSqcore.cacheFolderPath);
+      File fileCache = new File(FrameUtils.cacheFolder);
       if (!fileCache.exists()) {
          fileCache.mkdirs();
       }
@@ -696,7 +696,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    @Override
    protected void onDestroy() {
       try {
-         FileUtils.deletePath(Environment.getExternalStorageDirectory() + "/dcim/" + ImgeditSqcore.folderName
+         FileUtils.deletePath(Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName
                + "/temp");
       } catch (Exception e) {
       }
@@ -1066,7 +1066,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             if (rectCounter > collageView.getNumberOfRectInFrame()) {
                // The capture is stored in the static field before savePhoto, because savePhoto
                // reads it from there.
-               ImgeditSqcore.cachedBitmapF = captureCanvas();
+               FrameUtils.cachedBitmap = captureCanvas();
                savePhoto();
             } else {
                Toast.makeText(this, "Please Add photo and create Photo Frame !!!",
@@ -1132,7 +1132,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       stickerDialog.setCancelable(true);
       stickerDialog.setCanceledOnTouchOutside(true);
       stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
-      stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.ids, this);
+      stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
       stickerGrid.setAdapter(stickerAdapter);
       sticker1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
       sticker8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
@@ -1275,7 +1275,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          loadingDialog.setMessage("Save Photo...");
          loadingDialog.show();
 
-         saveCollage(ImgeditSqcore.cachedBitmapF);
+         saveCollage(FrameUtils.cachedBitmap);
 
       } catch (FileNotFoundException e) {
          e.printStackTrace();

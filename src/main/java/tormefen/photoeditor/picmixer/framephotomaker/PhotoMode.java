@@ -1,7 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
 /**
- * Mode passed to PhotoEditorActivity.flipBitmap; ExportClickListener passes Aaadis.
+ * Mode passed to PhotoFrameEditorActivity.flipBitmap; ExportClickListener passes Aaadis.
  */
 public enum PhotoMode {
 

@@ -7,9 +7,9 @@ import java.io.FilenameFilter;
 
 class PngFileFilter implements FilenameFilter {
 
-    final Xpqetrasajs1 activity;
+    final HomeActivity activity;
 
-    PngFileFilter(final Xpqetrasajs1 activity) {
+    PngFileFilter(final HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ class RetryListener implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajv1 activity;
+	final CreationsActivity activity;
 
 	/**
 	 * Instantiates a new retry listener.
@@ -16,7 +16,7 @@ class RetryListener implements View.OnClickListener {
 	 * @param activity
 	 *            the activity
 	 */
-	RetryListener(final Xpqetrasajv1 activity) {
+	RetryListener(final CreationsActivity activity) {
 		this.activity = activity;
 	}
 

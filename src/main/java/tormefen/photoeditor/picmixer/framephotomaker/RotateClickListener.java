@@ -7,10 +7,10 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.bluereffect.Axtoralub1;
 
 class RotateClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
     private final Axtoralub1 previewImageView;
 
-    RotateClickListener(Xptropldfvbm1 activity, Axtoralub1 imageView) {
+    RotateClickListener(PhotoFrameEditorActivity activity, Axtoralub1 imageView) {
         editor = activity;
         previewImageView = imageView;
     }
@@ -22,8 +22,8 @@ class RotateClickListener implements View.OnClickListener {
             // 100x50 bitmap becomes 50x100.
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0F);
-            AppState.cachedBitmapH = Bitmap.createBitmap(AppState.cachedBitmapH, 0, 0, AppState.cachedBitmapH.getWidth(), AppState.cachedBitmapH.getHeight(), matrix, true);
-            previewImageView.setImageBitmap(AppState.cachedBitmapH);
+            FrameUtils.previewBitmap = Bitmap.createBitmap(FrameUtils.previewBitmap, 0, 0, FrameUtils.previewBitmap.getWidth(), FrameUtils.previewBitmap.getHeight(), matrix, true);
+            previewImageView.setImageBitmap(FrameUtils.previewBitmap);
             return;
         } catch (Exception e) {
         }

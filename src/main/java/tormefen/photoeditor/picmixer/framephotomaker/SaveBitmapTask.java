@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -14,9 +16,9 @@ import java.util.Calendar;
  */
 class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
     private final Bitmap bitmap;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    SaveBitmapTask(PhotoEditorActivity activity, Bitmap bitmap) {
+    SaveBitmapTask(PhotoFrameEditorActivity activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
@@ -24,7 +26,7 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
     @Override
     protected void onPreExecute() {
         // Kept in activity.shapePicker so that FlipPhotoTask2 can dismiss it later.
-        activity.shapePicker = new ColorHelper(activity);
+        activity.shapePicker = new LoadingDialog(activity);
         activity.shapePicker.setMessage("Flip Photo...");
         activity.shapePicker.show();
     }
@@ -37,7 +39,7 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
     protected Bitmap saveToFile(String... url) {
         // Files go under external storage /dcim/<folderName>/temp and are named by the current
         // time in milliseconds.
-        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/temp");
         String filename = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!folder.exists()) {
             folder.mkdirs();

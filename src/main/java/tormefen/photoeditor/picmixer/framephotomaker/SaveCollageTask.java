@@ -40,9 +40,9 @@ public class SaveCollageTask extends AsyncTask {
         this.context = context;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
-        // The bitmap is passed on through AppState.cachedBitmapF; width and height are taken here,
+        // The bitmap is passed on through FrameUtils.cachedBitmap; width and height are taken here,
         // before any crop.
-        AppState.cachedBitmapF = bitmap;
+        FrameUtils.cachedBitmap = bitmap;
     }
 
     protected void onPreExecute() {
@@ -52,11 +52,11 @@ public class SaveCollageTask extends AsyncTask {
     protected Void saveCollage(Void... params) {
         // A zero-sized bitmap skips saving, so saved stays false and finishSave reports failure.
         if (this.width != 0 && this.height != 0) {
-            AppState.cachedBitmapF = cropTransparent(AppState.cachedBitmapF);
+            FrameUtils.cachedBitmap = cropTransparent(FrameUtils.cachedBitmap);
             // finishSave reuses selectedPath to build the stored path, so it must be set before
             // saving.
-            AppState.selectedPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageSaver.saveImage(this.owner.getApplicationContext(), AppState.overlayBitmap(AppState.cachedBitmapF, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppState.selectedPath);
+            FrameUtils.selectedPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.saveBitmap(this.owner.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.selectedPath);
         }
         return null;
     }
@@ -67,10 +67,10 @@ public class SaveCollageTask extends AsyncTask {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppState.sampleSize = 2;
+            FrameUtils.sampleSize = 2;
             this.owner.prefsEditor.putInt("sharecollage", 2);
             SharedPreferences.Editor editor = this.owner.prefsEditor;
-            editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/" + AppState.selectedPath + ".PNG");
+            editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG");
             this.owner.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.finishEditing();

@@ -20,19 +20,19 @@ import tormefen.photoeditor.picmixer.framephotomaker.filter.ImageSaver;
 public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     private Context context;
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
     private int width;
     private int height;
 
-    public SaveCollageTask2(PhotoEditorActivity activity, Context context, Bitmap bitmap) {
+    public SaveCollageTask2(PhotoFrameEditorActivity activity, Context context, Bitmap bitmap) {
 
         this.activity = activity;
         this.context = context;
         width = bitmap.getWidth();
         height = bitmap.getHeight();
-        // The bitmap is kept in shared AppState.cachedBitmapF. width and height are taken from the
+        // The bitmap is kept in shared FrameUtils.cachedBitmap. width and height are taken from the
         // uncropped bitmap.
-        AppState.cachedBitmapF = bitmap;
+        FrameUtils.cachedBitmap = bitmap;
     }
 
     @Override
@@ -48,12 +48,12 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
     protected Void composeCollage(Void... arg0) {
         // A zero width or height skips saving, so saved stays false and the failure toast shows.
         if (width != 0 && height != 0) {
-            AppState.cachedBitmapF = cropToContent(AppState.cachedBitmapF);
+            FrameUtils.cachedBitmap = cropToContent(FrameUtils.cachedBitmap);
             // The name is the app name, an underscore and the current time in milliseconds.
-            AppState.selectedPath = context.getString(R.string.app_name)+"_" + Calendar.getInstance().getTimeInMillis();
+            FrameUtils.selectedPath = context.getString(R.string.app_name)+"_" + Calendar.getInstance().getTimeInMillis();
             Bitmap resourceImageBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns);
             // The width and height passed here are those of the uncropped bitmap.
-            saved = ImageSaver.save(activity.getApplicationContext(), AppState.overlayBitmap(AppState.cachedBitmapF, resourceImageBitmap), width, height, AppState.selectedPath);
+            saved = ImageSaver.saveBitmap(activity.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, resourceImageBitmap), width, height, FrameUtils.selectedPath);
 
         }
 
@@ -72,11 +72,11 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 
-            AppState.sampleSize = 2;
-            activity.sharedPrefsEditor.putInt("sharecollage", AppState.sampleSize);
+            FrameUtils.sampleSize = 2;
+            activity.sharedPrefsEditor.putInt("sharecollage", FrameUtils.sampleSize);
             // The stored path assumes the file sits directly in /dcim/<folderName>/ with a .PNG
             // suffix.
-            activity.sharedPrefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/" + AppState.selectedPath + ".PNG".toString());
+            activity.sharedPrefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
             activity.sharedPrefsEditor.commit();
             Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);

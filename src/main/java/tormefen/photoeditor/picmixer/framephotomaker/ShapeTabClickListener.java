@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 class ShapeTabClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
     private final LinearLayout panelTabParent;
 
-    ShapeTabClickListener(Xptropldfvbm1 activity, LinearLayout layout) {
+    ShapeTabClickListener(PhotoFrameEditorActivity activity, LinearLayout layout) {
         editor = activity;
         panelTabParent = layout;
     }
@@ -24,7 +24,7 @@ class ShapeTabClickListener implements View.OnClickListener {
         editor.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        Xptropldfvbm1.hideKeyboardFor(editor, editor.textCanvasView);
+        PhotoFrameEditorActivity.hideKeyboardFor(editor, editor.textCanvasView);
         // Only colorGrid stays visible and both row layouts hide; a fresh adapter over
         // ToolIds.colors is built on every click.
         editor.fontGrid.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ class ShareScanListener implements MediaScannerConnection.OnScanCompletedListene
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajv1 activity;
+	final CreationsActivity activity;
 
 	/**
 	 * Instantiates a new share scan listener.
@@ -24,7 +24,7 @@ class ShareScanListener implements MediaScannerConnection.OnScanCompletedListene
 	 * @param subject
 	 *            the subject
 	 */
-	ShareScanListener(final Xpqetrasajv1 activity,
+	ShareScanListener(final CreationsActivity activity,
 			final String subject) {
 		this.activity = activity;
 		this.subject = subject;

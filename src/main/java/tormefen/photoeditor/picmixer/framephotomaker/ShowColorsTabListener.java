@@ -30,7 +30,7 @@ class ShowColorsTabListener implements View.OnClickListener {
         this.activity.fontSliderLayout.setVisibility(8);
         this.activity.colorSliderLayout.setVisibility(0);
         // A fresh adapter is built on every tap, replacing the previous one.
-        this.activity.colorAdapter = new ColorPickerAdapter(this.activity, R.layout.loadxasdc1, ToolIds.items, this.activity);
+        this.activity.colorAdapter = new ColorPickerAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
         this.activity.colorList.setAdapter(this.activity.colorAdapter);
     }
 }

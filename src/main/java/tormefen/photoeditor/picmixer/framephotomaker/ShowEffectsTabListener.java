@@ -30,7 +30,7 @@ class ShowEffectsTabListener implements View.OnClickListener {
         this.activity.fontSliderLayout.setVisibility(8);
         this.activity.colorSliderLayout.setVisibility(8);
         // A fresh adapter is built on every tap, replacing the previous one.
-        this.activity.effectAdapter = new ThumbnailAdapter(this.activity, R.layout.loadxasdc1, ToolIds.items, this.activity);
+        this.activity.effectAdapter = new ThumbnailAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
         this.activity.effectList.setAdapter(this.activity.effectAdapter);
     }
 }

@@ -30,7 +30,7 @@ class ShowFontsTabListener implements View.OnClickListener {
         this.activity.fontSliderLayout.setVisibility(0);
         this.activity.colorSliderLayout.setVisibility(8);
         // A fresh adapter is built on every tap, replacing the previous one.
-        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.loadxasdc1, ToolIds.items, this.activity);
+        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
         this.activity.fontList.setAdapter(this.activity.fontAdapter);
     }
 }

@@ -1,5 +1,7 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +12,7 @@ class SilentLoadPhotoTask extends AsyncTask {
 
     final PhotoFrameEditorActivity owner;
     private final String path;
-    ColorHelper loadingDialog;
+    LoadingDialog loadingDialog;
 
     @Override
     protected Object doInBackground(Object... arg0) {
@@ -28,7 +30,7 @@ class SilentLoadPhotoTask extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.loadingDialog = new ColorHelper(this.owner);
+        this.loadingDialog = new LoadingDialog(this.owner);
         this.loadingDialog.show();
     }
 

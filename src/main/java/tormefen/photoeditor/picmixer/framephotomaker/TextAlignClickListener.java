@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 class TextAlignClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
     private final LinearLayout panelTabParent;
 
-    TextAlignClickListener(Xptropldfvbm1 activity, LinearLayout layout) {
+    TextAlignClickListener(PhotoFrameEditorActivity activity, LinearLayout layout) {
         editor = activity;
         panelTabParent = layout;
     }

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    TextBackgroundAlphaListener(Xptropldfvbm1 activity) {
+    TextBackgroundAlphaListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

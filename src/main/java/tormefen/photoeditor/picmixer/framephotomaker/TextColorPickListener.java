@@ -3,9 +3,9 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    TextColorPickListener(Xptropldfvbm1 activity) {
+    TextColorPickListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class TextDoneClickListener implements View.OnClickListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    TextDoneClickListener(Xptropldfvbm1 activity) {
+    TextDoneClickListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 
@@ -28,10 +28,10 @@ class TextDoneClickListener implements View.OnClickListener {
         editor.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
         editor.colorOkIcon.setBackgroundResource(R.color.backpintpaint);
-        Xptropldfvbm1.hideKeyboardFor(editor, editor.textCanvasView);
+        PhotoFrameEditorActivity.hideKeyboardFor(editor, editor.textCanvasView);
         editor.frameCanvasView.setFreHandDrawMode(false);
         // The text view is turned into a bitmap sticker, then set borderless and locked.
-        ImageItem imageItem = new ImageItem(Xptropldfvbm1.captureViewAlt(editor.textCanvasView), editor.getResources());
+        ImageItem imageItem = new ImageItem(PhotoFrameEditorActivity.captureViewAlt(editor.textCanvasView), editor.getResources());
         editor.frameCanvasView.addSticker(imageItem);
         imageItem.setShowBorder(false);
         imageItem.setLocked(true);

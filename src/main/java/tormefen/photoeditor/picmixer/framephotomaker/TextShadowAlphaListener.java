@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class TextShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    TextShadowAlphaListener(Xptropldfvbm1 activity) {
+    TextShadowAlphaListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

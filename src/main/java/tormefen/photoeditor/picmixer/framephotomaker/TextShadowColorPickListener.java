@@ -3,9 +3,9 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Xptropldfvbm1 editor;
+    final PhotoFrameEditorActivity editor;
 
-    TextShadowColorPickListener(Xptropldfvbm1 activity) {
+    TextShadowColorPickListener(PhotoFrameEditorActivity activity) {
         editor = activity;
     }
 

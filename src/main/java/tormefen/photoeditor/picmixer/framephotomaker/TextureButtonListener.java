@@ -2,7 +2,7 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureButtonListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class TextureButtonListener implements View.OnClickListener {
         // The view id indexes PhotoApp.textureIds, so it must be in range; the txtpltfont entry
         // goes to TexturePickListener instead of loading a resource.
         if (PhotoApp.textureIds[v.getId()] == R.drawable.txtpltfont) {
-            new a(this.owner, -65536, true, new TexturePickListener(this)).d();
+            new AmbilWarnaDialog(this.owner, -65536, true, new TexturePickListener(this)).show();
         } else {
             this.owner.canvasView.setTexture(this.owner.toTexture(this.owner.getTextureResource(PhotoApp.textureIds[v.getId()])));
         }

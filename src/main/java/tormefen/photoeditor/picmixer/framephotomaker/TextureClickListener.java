@@ -12,9 +12,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * every id must fall inside that array.
  */
 class TextureClickListener implements View.OnClickListener {
-    final PhotoEditorActivity activity;
+    final PhotoFrameEditorActivity activity;
 
-    TextureClickListener(PhotoEditorActivity activity) {
+    TextureClickListener(PhotoFrameEditorActivity activity) {
         this.activity = activity;
     }
 
@@ -29,18 +29,18 @@ class TextureClickListener implements View.OnClickListener {
             // The gallery choice resets blur first; the picked image returns under request code
             // 300.
             activity.blurSeekBar.setProgress(0);
-            AppState.adsEnabled = true;
-            activity.startActivityForResult(new Intent(activity, Gllerymores.class),300);
+            FrameUtils.adsEnabled = true;
+            activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class),300);
         } else {
-            AppState.adsEnabled = false;
+            FrameUtils.adsEnabled = false;
             activity.blurMode = 0;
             activity.blurSeekBar.setProgress(0);
             // Blur is cleared before the resource is decoded. Both cache fields then share one
             // bitmap, which is masked and shadowed before display.
             activity.blurTextureResId = EffectTable.textureResIds[v.getId()];
-            AppState.cachedBitmapJ = BitmapFactory.decodeResource(activity.getResources(), activity.blurTextureResId);
-            AppState.cachedBitmapI = AppState.cachedBitmapJ;
-            activity.frameCanvasView.setTexture(activity.createShadowBitmap(activity.drawableToMask(new BitmapDrawable(activity.getResources(), AppState.cachedBitmapJ))));
+            FrameUtils.cachedBitmapJ = BitmapFactory.decodeResource(activity.getResources(), activity.blurTextureResId);
+            FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
+            activity.frameCanvasView.setTexture(activity.createShadowBitmap(activity.drawableToMask(new BitmapDrawable(activity.getResources(), FrameUtils.cachedBitmapJ))));
         }
 
     }

@@ -1,8 +1,8 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TexturePickListener implements yuku.ambilwarna.i {
+class TexturePickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final TextureButtonListener owner;
 
@@ -11,7 +11,7 @@ class TexturePickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
@@ -19,7 +19,7 @@ class TexturePickListener implements yuku.ambilwarna.i {
      * before setTexture.
      */
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.owner.canvasView.setTexture(this.owner.owner.toTexture(this.owner.owner.getTextureAt(color)));
     }
 }

@@ -18,10 +18,10 @@ public class ThumbnailBuilder {
         if (parentView != null) {
             parentView.removeAllViewsInLayout();
         }
-        // One thumbnail per entry in PhotoApp.emptyIds, so FrameIcons.icons must be at least as
+        // One thumbnail per entry in PhotoApp.emptyIds, so FrameThumbnails.thumbnailIds must be at least as
         // long.
         frameIds = PhotoApp.emptyIds;
-        iconIds = FrameIcons.icons;
+        iconIds = FrameThumbnails.thumbnailIds;
         for (int i = 0; i < frameIds.length; i++) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ht, ht);
             lp.setMargins(5, 5, 5, 5);

@@ -8,7 +8,7 @@ class WhatsappShareListener implements View.OnClickListener {
 	/**
 	 * The activity.
 	 */
-	final Xpqetrasajv1 activity;
+	final CreationsActivity activity;
 
 	/**
 	 * Instantiates a new whatsapp share listener.
@@ -16,7 +16,7 @@ class WhatsappShareListener implements View.OnClickListener {
 	 * @param activity
 	 *            the activity
 	 */
-	WhatsappShareListener(final Xpqetrasajv1 activity) {
+	WhatsappShareListener(final CreationsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -88,8 +88,8 @@ public class fitersXpoetrasajp1 extends
 
     @Override
     public void onSaved(String savePath) {
-        // Clears AppState first; -1 is Activity.RESULT_OK, carrying the saved path in "savepath".
-        AppState.reset();
+        // Clears FrameUtils first; -1 is Activity.RESULT_OK, carrying the saved path in "savepath".
+        FrameUtils.resetSelection();
         Intent resultIntent = new Intent();
         resultIntent.putExtra("savepath", savePath);
         setResult(-1, resultIntent);

@@ -12,9 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import tormefen.photoeditor.picmixer.framephotomaker.AppState;
-import tormefen.photoeditor.picmixer.framephotomaker.ColorHelper;
-import tormefen.photoeditor.picmixer.framephotomaker.callback.SaveCallback;
+import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
+import tormefen.photoeditor.picmixer.framephotomaker.callbacks.SaveCallback;
 
 /**
  * Crops a bitmap to its visible content and writes it as a PNG off the UI thread, then reports the
@@ -24,7 +23,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private String filePath;
     private boolean saved;
-    private ColorHelper progressDialog;
+    private LoadingDialog progressDialog;
     private SaveCallback callback;
     /**
      * This field is static, so each new task replaces the activity seen by every instance.
@@ -41,7 +40,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         // Runs on the UI thread before the background save starts.
-        progressDialog = new ColorHelper(activity);
+        progressDialog = new LoadingDialog(activity);
         progressDialog.setMessage("Set Photo Effect...");
         progressDialog.show();
         super.onPreExecute();
@@ -63,9 +62,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             this.progressDialog.dismiss();
         // The callback receives filePath on both outcomes. On failure a toast is also shown.
         if (this.saved) {
-            this.callback.onSaveFinished(this.filePath);
+            this.callback.onSaved(this.filePath);
         } else {
-            callback.onSaveFinished(filePath);
+            callback.onSaved(filePath);
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
@@ -80,7 +79,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         // Only the bitmap held after cropping is recycled below. A cropped copy leaves the
         // original to its caller.
         this.bitmap = cropToContent(this.bitmap);
-        File outputDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppState.folderName + "/temp");
+        File outputDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/temp");
         // The millisecond timestamp keeps successive saves from overwriting each other.
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!outputDir.exists())

@@ -1,9 +1,8 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorListener implements i {
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcescrapbokcollagenams activity;
 
     BackgroundColorListener(Pcescrapbokcollagenams scrapbookCollageActivity) {
@@ -11,7 +10,7 @@ class BackgroundColorListener implements i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // fillColor is kept so the background alpha seek bar can rebuild this color with a new
         // alpha.
         activity.fillColor = color;
@@ -19,7 +18,7 @@ class BackgroundColorListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

@@ -17,6 +17,6 @@ class EffectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.toolPanel.showTool(ToolIds.EFFECT);
+        this.activity.toolPanel.showTool(ToolIds.styleSetFive);
     }
 }

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 
@@ -24,17 +23,17 @@ public class FontListAdapter extends BaseAdapter {
     private String[] fonts;
     private int style;
     OptionSelectListener listener;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public FontListAdapter(Context ctx, int style, String[] resIds, OptionSelectListener listener) {
         this.context = ctx;
         this.listener = listener;
         this.style = style;
         this.fonts = resIds;
-        displayOptions = new f_2().b(R.drawable.imloders)
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders)
 
-                .d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery)
-                .a();
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
 
     }
 

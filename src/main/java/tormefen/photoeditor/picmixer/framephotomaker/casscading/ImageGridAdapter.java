@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 
@@ -22,19 +21,19 @@ public class ImageGridAdapter extends BaseAdapter {
     Context context;
     private int[] colors;
     private int style;
-    private g_2 imageLoader; // Imageloader to load images
+    private ImageLoader imageLoader; // Imageloader to load images
     OptionSelectListener listener;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public ImageGridAdapter(Context ctx, int style, int[] colors, OptionSelectListener listener) {
         this.context = ctx;
         this.listener = listener;
         this.style = style;
         this.colors = colors;
-        imageLoader = g_2.a();
-        displayOptions = new f_2().b(R.drawable.imloders)
-                .d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @SuppressLint("ViewHolder")
@@ -47,7 +46,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // The resource id doubles as the view id, so the click listener can report which image was
         // picked.
         ivItem.setId(colors[i]);
-        imageLoader.a("drawable://" + colors[i], ivItem, displayOptions);
+        imageLoader.displayImage("drawable://" + colors[i], ivItem, displayOptions);
 
         ImageGridClickListener l = new ImageGridClickListener(this, ivItem);
         ivItem.setOnClickListener(l);

@@ -39,7 +39,7 @@ class LayoutTabOneClickListener implements View.OnClickListener {
         activity.shapeAdapter = new ColorPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
-                ToolIds.PALETTE_TAG,
+                ToolIds.colors,
                 activity);
         activity.colorGrid.setAdapter(activity.shapeAdapter);
 

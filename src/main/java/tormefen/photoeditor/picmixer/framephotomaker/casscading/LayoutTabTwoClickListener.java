@@ -38,10 +38,10 @@ class LayoutTabTwoClickListener implements View.OnClickListener {
 
         // The adapter is rebuilt on each click and stored in styleAdapter, replacing the previous
         // instance.
-        activity.styleAdapter = new StyleAdapterPlaceholder(
+        activity.styleAdapter = new BackgroundPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
-                ToolIds.PALETTE_TAG,
+                ToolIds.colors,
                 activity);
         activity.oldStyleGrid.setAdapter(activity.styleAdapter);
     }

@@ -42,10 +42,10 @@ import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajp1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajx1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajd1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajo1;
+import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
+import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -59,7 +59,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Pcecadnameacts extends Activity implements View.OnClickListener, OptionSelectListener {
     static final String TAG = Pcecadnameacts.class.getSimpleName();
 
-    Xpqetrasajo1 textView;
+    StyledTextView textView;
     private GridView stickerGrid;
     Pceviewcsdingnam imageSeven;
     private ImageView stickerImageOne;
@@ -181,8 +181,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // The flag must be set before the picker opens. onActivityResult finishes this screen only
         // when a cancel arrives while the flag is still true, so only cancelling this first pick
         // leaves the screen.
-        FrameUtils.enabledFlagV = true;
-        startActivityForResult(new Intent(Pcecadnameacts.this, Xpqetrasajd1.class), 300);
+        FrameUtils.enabled = true;
+        startActivityForResult(new Intent(Pcecadnameacts.this, ImagePickerActivity.class), 300);
         // "window" is the WINDOW_SERVICE name. The size found here caps the decode size of picked
         // images.
         Display localDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
@@ -196,7 +196,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // Any failure while setting up the banner is swallowed, so the rest of onCreate still
         // runs.
         try {
-            if (FrameUtils.canShowAds(getApplicationContext())) {
+            if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
                 topAdView = ((AdView) findViewById(R.id.mainLayout1));
                 AdRequest adr = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -281,9 +281,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         firstSeekBar.setOnSeekBarChangeListener(new FrameSizeSeekListener(this));
         stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
         LinearLayout container1 = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
-        AppInfo.populateSecondFrameRow(this, container1, this, 20);
+        ThumbnailBuilder.populateSecondFrameRow(this, container1, this, 20);
         LinearLayout container2 = (LinearLayout) findViewById(R.id.liouterfrmas);
-        AppInfo.populateFrameRow(this, container2, this, 20);
+        ThumbnailBuilder.populateFrameRow(this, container2, this, 20);
     }
 
     @SuppressLint("NewApi")
@@ -335,7 +335,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
                 stickerView.setLocked(true);
                 // The capture is kept in a static field because saveImage reads the bitmap from
                 // there rather than taking it as an argument.
-                FrameUtils.cachedBitmapF = captureStickerView();
+                FrameUtils.cachedBitmap = captureStickerView();
                 saveImage();
             } catch (Exception localException) {
             }
@@ -343,11 +343,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
-            Intent intent = new Intent(this, Xpoetrasajp1.class);
+            Intent intent = new Intent(this, fitersXpoetrasajp1.class);
             // The effect screen receives the current image path. Its result comes back under
             // request 101 with the edited file in "savepath".
             intent.putExtra("inputpath", imagePath);
-            FrameUtils.enabledFlagV = false;
+            FrameUtils.enabled = false;
             startActivityForResult(intent, 101);
         } else if (view.getId() == R.id.imgclickshape) {
             if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -364,8 +364,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             styleLayout.setVisibility(View.GONE);
             // Clearing the flag first means cancelling this later pick keeps the screen open with
             // the current photo.
-            FrameUtils.enabledFlagV = false;
-            startActivityForResult(new Intent(this, Xpqetrasajd1.class), 300);
+            FrameUtils.enabled = false;
+            startActivityForResult(new Intent(this, ImagePickerActivity.class), 300);
         }
     }
 
@@ -377,7 +377,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             loadingDialog = new LoadingDialog(this);
             loadingDialog.setMessage("Save Photo...");
             loadingDialog.show();
-            saveBitmap(FrameUtils.cachedBitmapF);
+            saveBitmap(FrameUtils.cachedBitmap);
             return;
         } catch (FileNotFoundException localFileNotFoundException) {
             localFileNotFoundException.printStackTrace();
@@ -442,10 +442,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     @Override
     protected void onActivityResult(int requestCode, int res, Intent data) {
         // Leaves the screen when the first image pick is cancelled
-        if (res == 0 && FrameUtils.enabledFlagV) {
+        if (res == 0 && FrameUtils.enabled) {
             // After finish() the code still runs on. Since res is not -1, it reaches setResult(0)
             // below.
-            FrameUtils.enabledFlagV = false;
+            FrameUtils.enabled = false;
             finish();
         }
         // -1 is RESULT_OK. Any other result code reports a cancel to this screen's own caller.
@@ -557,7 +557,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
-                .getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2D);
+                .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
         imageTab = ((ImageView) textDialog.findViewById(R.id.imcviersd));
         styleTab = ((ImageView) textDialog.findViewById(R.id.stylersds));
         colorTab = ((ImageView) textDialog.findViewById(R.id.colotxts));
@@ -565,7 +565,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         shadowTab = ((ImageView) textDialog.findViewById(R.id.shodicolors));
         alignTab = ((ImageView) textDialog.findViewById(R.id.txtliersd));
         keyboardTab = ((ImageView) textDialog.findViewById(R.id.colookays));
-        textView = ((Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr));
+        textView = ((StyledTextView) textDialog.findViewById(R.id.shoeditr));
         fontGrid = ((GridView) textDialog.findViewById(R.id.gritxtsd));
         shadowGrid = ((GridView) textDialog.findViewById(R.id.colotgrids));
         colorGrid = ((GridView) textDialog.findViewById(R.id.gricolors));
@@ -689,7 +689,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         stickerDialog.setCanceledOnTouchOutside(true);
         // The banner is loaded or collapsed the same way as the one on the main screen, but
         // without a catch around it.
-        if (FrameUtils.canShowAds(getApplicationContext())) {
+        if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
             dialogAdView = ((AdView) stickerDialog.findViewById(R.id.mainLayout1));
             AdRequest adr = new AdRequest.Builder()
                     .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -701,7 +701,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             dialogAdView.getLayoutParams().height = 0;
         }
         stickerGrid = ((GridView) stickerDialog.findViewById(R.id.gristickers));
-        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.stickerIds, this);
+        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerImageOne = ((ImageView) stickerDialog.findViewById(R.id.imgstcka1));
         stickerImageEight = ((ImageView) stickerDialog.findViewById(R.id.imgstcka8));

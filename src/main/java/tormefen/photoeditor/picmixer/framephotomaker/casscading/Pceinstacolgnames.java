@@ -39,13 +39,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import tormefen.photoeditor.picmixer.framephotomaker.R;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajp1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajx1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajd1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajo1;
+import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
+import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
-import tormefen.photoeditor.picmixer.framephotomaker.StickerResources;
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 
@@ -83,7 +83,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	private Point screenSize;
 	
 	private View textureLayout,stickerLayout,styleLayout;
-	private Pcecollageinstasqure collageView;
+	private Pceviewcsdingnam collageView;
 	private SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	
@@ -117,7 +117,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	textTab, okButton;
 	
 	Dialog textDialog;
-	Xpqetrasajo1 styledTextView;
+	StyledTextView styledTextView;
 	GridView fontGrid, styleGrid,colorGrid, colorPaletteGrid;
 	LinearLayout  colorRow, shadowRow;
 	
@@ -147,9 +147,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		// Set before the initial picker launch so that onActivityResult treats a cancel as leaving
 		// the editor.
-		FrameUtils.enabledFlagV = true;
+		FrameUtils.enabled = true;
 		final Intent intent = new Intent(Pceinstacolgnames.this,
-				Xpqetrasajd1.class);
+				ImagePickerActivity.class);
 		startActivityForResult(intent, 300);
 
 		Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
@@ -162,7 +162,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		loadInterstitialAd();
 		
 		try {
-			if (FrameUtils.isOnline(getApplicationContext())) {
+			if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -193,7 +193,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		
 		previewImage = (ImageView) findViewById(R.id.Cascadingimgnumber1);
 		
-		collageView = (Pcecollageinstasqure) findViewById(R.id.Cascadingimgnumber7);
+		collageView = (Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7);
 		imagePreview = (ImageView) findViewById(R.id.cassimgviewinsqre);
 		blurredBitmap = blurBitmap(BitmapCache.baseBitmap, 25.0f);
 		
@@ -286,7 +286,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				stickerView.setLocked(true);
 				Bitmap bm = captureStickerView();
 				// saveImage reads this field, so it must be set first.
-				FrameUtils.cachedBitmapF = bm;
+				FrameUtils.cachedBitmap = bm;
 				
 				saveImage();
 
@@ -299,11 +299,11 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
 			// Result code 101 returns the edited file under "savepath".
-			Intent i = new Intent(this, Xpoetrasajp1.class);
+			Intent i = new Intent(this, fitersXpoetrasajp1.class);
 			i.putExtra("inputpath", imagePath);
 			
 			// Cleared so that cancelling the effects screen does not close this one.
-			FrameUtils.enabledFlagV = false;
+			FrameUtils.enabled = false;
 			startActivityForResult(i, 101);
 		} else if (v.getId() == R.id.imgclickshape) {
 			
@@ -325,9 +325,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		styleLayout.setVisibility(View.GONE);
 		// Cleared for the same reason. Only the picker launched from onCreate may close the editor
 		// on cancel.
-		FrameUtils.enabledFlagV = false;
+		FrameUtils.enabled = false;
 		final Intent intent = new Intent(Pceinstacolgnames.this,
-				Xpqetrasajd1.class);
+				ImagePickerActivity.class);
 		startActivityForResult(intent, 300);
 
 		}
@@ -391,8 +391,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// closes this screen because no base image exists yet. The effects and re-pick launches
 		// clear the flag first, so cancelling those keeps the editor open.
 		if (resultCode == RESULT_CANCELED
-				&& FrameUtils.enabledFlagV == true) {
-			FrameUtils.enabledFlagV = false;
+				&& FrameUtils.enabled == true) {
+			FrameUtils.enabled = false;
 			finish();
 		}
 		if (resultCode == RESULT_OK) {
@@ -539,7 +539,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				.findViewById(R.id.colfnots);
 		// The panel takes a fixed share of the screen height, for example 1920 / 2.2 = 872 px
 		// after truncation.
-		rootLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+		rootLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
 		
 		imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
 		styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);
@@ -549,7 +549,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		textTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
 		okButton = (ImageView) textDialog.findViewById(R.id.colookays);
 		
-		styledTextView = (Xpqetrasajo1) textDialog
+		styledTextView = (StyledTextView) textDialog
 				.findViewById(R.id.shoeditr);
 		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
 		colorPaletteGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
@@ -700,7 +700,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		
-		if (FrameUtils.isOnline(getApplicationContext())) {
+		if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 			adview2 = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -715,7 +715,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
 		
 		stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1,
-				StickerResources.stickerIds, this);
+				ToolIds.styleSetOne, this);
 		
 		stickerGrid.setAdapter(stickerAdapter);
 		
@@ -815,7 +815,7 @@ LoadingDialog saveDialog;
 	
 	/**
 	 * The dialog is shown before the background save starts, and the save works on
-	 * FrameUtils.cachedBitmapF.
+	 * FrameUtils.cachedBitmap.
 	 */
 	public void saveImage() {
 		
@@ -823,7 +823,7 @@ LoadingDialog saveDialog;
 		saveDialog.setMessage("Save Photo...");
 		saveDialog.show();
 		
-		saveBitmapAsync(FrameUtils.cachedBitmapF);
+		saveBitmapAsync(FrameUtils.cachedBitmap);
 	}
 
 }

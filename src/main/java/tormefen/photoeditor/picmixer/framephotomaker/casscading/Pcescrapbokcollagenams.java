@@ -36,13 +36,13 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.FileNotFoundException;
 
-import tormefen.photoeditor.picmixer.framephotomaker.AppState;
+import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
-import tormefen.photoeditor.picmixer.framephotomaker.StickerAssets;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpoetrasajx1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajd1;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajo1;
+import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
+import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -90,9 +90,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         editor = prefs.edit();
         // Marks the first photo pick. If that pick is cancelled, onActivityResult finishes this
         // screen.
-        AppState.enabledFlagV = true;
+        FrameUtils.enabled = true;
         startActivityForResult(new Intent(Pcescrapbokcollagenams.this,
-                Xpqetrasajd1.class), 300);
+                ImagePickerActivity.class), 300);
         WindowManager manager = (WindowManager) getSystemService(Activity.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         screenSize = getDisplaySize(display);
@@ -101,7 +101,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         interstitialAd.setAdListener(new AdCloseListener(Pcescrapbokcollagenams.this));
         loadInterstitial();
         try {
-            if (AppState.isNetworkConnected(getApplicationContext())) {
+            if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
                 bannerAd = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
@@ -205,10 +205,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         } else if (vid == R.id.savephototouch) {
             try {
                 // The canvas is locked before capture, and onRestart unlocks it. saveImage reads
-                // the capture from AppState.cachedBitmapF, so it must be set first. A failed
+                // the capture from FrameUtils.cachedBitmap, so it must be set first. A failed
                 // capture or save is silently dropped.
                 stickerView.setLocked(true);
-                AppState.cachedBitmapF = captureStickerView();
+                FrameUtils.cachedBitmap = captureStickerView();
                 saveImage();
             } catch (Exception e) {
 
@@ -216,9 +216,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         } else if (vid == R.id.effecttouch) {
             // Cleared so that cancelling this pick does not close the editor. Request 600 adds the
             // picked photo as a bordered sticker.
-            AppState.enabledFlagV = false;
+            FrameUtils.enabled = false;
             startActivityForResult(new Intent(Pcescrapbokcollagenams.this,
-                    Xpqetrasajd1.class), 600);
+                    ImagePickerActivity.class), 600);
             texturePanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
@@ -238,9 +238,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             stylePanel.setVisibility(View.GONE);
             // Request 300 replaces the background. The flag is cleared so a cancel keeps the
             // screen open.
-            AppState.enabledFlagV = false;
+            FrameUtils.enabled = false;
             startActivityForResult(new Intent(Pcescrapbokcollagenams.this,
-                    Xpqetrasajd1.class), 300);
+                    ImagePickerActivity.class), 300);
         }
     }
     /**
@@ -305,8 +305,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leave the screen when the first picture pick was cancelled
-        if (resultCode==0&&AppState.enabledFlagV)
-        {AppState.enabledFlagV =false;
+        if (resultCode==0&&FrameUtils.enabled)
+        {FrameUtils.enabled =false;
             finish();}
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -377,7 +377,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     Dialog textDialog;
-    Xpqetrasajo1 textPreview;
+    StyledTextView textPreview;
     GridView fontGrid;
     GridView colorGrid;
     GridView colorStripGrid;
@@ -416,7 +416,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.show();
         RelativeLayout rl_fontsLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
         // The font area takes a fixed share of the screen height, e.g. 1920 / 2.2 gives 872 px.
-        rl_fontsLayout.getLayoutParams().height = (int) (Xpoetrasajx1.screenHeight / 2.2);
+        rl_fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
         imageTabView = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleTabView = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
@@ -424,7 +424,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
         textLayerButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
         confirmButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        textPreview = (Xpqetrasajo1) textDialog.findViewById(R.id.shoeditr);
+        textPreview = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
         colorStripGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
@@ -495,7 +495,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         // other value is applied as the text colour.
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,true,new TextColorListener(this));
-            dialog.d();
+            dialog.show();
         }
         else {
             textPreview.setTextColor(color);
@@ -506,7 +506,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     public void onAlphaChanged(int alpha) {
         if (Color.parseColor("#f2f1f0") == alpha) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,true, new BackgroundColorListener(this));
-            dialog.d();
+            dialog.show();
         }
         else if (Color.parseColor("#123123") == alpha) {
             fillColor = Color.TRANSPARENT;
@@ -524,7 +524,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     public void onShadowChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,true, new ShadowColorListener(this));
-            dialog.d();
+            dialog.show();
         }
         else if (Color.parseColor("#123123") == color) {
             shadowColor = Color.TRANSPARENT;
@@ -552,7 +552,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        if (AppState.isNetworkConnected(getApplicationContext())) {
+        if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
             stickerBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true)
@@ -564,7 +564,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new ImageGridAdapter(Pcescrapbokcollagenams.this,
-                R.layout.loadxasdc1, StickerAssets.stickers,
+                R.layout.loadxasdc1, ToolIds.styleSetOne,
                 Pcescrapbokcollagenams.this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerIcon1 = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
@@ -589,7 +589,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             saveDialog.setMessage("Save Photo...");
             saveDialog.show();
             // The capture is written off the UI thread by SaveImageTask.
-            saveImageAsync(AppState.cachedBitmapF);
+            saveImageAsync(FrameUtils.cachedBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

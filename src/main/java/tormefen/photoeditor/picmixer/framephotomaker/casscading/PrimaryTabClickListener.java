@@ -38,7 +38,7 @@ class PrimaryTabClickListener implements View.OnClickListener
         this.activity.shadowRow.setVisibility(View.GONE);
         // A new adapter is built on every click and stored on the activity before colorGrid uses
         // it.
-        this.activity.shadowPresetAdapter = new ColorPaletteAdapter(this.activity,R.layout.loadxasdc1, ToolIds.DEFAULT_TYPE, this.activity);
+        this.activity.shadowPresetAdapter = new ColorPaletteAdapter(this.activity,R.layout.loadxasdc1, ToolIds.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.shadowPresetAdapter);
     }
 }

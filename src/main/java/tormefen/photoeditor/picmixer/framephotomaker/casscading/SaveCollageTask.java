@@ -10,14 +10,14 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import tormefen.photoeditor.picmixer.framephotomaker.AppState;
+import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajv1;
+import tormefen.photoeditor.picmixer.framephotomaker.CreationsActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.filter.ImageSaver;
 
 /**
  * Saves the edited bitmap off the UI thread. Then, on the UI thread, it reports the result, stores
- * the saved path in preferences and opens Xpqetrasajv1.
+ * the saved path in preferences and opens CreationsActivity.
  */
 public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
@@ -35,9 +35,9 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         this.context = context;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
-        // The bitmap is passed through shared AppState rather than a field, so constructing
+        // The bitmap is passed through shared FrameUtils rather than a field, so constructing
         // another task before this one finishes replaces it.
-        AppState.cachedBitmap = bitmap;
+        FrameUtils.cachedBitmap = bitmap;
     }
 
     protected void onPreExecute() {
@@ -71,20 +71,20 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
         // Trimming happens before the watermark is applied. The width and height passed below are
         // still the sizes taken in the constructor, not the trimmed size.
-        AppState.cachedBitmap = trimTransparentBorders(AppState.cachedBitmap);
+        FrameUtils.cachedBitmap = trimTransparentBorders(FrameUtils.cachedBitmap);
         // The name is the app name plus the current time in milliseconds, so two saves in the same
         // millisecond get the same name.
-        AppState.savedFileName = context.getString(R.string.app_name) +
+        FrameUtils.selectedPath = context.getString(R.string.app_name) +
                 "_" + Calendar.getInstance().getTimeInMillis();
 
         // Do the saving
         saved = ImageSaver.saveBitmap(
                 activity.getApplicationContext(),
-                AppState.applyWatermark(AppState.cachedBitmap,
+                FrameUtils.combine(FrameUtils.cachedBitmap,
                         BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)),
                 width,
                 height,
-                AppState.savedFileName);
+                FrameUtils.selectedPath);
         return null;
 
     }
@@ -97,17 +97,17 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "Save photo in your Creations", 0).show();
-            AppState.shareMode = 2;
+            FrameUtils.sampleSize = 2;
             activity.prefsEditor.putInt("sharecollage", 2);
             // This path is assembled here independently of ImageSaver. Any change to where
             // ImageSaver writes files has to be mirrored in this string.
             activity.prefsEditor.putString("path",
                     Environment.getExternalStorageDirectory() + "/dcim/"
-                            + AppState.folderName + "/" + AppState.savedFileName + ".PNG".toString());
+                            + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
             // commit writes synchronously, so the values are stored before the next activity
             // starts.
             activity.prefsEditor.commit();
-            Intent galleryIntent = new Intent(context, Xpqetrasajv1.class);
+            Intent galleryIntent = new Intent(context, CreationsActivity.class);
             context.startActivity(galleryIntent);
             activity.showAdThenContinue();
         } else {

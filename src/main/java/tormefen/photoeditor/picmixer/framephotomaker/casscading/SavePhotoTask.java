@@ -10,14 +10,14 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import tormefen.photoeditor.picmixer.framephotomaker.AppState;
+import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
-import tormefen.photoeditor.picmixer.framephotomaker.Xpqetrasajv1;
+import tormefen.photoeditor.picmixer.framephotomaker.CreationsActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.filter.ImageSaver;
 
 /**
  * Off the main thread it crops transparent edges, adds a watermark and saves. On success it opens
- * Xpqetrasajv1.
+ * CreationsActivity.
  */
 public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 {
@@ -27,7 +27,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
     private int width, height;
     
     /**
-     * The bitmap is handed over through the static AppState.cachedBitmapF. width and height are
+     * The bitmap is handed over through the static FrameUtils.cachedBitmap. width and height are
      * read here, before any cropping.
      */
     public SavePhotoTask(Pceinstacolgnames textEditorActivity, Context context, Bitmap savedBitmap)
@@ -37,7 +37,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
         this.width = savedBitmap.getWidth();
         this.height = savedBitmap.getHeight();
         
-        AppState.cachedBitmapF  = savedBitmap;
+        FrameUtils.cachedBitmap  = savedBitmap;
     }
 
     @Override
@@ -54,14 +54,14 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
         }
 
         // Replaces the shared bitmap with its cropped version.
-        AppState.cachedBitmapF = cropTransparentBorders(AppState.cachedBitmapF);
+        FrameUtils.cachedBitmap = cropTransparentBorders(FrameUtils.cachedBitmap);
         
         // The name is the app name plus the current millisecond time, so two saves clash only
         // within the same millisecond.
-        AppState.selectedPath = String.valueOf(context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+        FrameUtils.selectedPath = String.valueOf(context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
         
         // The size passed on is the pre-crop size taken in the constructor.
-        this.saved = ImageSaver.saveBitmap(this.activity.getApplicationContext(), AppState.addWatermark(AppState.cachedBitmapF, BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)), this.width, this.height, AppState.selectedPath);
+        this.saved = ImageSaver.saveBitmap(this.activity.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.selectedPath);
         return null;
     }
 
@@ -82,15 +82,15 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 
             // These values are read on the next screen.
-            AppState.sampleSize = 2;
+            FrameUtils.sampleSize = 2;
             activity.prefsEditor.putInt("sharecollage", 2);
 
             // This path is rebuilt from folderName and selectedPath, so it has to match where
             // ImageSaver.saveBitmap writes.
-            activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+AppState.folderName + "/" + AppState.selectedPath + ".PNG".toString());
+            activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
             activity.prefsEditor.commit();
 
-            final Intent intent = new Intent(context, Xpqetrasajv1.class);
+            final Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);
             activity.showInterstitialAd();
         }

@@ -38,7 +38,7 @@ class SecondaryTabClickListener implements View.OnClickListener
         this.activity.shadowRow.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and stored in borderAdapter before styleGrid uses
         // it.
-        this.activity.borderAdapter = new BackgroundPaletteAdapter(this.activity, R.layout.loadxasdc1, ToolIds.DEFAULT_TYPE,this.activity);
+        this.activity.borderAdapter = new BackgroundPaletteAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors,this.activity);
         this.activity.styleGrid.setAdapter(this.activity.borderAdapter);
     }
 }

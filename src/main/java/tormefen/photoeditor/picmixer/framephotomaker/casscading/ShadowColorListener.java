@@ -1,9 +1,8 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ShadowColorListener implements i {
+class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcescrapbokcollagenams activity;
 
     ShadowColorListener(Pcescrapbokcollagenams scrapbookCollageActivity) {
@@ -11,7 +10,7 @@ class ShadowColorListener implements i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // shadowColor is kept for the shadow alpha seek bar. The radius and the offset of (-3, 3)
         // match the values used there.
         activity.shadowColor = color;
@@ -19,7 +18,7 @@ class ShadowColorListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

@@ -42,8 +42,8 @@ class ShowSecondTabListener implements View.OnClickListener {
 
 
         // A new adapter is built on every tap, so the grid always reflects the current
-        // ToolIds.paletteItems instead of reusing an earlier adapter.
-        host.stylePresetAdapter = new ShadowPaletteAdapter(host, R.layout.loadxasdc1, ToolIds.paletteItems,host);
+        // ToolIds.colors instead of reusing an earlier adapter.
+        host.stylePresetAdapter = new ShadowPaletteAdapter(host, R.layout.loadxasdc1, ToolIds.colors,host);
         host.colorPaletteGrid.setAdapter(host.stylePresetAdapter);
     }
 }

@@ -19,7 +19,7 @@ class StickerLogListener implements StickerEventListener2
     public void onStickerClicked(Sticker sticker) {
         // Only text stickers are refreshed on click. Other sticker kinds are logged and left as
         // they are.
-        if (sticker instanceof TextSticker) {
+        if (sticker instanceof DrawableTextLayer) {
             this.activity.stickerView.updateSticker(sticker);
             // Redraws the view so the updated sticker shows at once.
             this.activity.stickerView.invalidate();

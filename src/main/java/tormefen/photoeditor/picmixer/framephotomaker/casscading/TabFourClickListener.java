@@ -40,7 +40,7 @@ class TabFourClickListener implements View.OnClickListener {
         activity.textureAdapter = new ShadowPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
-                ToolIds.PALETTE_TAG,
+                ToolIds.colors,
                 activity);
         activity.colorStripGrid.setAdapter(activity.textureAdapter);
     }

@@ -41,7 +41,7 @@ class TabThreeClickListener implements View.OnClickListener {
         activity.fontAdapter = new ShadowPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
-                ToolIds.PALETTE_TAG,
+                ToolIds.colors,
                 activity);
         activity.textColorGrid.setAdapter(activity.fontAdapter);
     }

@@ -1,13 +1,12 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The two-argument a applies the given int as the preview's text color. The one-argument a does
  * nothing.
  */
-class TextColorListener implements i {
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcescrapbokcollagenams activity;
 
     TextColorListener(Pcescrapbokcollagenams scrapbookCollageActivity) {
@@ -15,12 +14,12 @@ class TextColorListener implements i {
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textPreview.setTextColor(color);
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

@@ -1,10 +1,10 @@
-package tormefen.photoeditor.picmixer.framephotomaker;
+package tormefen.photoeditor.picmixer.framephotomaker.effects;
 
 /**
  * Declaration order sets ordinal(): Original is 0 and DXeffect39 is 67. Reordering changes the
  * ordinal of every constant after that point.
  */
-public enum EffectType {
+public enum FilterType {
     Original,
     Sepia,
     Saturate,
