@@ -38,7 +38,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
-import tormefen.photoeditor.picmixer.framephotomaker.promo.DisplayConstants;
+import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
 import tormefen.photoeditor.picmixer.framephotomaker.promo.AdManager;
 import tormefen.photoeditor.picmixer.framephotomaker.casscading.Pcecadnameacts;
 import tormefen.photoeditor.picmixer.framephotomaker.casscading.Pceinstacolgnames;

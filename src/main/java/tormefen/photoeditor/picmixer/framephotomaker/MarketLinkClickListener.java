@@ -25,7 +25,7 @@ class MarketLinkClickListener implements View.OnClickListener {
             Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
         } else {
             try {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + DisplayConstants.PACKAGE_NAME)));
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + DisplayConstants.APP_ID)));
             } catch (Exception e) {
             }
         }

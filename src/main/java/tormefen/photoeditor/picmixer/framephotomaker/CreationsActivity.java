@@ -1,0 +1,6 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+import android.app.Activity;
+
+public class CreationsActivity extends Activity {
+}
