@@ -400,7 +400,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         btnRetry = (Button) alertDialog.findViewById(R.id.btnpemrios);
         btnOK = (Button) alertDialog.findViewById(R.id.okaypermionsd);
         btnRetry.setOnClickListener(new PermissionRetryListener(this, alertDialog));
-        btnOK.setOnClickListener(new PermissionOkListener(this, alertDialog));
+        btnOK.setOnClickListener(new PromoCloseListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -625,7 +625,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         params1.height = DisplayConstants.screenWidth * 50 / 100;
 
         // Each listener receives this dialog instance.
-        open.setOnClickListener(new PromoOpenListener(this, dialog));
+        open.setOnClickListener(new PromoCloseListener(this, dialog));
         close.setOnClickListener(new PromoCloseListener(this, dialog));
         installBtns.setOnClickListener(new PromoInstallListener(this, dialog, url));
 
@@ -644,7 +644,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Button ok =  (Button) dialog.findViewById(R.id.okayalert);
         TextView promoText = (TextView) dialog.findViewById(R.id.detailinfoalert);
         promoText.setText(R.string.Descriptionexitapp);
-        cance.setOnClickListener(new ExitCancelListener(this, dialog));
+        cance.setOnClickListener(new PromoCloseListener(this, dialog));
         ok.setOnClickListener(new ExitOkListener(this));
         dialog.show();
     }
@@ -689,10 +689,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         ViewGroup.LayoutParams params1 = img.getLayoutParams();
         params1.height = DisplayConstants.screenWidth * 50 / 100;
 
-        open.setOnClickListener(new PromoAppOpenListener(this, dialog));
+        open.setOnClickListener(new PromoCloseListener(this, dialog));
 
-        close.setOnClickListener(new PromoAppCloseListener(this, dialog));
-        installBtns.setOnClickListener(new PromoAppInstallListener(this, dialog));
+        close.setOnClickListener(new PromoCloseListener(this, dialog));
+        installBtns.setOnClickListener(new PromoInstallListener(this, dialog, DisplayConstants.APP_ID));
 
     }
 }
