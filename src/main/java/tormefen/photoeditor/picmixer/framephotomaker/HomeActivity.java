@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import tormefen.photoeditor.picmixer.framephotomaker.helper.AdManager;
-import tormefen.photoeditor.picmixer.framephotomaker.helper.DisplayConstants;
+import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
 import tormefen.photoeditor.picmixer.framephotomaker.pair.StringPair;
 
 /**
@@ -133,7 +133,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				getApplicationContext(), R.anim.animation);
 		giftButton.startAnimation(myRotate);
 
-		giftButton.setOnClickListener(new GiftClickListener2(this));
+		giftButton.setOnClickListener(new FrameActionListener(this));
 		// Must run after setContentView, since it looks up views in that layout. It also creates
 		// adHelper, which myslider, onClick and showDialog call.
 		setupViews();
@@ -149,7 +149,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				+ FrameUtils.folderName
 				+ "/");
 		if (currentDirectory.exists()) {
-			File[] array = currentDirectory.listFiles(new ImageFileFilter(this));
+			File[] array = currentDirectory.listFiles(new PngFileFilter(this));
 			// listFiles returns null on an I/O error or when the path is not a directory. The list
 			// then stays empty.
 			if (array == null) {
@@ -180,7 +180,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				photoAdapter = new PhotoAdapter(this, R.layout.loadxasda1,
 						photoList);
 				photoGrid.setAdapter(photoAdapter);
-				photoGrid.setOnItemClickListener(new ColorListAdapter(this));
+				photoGrid.setOnItemClickListener(new GalleryItemClickListener(this));
 				return;
 			}
 			photoAdapter.updateItems(photoList);
@@ -281,34 +281,34 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				|| v.getId() == R.id.iconone || v.getId() == R.id.nameone) {
 			// Each of the six featured entries opens the same dialog, filled from its own
 			// DisplayConstants fields.
-			showDialog(DisplayConstants.appOneName, DisplayConstants.appOneDescription,
-					DisplayConstants.appOneLink, DisplayConstants.appOneBanner,
-					DisplayConstants.appOneIcon);
+			showDialog(DisplayConstants.name1, DisplayConstants.description1,
+					DisplayConstants.package1, DisplayConstants.banner1,
+					DisplayConstants.icon1);
 		} else if (v.getId() == R.id.icotwo || v.getId() == R.id.imgtwo
 				|| v.getId() == R.id.nametwo) {
-			showDialog(DisplayConstants.appTwoName, DisplayConstants.appTwoDescription,
-					DisplayConstants.appTwoLink, DisplayConstants.appTwoBanner,
-					DisplayConstants.appTwoIcon);
+			showDialog(DisplayConstants.name2, DisplayConstants.description2,
+					DisplayConstants.package2, DisplayConstants.banner2,
+					DisplayConstants.icon2);
 		} else if (v.getId() == R.id.iconthre || v.getId() == R.id.imgthree
 				|| v.getId() == R.id.namethree) {
-			showDialog(DisplayConstants.appThreeName, DisplayConstants.appThreeDescription,
-					DisplayConstants.appThreeLink, DisplayConstants.appThreeBanner,
-					DisplayConstants.appThreeIcon);
+			showDialog(DisplayConstants.name3, DisplayConstants.description3,
+					DisplayConstants.package3, DisplayConstants.banner3,
+					DisplayConstants.icon3);
 		} else if (v.getId() == R.id.linfour || v.getId() == R.id.imgfour
 				|| v.getId() == R.id.namefour) {
-			showDialog(DisplayConstants.appFourName, DisplayConstants.appFourDescription,
-					DisplayConstants.appFourLink, DisplayConstants.appFourBanner,
-					DisplayConstants.appFourIcon);
+			showDialog(DisplayConstants.name4, DisplayConstants.description4,
+					DisplayConstants.package4, DisplayConstants.banner4,
+					DisplayConstants.icon4);
 		} else if (v.getId() == R.id.iconfive || v.getId() == R.id.imgfive
 				|| v.getId() == R.id.namefive) {
-			showDialog(DisplayConstants.appFiveName, DisplayConstants.appFiveDescription,
-					DisplayConstants.appFiveLink, DisplayConstants.appFiveBanner,
-					DisplayConstants.appFiveIcon);
+			showDialog(DisplayConstants.name5, DisplayConstants.description5,
+					DisplayConstants.package5, DisplayConstants.banner5,
+					DisplayConstants.icon5);
 		} else if (v.getId() == R.id.iconsix || v.getId() == R.id.imgsix
 				|| v.getId() == R.id.namesix) {
-			showDialog(DisplayConstants.appSixName, DisplayConstants.appSixDescription,
-					DisplayConstants.appSixLink, DisplayConstants.appSixBanner,
-					DisplayConstants.appSixIcon);
+			showDialog(DisplayConstants.name6, DisplayConstants.description6,
+					DisplayConstants.package6, DisplayConstants.banner6,
+					DisplayConstants.icon6);
 		}
 
 	}
@@ -344,12 +344,12 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		iconFour = (ImageView) findViewById(R.id.imgfour);
 		iconFive = (ImageView) findViewById(R.id.imgfive);
 		iconSix = (ImageView) findViewById(R.id.imgsix);
-		iconOne.setImageResource(DisplayConstants.appOneIcon);
-		iconTwo.setImageResource(DisplayConstants.appTwoIcon);
-		iconThree.setImageResource(DisplayConstants.appThreeIcon);
-		iconFour.setImageResource(DisplayConstants.appFourIcon);
-		iconFive.setImageResource(DisplayConstants.appFiveIcon);
-		iconSix.setImageResource(DisplayConstants.appSixIcon);
+		iconOne.setImageResource(DisplayConstants.icon1);
+		iconTwo.setImageResource(DisplayConstants.icon2);
+		iconThree.setImageResource(DisplayConstants.icon3);
+		iconFour.setImageResource(DisplayConstants.icon4);
+		iconFive.setImageResource(DisplayConstants.icon5);
+		iconSix.setImageResource(DisplayConstants.icon6);
 		moreText = ((TextView) findViewById(R.id.mortxtviews));
 		shareText = ((TextView) findViewById(R.id.shreapnameves));
 		rateText = ((TextView) findViewById(R.id.textvierateaps));
@@ -361,12 +361,12 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		nameSix = ((TextView) findViewById(R.id.namesix));
 		accountName = (TextView) findViewById(R.id.Acountnametxtvws);
 		accountName.setText(FrameUtils.creditText);
-		nameOne.setText(DisplayConstants.appOneName);
-		nameTwo.setText(DisplayConstants.appTwoName);
-		nameThree.setText(DisplayConstants.appThreeName);
-		nameFour.setText(DisplayConstants.appFourName);
-		nameFive.setText(DisplayConstants.appFiveName);
-		nameSix.setText(DisplayConstants.appSixName);
+		nameOne.setText(DisplayConstants.name1);
+		nameTwo.setText(DisplayConstants.name2);
+		nameThree.setText(DisplayConstants.name3);
+		nameFour.setText(DisplayConstants.name4);
+		nameFive.setText(DisplayConstants.name5);
+		nameSix.setText(DisplayConstants.name6);
 		shareLayout.setOnClickListener(this);
 		rateLayout.setOnClickListener(this);
 		moreLayout.setOnClickListener(this);
@@ -470,14 +470,14 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		ImageView iamgeView = (ImageView) dialog.findViewById(R.id.imgviews);
 		TextView text = (TextView) dialog.findViewById(R.id.namtextnames);
 		TextView desctiption = (TextView) dialog.findViewById(R.id.descriptions);
-		gifImage.setImageResource(DisplayConstants.giftAppBanner);
-		iamgeView.setImageResource(DisplayConstants.giftAppIcon);
-		text.setText(DisplayConstants.giftAppName);
-		desctiption.setText(DisplayConstants.giftAppDescription);
+		gifImage.setImageResource(DisplayConstants.promoBanner);
+		iamgeView.setImageResource(DisplayConstants.promoIcon);
+		text.setText(DisplayConstants.promoName);
+		desctiption.setText(DisplayConstants.promoDescription);
 		gifImage.getLayoutParams().height = DisplayConstants.screenWidth * 50
 				/ 100;
-		unSlide.setOnClickListener(new InfoBackListener(this, dialog));
-		mainSlide.setOnClickListener(new InfoCloseListener(this, dialog));
-		installButton.setOnClickListener(new InfoInstallListener(this, dialog));
+		unSlide.setOnClickListener(new DismissDialogListenerE(this, dialog));
+		mainSlide.setOnClickListener(new DismissDialogListenerF(this, dialog));
+		installButton.setOnClickListener(new MarketLinkListenerB(this, dialog));
 	}
 }

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 
 import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
-import tormefen.photoeditor.picmixer.framephotomaker.promo.AdManager;
+import tormefen.photoeditor.picmixer.framephotomaker.helper.AdManager;
 import tormefen.photoeditor.picmixer.framephotomaker.casscading.Pcecadnameacts;
 import tormefen.photoeditor.picmixer.framephotomaker.casscading.Pceinstacolgnames;
 import tormefen.photoeditor.picmixer.framephotomaker.casscading.Pcephotoeditornameca;

@@ -1,0 +1,8 @@
+package tormefen.photoeditor.picmixer.framephotomaker;
+
+/**
+ * Holds suffix, one fragment of HomeActivity.folderPath.
+ */
+public class ResourceIds {
+    public static String suffix;
+}
