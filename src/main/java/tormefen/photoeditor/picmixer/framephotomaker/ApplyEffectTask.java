@@ -39,7 +39,7 @@ class ApplyEffectTask extends AsyncTask<FilterType, Object, Object> {
      * Only the first filter is used; any extra arguments are ignored.
      */
     protected Bitmap applyEffect(FilterType... type) {
-        return this.activity.filterProcessor.process(type[0], "0");
+        return this.activity.filterProcessor.applyFilter(type[0], "0");
     }
 
     protected void showResult(Bitmap result) {

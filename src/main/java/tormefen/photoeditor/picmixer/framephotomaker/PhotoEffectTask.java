@@ -37,13 +37,13 @@ class PhotoEffectTask extends AsyncTask {
     }
 
     protected Bitmap applyEffect(FilterType... params) {
-        return this.owner.filterRegistry.applyFilter(params[0], "0");
+        return this.owner.filterProcessor.applyFilter(params[0], "0");
     }
 
     protected void showEffect(Bitmap result) {
         // A null filter result keeps the current bitmap; the dialog is dismissed either way.
         if (result != null) {
-            this.owner.effectView.setBitmap(result);
+            this.owner.effectList.setBitmap(result);
         }
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();

@@ -48,6 +48,7 @@ public class fitersXpoetrasajp1 extends
         // Decoded with the screen width and height as target size; the same bitmap feeds the
         // full-size filter loader.
         sourceBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, this.inputPath);
+        effectList.setBitmap(sourceBitmap);
         setupFilters();
     }
 
@@ -63,6 +64,7 @@ public class fitersXpoetrasajp1 extends
         Bitmap thumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
         ArrayList<String> filterTitles = new ArrayList<String>();
         for (String filterName : FilterRegistry.filterNames) {
+            filterTitles.add(filterName);
         }
         filterScroller.setupScroller(getApplicationContext(), new FilteredImageLoader(this.getApplicationContext(), 0, 100, 100, thumbnail), thumbnail, null, filterTitles, screenSize, FilterRegistry.filterTypes);
     }

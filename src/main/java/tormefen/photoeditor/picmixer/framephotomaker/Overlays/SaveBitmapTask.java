@@ -60,11 +60,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     protected void handleResult(Void result) {
         if (this.progressDialog != null)
             this.progressDialog.dismiss();
-        // The callback receives filePath on both outcomes. On failure a toast is also shown.
+        // Only a written file is reported; on failure a toast is shown instead.
         if (this.saved) {
             this.callback.onSaved(this.filePath);
         } else {
-            callback.onSaved(filePath);
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
@@ -84,7 +83,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!outputDir.exists())
             outputDir.mkdirs();
-        File outputFile = new File(outputDir, fileName + "." + "" + ".png");
+        File outputFile = new File(outputDir, fileName + ".png");
         try {
             this.filePath = outputFile.getAbsolutePath();
             FileOutputStream outputStream = new FileOutputStream(outputFile);

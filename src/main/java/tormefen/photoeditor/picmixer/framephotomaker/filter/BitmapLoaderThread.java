@@ -21,10 +21,11 @@ class BitmapLoaderThread extends Thread {
     public void run() {
         while (true) {
             try {
-                // Waits for a notify on the stack; the second check covers waking while it is
-                // still empty.
-                if (this.loader.queue.requests.size() == 0) {
-                    synchronized (this.loader.queue.requests) {
+                // Waits for a notify on the stack; the emptiness check is made under the same lock
+                // as the push, so a push cannot slip in before the wait. The second check covers
+                // waking while it is still empty.
+                synchronized (this.loader.queue.requests) {
+                    if (this.loader.queue.requests.size() == 0) {
                         this.loader.queue.requests.wait();
                     }
                 }

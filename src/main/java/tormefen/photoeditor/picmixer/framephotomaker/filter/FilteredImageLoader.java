@@ -265,7 +265,7 @@ public class FilteredImageLoader {
 	                    bitmapFiltrado = FilterEffects.dxEffect22(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect23) {
-	                    bitmapFiltrado = FilterEffects.dxEffect22(sourceBitmap);
+	                    bitmapFiltrado = FilterEffects.dxEffect23(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect24) {
 	                    bitmapFiltrado = FilterEffects.dxEffect24(sourceBitmap);
