@@ -17,6 +17,11 @@ class ShareScanListener implements MediaScannerConnection.OnScanCompletedListene
 	final CreationsActivity activity;
 
 	/**
+	 * The one app the intent is aimed at, or null for the chooser.
+	 */
+	private String packageName;
+
+	/**
 	 * Instantiates a new share scan listener.
 	 *
 	 * @param activity
@@ -28,6 +33,12 @@ class ShareScanListener implements MediaScannerConnection.OnScanCompletedListene
 			final String subject) {
 		this.activity = activity;
 		this.subject = subject;
+	}
+
+	ShareScanListener(final CreationsActivity activity,
+			final String subject, final String packageName) {
+		this(activity, subject);
+		this.packageName = packageName;
 	}
 
 	/**
@@ -58,6 +69,11 @@ class ShareScanListener implements MediaScannerConnection.OnScanCompletedListene
 		share.putExtra("android.intent.extra.STREAM", uri);
 		// 524288 is 0x80000, Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
 		share.addFlags(524288);
+		if (this.packageName != null) {
+			share.setPackage(this.packageName);
+			this.activity.startActivity(share);
+			return;
+		}
 		this.activity.startActivity(Intent.createChooser(share, " "));
 	}
 }
