@@ -12,7 +12,7 @@ public class ExitHomeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exithome);
-		// Home is wired with new HomeClickListener(this) once HomeActivity compiles.
+		findViewById(R.id.exithomebutton).setOnClickListener(new HomeClickListener(this));
 		findViewById(R.id.exitclosebutton).setOnClickListener(new CloseClickListener(this));
 	}
 }

@@ -131,7 +131,12 @@ public class ShareScreenTest {
     }
 
     @Test
-    public void exitScreenCloseFinishes() {
+    public void exitScreenHomeOpensGalleryAndCloseFinishes() {
+        ExitHomeActivity home = Robolectric.buildActivity(ExitHomeActivity.class).setup().get();
+        home.findViewById(R.id.exithomebutton).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+
         ExitHomeActivity exit = Robolectric.buildActivity(ExitHomeActivity.class).setup().get();
         exit.findViewById(R.id.exitclosebutton).performClick();
         assertTrue(exit.isFinishing());
