@@ -494,7 +494,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         DisplayConstants.screenHeight = size.y;
 
         popupHelper = new AdManager(this);
-        popupHelper.loadLayout(R.layout.loadxasdw1);
+        popupHelper.init(R.layout.loadxasdw1);
 
         moreAppsLayout = (LinearLayout) findViewById(R.id.liourateaps);
         shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
