@@ -283,7 +283,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 FrameUtils.resetSelection();
                 // The blur drawable is decoded into the shared BitmapCache field again before each
                 // of these four editors starts, replacing the previous reference.
-                BitmapCache.blurBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
+                BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
                 FrameUtils.counter = 0;
                 startActivity(new Intent(this, Pcecadnameacts.class));
             }
@@ -291,7 +291,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.instasquarecollage || v.getId() == R.id.linyer4) {
             if (hasStoragePermission()) {
                 FrameUtils.resetSelection();
-                BitmapCache.blurBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
+                BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
                 FrameUtils.counter = 0;
                 startActivity(new Intent(this, Pceinstacolgnames.class));
             }
@@ -299,7 +299,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.scrapbookcollage || v.getId() == R.id.linyer5) {
             if (hasStoragePermission()) {
                 FrameUtils.resetSelection();
-                BitmapCache.blurBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
+                BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
                 FrameUtils.counter = 0;
                 startActivity(new Intent(this, Pcescrapbokcollagenams.class));
             }
@@ -307,7 +307,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.photostickercollage || v.getId() == R.id.linyer6) {
             if (hasStoragePermission()) {
                 FrameUtils.resetSelection();
-                BitmapCache.blurBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
+                BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.blur);
                 FrameUtils.counter = 0;
                 startActivity(new Intent(this, Pcephotoeditornameca.class));
             }

@@ -12,6 +12,6 @@ class AdCloseListener2 extends AdListener {
     @Override
     public void onAdClosed() {
         // The activity continues only once the ad has been dismissed.
-        activity.proceedAfterAd();
+        activity.loadInterstitialAd();
     }
 }

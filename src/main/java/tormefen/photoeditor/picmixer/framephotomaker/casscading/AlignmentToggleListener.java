@@ -15,27 +15,27 @@ class AlignmentToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlights only the align button. The panels and the keyboard are left as they are.
-        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.backgroundButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.alignButton.setBackgroundResource(R.color.backpintpaint);
-        activity.opacityButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTab.setBackgroundResource(R.color.backpintpaint);
+        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Cycles 1 → 2 (left) → 3 (right) → 1 (centre) and swaps the icon to match. Any other mode
         // value leaves the alignment unchanged.
-        if (activity.alignmentMode == 1) {
-            activity.alignmentMode = 2;
-            activity.editText.setGravity(Gravity.LEFT);
-            activity.alignButton.setImageResource(R.drawable.lftxt);
-        } else if (activity.alignmentMode == 2) {
-            activity.alignmentMode = 3;
-            activity.editText.setGravity(Gravity.RIGHT);
-            activity.alignButton.setImageResource(R.drawable.fntright);
-        } else if (activity.alignmentMode == 3) {
-            activity.alignmentMode = 1;
-            activity.editText.setGravity(Gravity.CENTER);
-            activity.alignButton.setImageResource(R.drawable.fntmidls);
+        if (activity.selectedTab == 1) {
+            activity.selectedTab = 2;
+            activity.textView.setGravity(Gravity.LEFT);
+            activity.alignTab.setImageResource(R.drawable.lftxt);
+        } else if (activity.selectedTab == 2) {
+            activity.selectedTab = 3;
+            activity.textView.setGravity(Gravity.RIGHT);
+            activity.alignTab.setImageResource(R.drawable.fntright);
+        } else if (activity.selectedTab == 3) {
+            activity.selectedTab = 1;
+            activity.textView.setGravity(Gravity.CENTER);
+            activity.alignTab.setImageResource(R.drawable.fntmidls);
         }
     }
 }

@@ -25,6 +25,7 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // progress is used directly as alpha, so the bar's range must stay within 0 to 255. The
         // colour's own alpha is replaced.
-        this.activity.textPreview.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textBackgroundColor), Color.green(this.activity.textBackgroundColor), Color.blue(this.activity.textBackgroundColor)));
+        // Colour 0 is "none" (cleared), which stays transparent at any opacity.
+        this.activity.textView.setBackgroundColor(this.activity.backgroundColor == 0 ? 0 : Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

@@ -14,7 +14,7 @@ class BackgroundColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListe
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // The colour is kept on the activity as well as applied, so it can be read back later.
         activity.backgroundColor = color;
-        activity.editText.setBackgroundColor(color);
+        activity.textView.setBackgroundColor(color);
 
 
     }

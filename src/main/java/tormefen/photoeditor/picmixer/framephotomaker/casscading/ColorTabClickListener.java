@@ -15,25 +15,25 @@ class ColorTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlights only the colour tab and resets the other six tab buttons.
-        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorButton.setBackgroundResource(R.color.backpintpaint);
-        activity.backgroundButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.opacityButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTab.setBackgroundResource(R.color.backpintpaint);
+        activity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
         // The keyboard is hidden so the colour palette is not covered.
-        Pcecadnameacts.hideKeyboard(activity, activity.editText);
-        activity.fontList.setVisibility(View.GONE);
-        activity.shadowList.setVisibility(View.GONE);
-        activity.imageList.setVisibility(View.GONE);
+        Pcecadnameacts.hideKeyboard(activity, activity.textView);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.shadowGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
         // The colour list and its options panel are shown together, and every other panel is
         // hidden.
-        activity.colorList.setVisibility(View.VISIBLE);
-        activity.opacityPanel.setVisibility(View.GONE);
-        activity.colorOptionsPanel.setVisibility(View.VISIBLE);
+        activity.backgroundGrid.setVisibility(View.VISIBLE);
+        activity.fontOptionsLayout.setVisibility(View.GONE);
+        activity.styleOptionsLayout.setVisibility(View.VISIBLE);
         // A new adapter is built each time the tab is tapped.
-        activity.colorAdapter = new BackgroundPaletteAdapter(activity, R.layout.loadxasdc1, ToolIds.colors, activity);
-        activity.colorList.setAdapter(activity.colorAdapter);
+        activity.backgroundPaletteAdapter = new BackgroundPaletteAdapter(activity, R.layout.loadxasdc1, ToolIds.colors, activity);
+        activity.backgroundGrid.setAdapter(activity.backgroundPaletteAdapter);
     }
 }

@@ -20,6 +20,13 @@ public class DrawableTextLayer extends Sticker {
      */
     private Rect textArea;
 
+    /**
+     * A layer whose text is already rendered into the drawable; it has no text block of its own.
+     */
+    public DrawableTextLayer(Drawable drawable) {
+        this.drawable = drawable;
+        bounds = new Rect(0, 0, getWidth(), getHeight());
+    }
 
     @Override
     public void draw(Canvas canvas) {
@@ -35,14 +42,19 @@ public class DrawableTextLayer extends Sticker {
             drawable.draw(canvas);
         }
         canvas.restore();
+        // A layer made from a drawable alone (the text is already rendered into it) has no text
+        // block to draw.
+        if (layout == null) {
+            return;
+        }
 
         canvas.save();
         Matrix totalMatrix = matrix;
         canvas.concat(totalMatrix);
 
         // draw text
-        if (textArea.width() == getDrawableWidth()) {
-            canvas.translate(0, getDrawableHeight() / 2 - layout.getHeight() / 2);
+        if (textArea.width() == getWidth()) {
+            canvas.translate(0, getHeight() / 2 - layout.getHeight() / 2);
         } else {
             // Otherwise the text starts at the area's left edge and is centred vertically inside
             // the area.
@@ -54,19 +66,19 @@ public class DrawableTextLayer extends Sticker {
     }
 
     @Override
-    public int getDrawableWidth() {
+    public int getWidth() {
         // Requires a non-null drawable, unlike draw(), which checks.
         return drawable.getIntrinsicWidth();
     }
 
     @Override
-    public int getDrawableHeight() {
+    public int getHeight() {
         return drawable.getIntrinsicHeight();
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void release() {
+        super.release();
         if (drawable != null) {
             drawable = null;
         }

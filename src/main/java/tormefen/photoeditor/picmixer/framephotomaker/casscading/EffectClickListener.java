@@ -5,8 +5,8 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Click handler that switches the activity's tool panel to the effect tool. The clicked view is
- * ignored.
+ * Click handler of the fifth sticker-set button: the sticker grid shows the fifth set. The clicked
+ * view is ignored.
  */
 class EffectClickListener implements View.OnClickListener {
     final Pcecadnameacts activity;
@@ -17,6 +17,6 @@ class EffectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.toolPanel.showTool(ToolIds.styleSetFive);
+        this.activity.stickerAdapter.setColors(ToolIds.styleSetFive);
     }
 }

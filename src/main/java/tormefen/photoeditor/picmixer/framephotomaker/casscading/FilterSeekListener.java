@@ -21,26 +21,26 @@ class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.filterLevel = progress;
+        this.activity.blurRadius = progress;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Level 0 shows the unfiltered source and is stored as 1, so filterLevel is never 0 after
+        // Level 0 shows the unblurred photo and is stored as 1, so blurRadius is never 0 after
         // release.
-        if (this.activity.filterLevel == 0) {
-            this.activity.filterLevel = 1;
-            this.activity.filteredBitmap = BitmapCache.sourceBitmap;
+        if (this.activity.blurRadius == 0) {
+            this.activity.blurRadius = 1;
+            this.activity.thumbnailBitmap = BitmapCache.baseBitmap;
         } else {
-            this.activity.filteredBitmap = this.activity.applyFilter(BitmapCache.sourceBitmap, (float) this.activity.filterLevel);
+            this.activity.thumbnailBitmap = this.activity.applyBlur(BitmapCache.baseBitmap, (float) this.activity.blurRadius);
         }
         // The same bitmap goes to the main view and all four layers, then the preview is rebuilt
         // from it.
-        this.activity.mainLayerView.setImageBitmap(this.activity.filteredBitmap);
-        this.activity.layerView1.setImageBitmap(this.activity.filteredBitmap);
-        this.activity.layerView2.setImageBitmap(this.activity.filteredBitmap);
-        this.activity.layerView3.setImageBitmap(this.activity.filteredBitmap);
-        this.activity.layerView4.setImageBitmap(this.activity.filteredBitmap);
-        this.activity.updatePreview(this.activity.previewTarget, this.activity.previewFrame, this.activity.filteredBitmap);
+        this.activity.imageOne.setImageBitmap(this.activity.thumbnailBitmap);
+        this.activity.imageTwo.setImageBitmap(this.activity.thumbnailBitmap);
+        this.activity.imageThree.setImageBitmap(this.activity.thumbnailBitmap);
+        this.activity.imageFour.setImageBitmap(this.activity.thumbnailBitmap);
+        this.activity.imageFive.setImageBitmap(this.activity.thumbnailBitmap);
+        this.activity.setFrameImage(this.activity.squareImageView, this.activity.frameResId, this.activity.thumbnailBitmap);
     }
 }

@@ -14,24 +14,24 @@ class FontTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Highlights only the font tab and resets the other tab buttons.
-        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.fontButton.setBackgroundResource(R.color.backpintpaint);
-        activity.shadowButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.backgroundButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.opacityButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTab.setBackgroundResource(R.color.backpintpaint);
+        activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
         // The keyboard is hidden so the font list is not covered.
-        Pcecadnameacts.hideKeyboard(activity, activity.editText);
+        Pcecadnameacts.hideKeyboard(activity, activity.textView);
         // Only the font list stays visible; the other lists and panels are hidden.
-        activity.fontList.setVisibility(View.VISIBLE);
-        activity.shadowList.setVisibility(View.GONE);
-        activity.imageList.setVisibility(View.GONE);
-        activity.colorList.setVisibility(View.GONE);
-        activity.opacityPanel.setVisibility(View.GONE);
-        activity.colorOptionsPanel.setVisibility(View.GONE);
+        activity.fontGrid.setVisibility(View.VISIBLE);
+        activity.shadowGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.backgroundGrid.setVisibility(View.GONE);
+        activity.fontOptionsLayout.setVisibility(View.GONE);
+        activity.styleOptionsLayout.setVisibility(View.GONE);
         // A new adapter is built from the activity's font paths on each tap.
-        activity.fontAdapter = new FontListAdapter(activity, R.layout.loadasdz1, activity.fonts, activity);
-        activity.fontList.setAdapter(activity.fontAdapter);
+        activity.fontAdapter = new FontListAdapter(activity, R.layout.loadasdz1, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(activity.fontAdapter);
     }
 }

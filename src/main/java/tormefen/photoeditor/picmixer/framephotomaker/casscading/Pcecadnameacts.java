@@ -43,7 +43,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
-import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
 import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
@@ -130,6 +130,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     private ViewGroup.LayoutParams paramsCascading;
     int defaultStrokeWidth;
     int frameResId;
+    int layerCount;
 
     /**
      * Field defaults. screenWidth is replaced by the real display width in onCreate, and
@@ -164,6 +165,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // picked photo is framed again with whatever frame was last chosen.
         frameResId = R.drawable.whitenone;
         blurRadius = 25;
+        // The layer slider starts at 4 rings.
+        layerCount = 4;
     }
 
     @Override
@@ -281,9 +284,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         firstSeekBar.setOnSeekBarChangeListener(new FrameSizeSeekListener(this));
         stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
         LinearLayout container1 = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
-        ThumbnailBuilder.populateSecondFrameRow(this, container1, this, 20);
+        ThumbnailBuilder.populateImages(this, container1, this, 20);
         LinearLayout container2 = (LinearLayout) findViewById(R.id.liouterfrmas);
-        ThumbnailBuilder.populateFrameRow(this, container2, this, 20);
+        ThumbnailBuilder.populateColors(this, container2, this, 20);
     }
 
     @SuppressLint("NewApi")
@@ -385,7 +388,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     private void saveBitmap(Bitmap bitmap) {
-        new SaveImageTask(this, this, bitmap).execute(new Void[0]);
+        new SavePhotoTask(this, this, bitmap).execute(new Void[0]);
     }
 
     /**
@@ -557,7 +560,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
-                .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
+                .getLayoutParams().height = (int) (DisplayConstants.screenHeight / 2.2D);
         imageTab = ((ImageView) textDialog.findViewById(R.id.imcviersd));
         styleTab = ((ImageView) textDialog.findViewById(R.id.stylersds));
         colorTab = ((ImageView) textDialog.findViewById(R.id.colotxts));
@@ -578,8 +581,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         textView.setGravity(17);
         textAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowColorListener2(this));
-        keyboardTab.setOnClickListener(new OkButtonListener(this));
-        backgroundTab.setOnClickListener(new BackgroundTabClickListener(this));
+        keyboardTab.setOnClickListener(new TextConfirmClickListener(this));
+        backgroundTab.setOnClickListener(new PrimaryTabClickListener(this));
         shadowTab.setOnClickListener(new ColorTabClickListener(this));
         alignTab.setOnClickListener(new AlignmentToggleListener(this));
         colorTab.setOnClickListener(new ShadowTabClickListener(this));

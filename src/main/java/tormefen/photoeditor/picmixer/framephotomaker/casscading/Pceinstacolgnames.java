@@ -40,7 +40,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
-import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
 import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
@@ -374,7 +374,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	public void onIndexSelected(int index) {
 		// The value is used directly as an ARGB colour for the outline, not as a list index.
 		this.selectedStrokeColor = index;
-		imagePreview.setImageBitmap(strokeBitmap(BitmapCache.strokedBitmap, selectedStrokeColor));
+		imagePreview.setImageBitmap(strokeBitmap(BitmapCache.outlinedBitmap, selectedStrokeColor));
 	}
 	
 	@Override
@@ -405,9 +405,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 						imagePath = path;
 						// The decode is bounded by the screen size to keep the bitmap small.
-						BitmapCache.savedBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x,
+						BitmapCache.effectBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x,
 								screenSize.y, true, null, imagePath);
-						collageView.setImageBitmap(BitmapCache.savedBitmap);
+						collageView.setImageBitmap(BitmapCache.effectBitmap);
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -488,7 +488,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		imageviewForStroke.setImageBitmap(strokeBitmap(bitmapStroke, selectedStrokeColor));
 		// Cached so that a colour change in onIndexSelected can re-outline it without rebuilding
 		// the mask.
-		BitmapCache.strokedBitmap = bitmapStroke;
+		BitmapCache.outlinedBitmap = bitmapStroke;
 		
 	}
 	
@@ -539,7 +539,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				.findViewById(R.id.colfnots);
 		// The panel takes a fixed share of the screen height, for example 1920 / 2.2 = 872 px
 		// after truncation.
-		rootLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
+		rootLayout.getLayoutParams().height = (int) (DisplayConstants.screenHeight / 2.2);
 		
 		imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
 		styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);

@@ -316,7 +316,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                         String path = data.getExtras().getString("savepath");
                         if (path != null) {
                             savedPath = path;
-                            BitmapCache.savedBitmap= BitmapLoader.decodeSampledBitmap(this,screenSize.x, screenSize.y, true, null, savedPath);
+                            BitmapCache.effectBitmap= BitmapLoader.decodeSampledBitmap(this,screenSize.x, screenSize.y, true, null, savedPath);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,8 +1,13 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
@@ -11,34 +16,79 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
  */
 class PrimaryTabClickListener implements View.OnClickListener
 {
-    final Pceinstacolgnames activity;
+    final Activity activity;
+    final OptionSelectListener listener;
+    final ImageView imageTab, styleTab, colorTab, backgroundTab, shadowTab, textTab, okButton;
+    final StyledTextView styledTextView;
+    final GridView fontGrid, colorPaletteGrid, colorGrid, styleGrid;
+    final LinearLayout colorRow, shadowRow;
+    ColorPaletteAdapter shadowPresetAdapter;
 
     PrimaryTabClickListener(Pceinstacolgnames textEditorActivity)
     {
-        this.activity = textEditorActivity;
+        this(textEditorActivity, textEditorActivity, textEditorActivity.styledTextView,
+                new GridView[]{textEditorActivity.fontGrid, textEditorActivity.colorPaletteGrid, textEditorActivity.colorGrid, textEditorActivity.styleGrid},
+                textEditorActivity.colorRow, textEditorActivity.shadowRow,
+                textEditorActivity.imageTab, textEditorActivity.styleTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
+                textEditorActivity.shadowTab, textEditorActivity.textTab, textEditorActivity.okButton);
+    }
+
+    /**
+     * The cascading screen's background tab: its grids are fontGrid, shadowGrid (text colour),
+     * colorGrid (background) and backgroundGrid (shadow); fontOptionsLayout holds the opacity bar.
+     */
+    PrimaryTabClickListener(Pcecadnameacts a)
+    {
+        this(a, a, a.textView, new GridView[]{a.fontGrid, a.shadowGrid, a.colorGrid, a.backgroundGrid},
+                a.fontOptionsLayout, a.styleOptionsLayout,
+                a.imageTab, a.styleTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.keyboardTab);
+    }
+
+    /**
+     * The grids in the order font, text colour, background colour, shadow colour; the tabs in the
+     * dialog's order: keyboard, font, text colour, background, shadow, alignment, OK.
+     */
+    private PrimaryTabClickListener(Activity activity, OptionSelectListener listener, StyledTextView text, GridView[] grids,
+            LinearLayout colorRow, LinearLayout shadowRow, ImageView... tabs)
+    {
+        this.activity = activity;
+        this.listener = listener;
+        this.styledTextView = text;
+        fontGrid = grids[0];
+        colorPaletteGrid = grids[1];
+        colorGrid = grids[2];
+        styleGrid = grids[3];
+        this.colorRow = colorRow;
+        this.shadowRow = shadowRow;
+        imageTab = tabs[0];
+        styleTab = tabs[1];
+        colorTab = tabs[2];
+        backgroundTab = tabs[3];
+        shadowTab = tabs[4];
+        textTab = tabs[5];
+        okButton = tabs[6];
     }
 
     @Override
     public void onClick(View v)
     {
         // Every tab is reset on each click, so exactly one tab stays marked.
-        this.activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backgroundTab.setBackgroundResource(R.color.backpintpaint);
-        this.activity.textTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        Pceinstacolgnames.hideKeyboard(this.activity, this.activity.styledTextView);
-        this.activity.fontGrid.setVisibility(View.GONE);
-        this.activity.colorPaletteGrid.setVisibility(View.GONE);
-        this.activity.colorGrid.setVisibility(View.VISIBLE);
-        this.activity.styleGrid.setVisibility(View.GONE);
-        this.activity.colorRow.setVisibility(View.VISIBLE);
-        this.activity.shadowRow.setVisibility(View.GONE);
-        // A new adapter is built on every click and stored on the activity before colorGrid uses
-        // it.
-        this.activity.shadowPresetAdapter = new ColorPaletteAdapter(this.activity,R.layout.loadxasdc1, ToolIds.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.shadowPresetAdapter);
+        this.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.backgroundTab.setBackgroundResource(R.color.backpintpaint);
+        this.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.okButton.setBackgroundResource(R.drawable.nobtnselctors);
+        Pceinstacolgnames.hideKeyboard(this.activity, this.styledTextView);
+        this.fontGrid.setVisibility(View.GONE);
+        this.colorPaletteGrid.setVisibility(View.GONE);
+        this.colorGrid.setVisibility(View.VISIBLE);
+        this.styleGrid.setVisibility(View.GONE);
+        this.colorRow.setVisibility(View.VISIBLE);
+        this.shadowRow.setVisibility(View.GONE);
+        // A new adapter is built on every click and kept here before colorGrid uses it.
+        this.shadowPresetAdapter = new ColorPaletteAdapter(this.activity,R.layout.loadxasdc1, ToolIds.colors, this.listener);
+        this.colorGrid.setAdapter(this.shadowPresetAdapter);
     }
 }

@@ -31,10 +31,10 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Progress 0 shows the source bitmap unblurred, and blurRadius is set to 1 so it is never
         // left at 0 after a drag.
         if (host.blurRadius == 0) {
-            host.blurredBitmap = BitmapCache.sourceBitmap;
+            host.blurredBitmap = BitmapCache.baseBitmap;
             host.blurRadius = 1;
         } else {
-            host.blurredBitmap = host.blurBitmap(BitmapCache.sourceBitmap, (float) host.blurRadius);
+            host.blurredBitmap = host.blurBitmap(BitmapCache.baseBitmap, (float) host.blurRadius);
         }
 
         // The preview and the stroked image are both refreshed from the same new bitmap.

@@ -1,7 +1,9 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -13,6 +15,7 @@ import java.util.Calendar;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.CreationsActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import tormefen.photoeditor.picmixer.framephotomaker.filter.ImageSaver;
 
 /**
@@ -23,7 +26,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 {
     private Context context;
     private boolean saved;
-    final Pceinstacolgnames activity;
+    final Activity activity;
+    private final LoadingDialog saveDialog;
+    private final SharedPreferences.Editor prefsEditor;
+    private final Runnable showInterstitialAd;
     private int width, height;
     
     /**
@@ -32,7 +38,23 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
      */
     public SavePhotoTask(Pceinstacolgnames textEditorActivity, Context context, Bitmap savedBitmap)
     {
-        this.activity = textEditorActivity;
+        this(textEditorActivity, textEditorActivity.saveDialog, textEditorActivity.prefsEditor, textEditorActivity::showInterstitialAd, context, savedBitmap);
+    }
+
+    /**
+     * The cascading screen's save, with its own save dialog, prefs editor and interstitial.
+     */
+    public SavePhotoTask(Pcecadnameacts cascadeActivity, Context context, Bitmap savedBitmap)
+    {
+        this(cascadeActivity, cascadeActivity.loadingDialog, cascadeActivity.editor, cascadeActivity::showInterstitialAd, context, savedBitmap);
+    }
+
+    private SavePhotoTask(Activity host, LoadingDialog saveDialog, SharedPreferences.Editor prefsEditor, Runnable showInterstitialAd, Context context, Bitmap savedBitmap)
+    {
+        this.activity = host;
+        this.saveDialog = saveDialog;
+        this.prefsEditor = prefsEditor;
+        this.showInterstitialAd = showInterstitialAd;
         this.context = context;
         this.width = savedBitmap.getWidth();
         this.height = savedBitmap.getHeight();
@@ -73,9 +95,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 
     protected void onSaveFinished(Void result) 
     {
-    	if(activity.saveDialog!=null)
+    	if(saveDialog!=null)
         {
-    		activity.saveDialog.dismissDialog();
+    		saveDialog.dismiss();
         }
     	if (this.saved) 
         {
@@ -83,16 +105,16 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 
             // These values are read on the next screen.
             FrameUtils.sampleSize = 2;
-            activity.prefsEditor.putInt("sharecollage", 2);
+            prefsEditor.putInt("sharecollage", 2);
 
             // This path is rebuilt from folderName and selectedPath, so it has to match where
             // ImageSaver.saveBitmap writes.
-            activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
-            activity.prefsEditor.commit();
+            prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
+            prefsEditor.commit();
 
             final Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);
-            activity.showInterstitialAd();
+            showInterstitialAd.run();
         }
         else
         {
@@ -109,9 +131,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
     }
     
     /**
-     * Returns the box around every pixel whose ARGB value is not 0. If that box has zero or
-     * negative width or height, for example on a fully transparent or single-line image, the input
-     * is returned unchanged.
+     * Returns the box around every pixel whose ARGB value is not 0. On a fully transparent image
+     * the box is empty, and the input is returned unchanged.
      */
     private Bitmap cropTransparentBorders(Bitmap photoBitmap) 
     {   
@@ -134,8 +155,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
             }
         }
 
-        int regionWidth = limitRight - limitLeft; 
-        int regionHeight = limitBottom - limitTop;
+        // The limits are inclusive, so the last column and row count too.
+        int regionWidth = limitRight - limitLeft + 1;
+        int regionHeight = limitBottom - limitTop + 1;
 
         return (regionWidth > 0 && regionHeight > 0) ? Bitmap.createBitmap(photoBitmap, limitLeft, limitTop, regionWidth, regionHeight) : photoBitmap;   
     }   

@@ -25,6 +25,7 @@ class ShadowColorListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // A near-zero blur radius gives a hard shadow offset 3 px left and 3 px down. progress is
         // the alpha, 0 to 255.
-        this.activity.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.activity.textShadowColor), Color.green(this.activity.textShadowColor), Color.blue(this.activity.textShadowColor)));
+        // Colour 0 is "none" (cleared), which stays transparent at any opacity.
+        this.activity.textView.setShadowLayer(0.01f, -3.0f, 3.0f, this.activity.shadowColor == 0 ? 0 : Color.argb(progress, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
     }
 }

@@ -14,7 +14,7 @@ class ShadowColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener 
         // The colour is kept on the activity so the shadow can be rebuilt later.
         activity.shadowColor = color;
         // A near-zero radius gives a hard-edged shadow, offset 3 px left and 3 px down.
-        activity.editText.setShadowLayer(0.01f, -3f, 3f, color);
+        activity.textView.setShadowLayer(0.01f, -3f, 3f, color);
 
     }
 

@@ -20,7 +20,7 @@ class StickerLogListener implements StickerEventListener2
         // Only text stickers are refreshed on click. Other sticker kinds are logged and left as
         // they are.
         if (sticker instanceof DrawableTextLayer) {
-            this.activity.stickerView.updateSticker(sticker);
+            this.activity.stickerView.selectSticker(sticker);
             // Redraws the view so the updated sticker shows at once.
             this.activity.stickerView.invalidate();
         }

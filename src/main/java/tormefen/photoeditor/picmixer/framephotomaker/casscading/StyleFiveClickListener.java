@@ -17,6 +17,6 @@ class StyleFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setItems(ToolIds.styleSetFive);
+        host.stickerAdapter.setColors(ToolIds.styleSetFive);
     }
 }

@@ -17,6 +17,6 @@ class StyleFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setItems(ToolIds.styleSetFour);
+        host.stickerAdapter.setColors(ToolIds.styleSetFour);
     }
 }

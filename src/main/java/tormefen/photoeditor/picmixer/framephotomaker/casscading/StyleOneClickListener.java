@@ -17,6 +17,6 @@ class StyleOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setItems(ToolIds.styleSetOne);
+        host.stickerAdapter.setColors(ToolIds.styleSetOne);
     }
 }

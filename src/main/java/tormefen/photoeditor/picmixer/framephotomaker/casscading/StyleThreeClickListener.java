@@ -17,6 +17,6 @@ class StyleThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setItems(ToolIds.styleSetThree);
+        host.stickerAdapter.setColors(ToolIds.styleSetThree);
     }
 }

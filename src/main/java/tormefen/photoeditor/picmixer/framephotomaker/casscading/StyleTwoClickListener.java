@@ -17,6 +17,6 @@ class StyleTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setItems(ToolIds.styleSetTwo);
+        host.stickerAdapter.setColors(ToolIds.styleSetTwo);
     }
 }

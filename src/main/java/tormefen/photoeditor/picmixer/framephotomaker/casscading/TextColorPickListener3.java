@@ -13,7 +13,7 @@ class TextColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Applies the picked colour to the text straight away.
-        activity.editText.setTextColor(color);
+        activity.textView.setTextColor(color);
 
     }
 

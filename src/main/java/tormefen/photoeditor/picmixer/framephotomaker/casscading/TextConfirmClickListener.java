@@ -1,21 +1,57 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import tormefen.photoeditor.picmixer.framephotomaker.R;
+import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 
 /**
  * Confirms the typed text by turning the styled view into a bitmap sticker and closing the dialog.
  */
 class TextConfirmClickListener implements View.OnClickListener 
 {
-    final Pceinstacolgnames activity;
+    final Activity activity;
+    final StyledTextView styledTextView;
+    final ImageView imageTab, styleTab, colorTab, backgroundTab, shadowTab, textTab, okButton;
+    final StickerView stickerView;
+    final Dialog textDialog;
 
     TextConfirmClickListener(Pceinstacolgnames textEditorActivity)
     {
-        this.activity = textEditorActivity;
+        this(textEditorActivity, textEditorActivity.styledTextView, textEditorActivity.stickerView, textEditorActivity.textDialog,
+                textEditorActivity.imageTab, textEditorActivity.styleTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
+                textEditorActivity.shadowTab, textEditorActivity.textTab, textEditorActivity.okButton);
+    }
+
+    /**
+     * The cascading screen's OK button (colookays, its keyboardTab); alignTab is its alignment tab.
+     */
+    TextConfirmClickListener(Pcecadnameacts a)
+    {
+        this(a, a.textView, a.stickerView, a.textDialog, a.imageTab, a.styleTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.keyboardTab);
+    }
+
+    /**
+     * The tabs in the dialog's order: keyboard, font, text colour, background, shadow, alignment, OK.
+     */
+    private TextConfirmClickListener(Activity activity, StyledTextView text, StickerView stickerView, Dialog textDialog, ImageView... tabs)
+    {
+        this.activity = activity;
+        this.styledTextView = text;
+        this.stickerView = stickerView;
+        this.textDialog = textDialog;
+        imageTab = tabs[0];
+        styleTab = tabs[1];
+        colorTab = tabs[2];
+        backgroundTab = tabs[3];
+        shadowTab = tabs[4];
+        textTab = tabs[5];
+        okButton = tabs[6];
     }
 
     @Override
@@ -23,26 +59,26 @@ class TextConfirmClickListener implements View.OnClickListener
     {
         // Empty text only shows a toast and keeps the dialog open, so a blank sticker is never
         // added.
-        if (this.activity.styledTextView.getText().toString().length() == 0) {
+        if (this.styledTextView.getText().toString().length() == 0) {
             Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The text stops being editable before it is captured.
-        this.activity.styledTextView.setFocusableInTouchMode(false);
-        this.activity.styledTextView.setFocusable(false);
-        this.activity.styledTextView.clearFocus();
-        this.activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.styledTextView.setFocusableInTouchMode(false);
+        this.styledTextView.setFocusable(false);
+        this.styledTextView.clearFocus();
+        this.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.textTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Every tab is reset, and only the OK button is left highlighted.
-        this.activity.okButton.setBackgroundResource(R.color.backpintpaint);
-        Pceinstacolgnames.hideKeyboard(this.activity, this.activity.styledTextView);
+        this.okButton.setBackgroundResource(R.color.backpintpaint);
+        Pceinstacolgnames.hideKeyboard(this.activity, this.styledTextView);
         // The sticker wraps a bitmap taken from styledTextView at this moment.
-        DrawableTextLayer stickerView = new DrawableTextLayer(new BitmapDrawable(this.activity.getResources(), Pceinstacolgnames.viewToBitmap(this.activity.styledTextView)));
-        this.activity.stickerView.addSticker(stickerView);
-        this.activity.textDialog.dismiss();
+        DrawableTextLayer stickerView = new DrawableTextLayer(new BitmapDrawable(this.activity.getResources(), Pceinstacolgnames.viewToBitmap(this.styledTextView)));
+        this.stickerView.addSticker(stickerView);
+        this.textDialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public class ThumbnailBuilder {
      * Built once when the class is initialised, so later changes to any of the parts are not
      * reflected here.
      */
-    public static String cacheKey = new StringBuilder(String.valueOf(FontListAdapter.keyPart)).append(ColorPickerAdapter.keyPart).append(ThumbnailAdapter.keyPart).append(FontAdapter2.keyPart).append(PhotoApp.tag).toString();
+    public static String cacheKey = new StringBuilder(String.valueOf(FontListAdapter.keyPart)).append(ColorPickerAdapter.keyPart).append(ThumbnailAdapter.defaultValue).append(FontAdapter2.prefix).append(PhotoApp.tag).toString();
 
 
     public static void populateImages(Context context, LinearLayout layout, OptionSelectListener clickListener, int addBorderAt) {

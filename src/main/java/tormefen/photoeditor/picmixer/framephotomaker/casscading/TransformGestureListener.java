@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Turns a two-finger gesture into the scale, rotation and move of the view.
  */
-class TransformGestureListener extends FrameActionListener {
+class TransformGestureListener extends TransformGestureDetector.SimpleListener {
     private float startX, startY;
     private Vector2D startVector = new Vector2D();
     final GestureTouchListener owner;
@@ -19,7 +19,7 @@ class TransformGestureListener extends FrameActionListener {
      * start, not from the previous update.
      */
     @Override
-    public boolean onGestureStart(View view, DismissDialogListenerB event) {
+    public boolean onGestureStart(View view, TransformGestureDetector event) {
         startX = event.getFocusX();
         startY = event.getFocusY();
         startVector.set(event.getCurrentSpanVector());
@@ -27,7 +27,7 @@ class TransformGestureListener extends FrameActionListener {
     }
 
     @Override
-    public boolean onGestureUpdate(View view, DismissDialogListenerB event) {
+    public boolean onGestureUpdate(View view, TransformGestureDetector event) {
         TransformInfo p = new TransformInfo(owner);
         // get scale, rotation and translation of event
         p.deltaScale = owner.isScaleEnabled ? event.getScaleFactor() : 1.0f;

@@ -17,11 +17,11 @@ class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
         // so releasing again without moving the bar draws a border of size 1.
         if(activity.sizeProgress == 0){
             activity.sizeProgress = 1;
-            activity.previewBitmap = BitmapCache.originalBitmap;
+            activity.previewBitmap = BitmapCache.baseBitmap;
         } else {
-            // The border is always built from BitmapCache.originalBitmap, so borders never stack
+            // The border is always built from BitmapCache.baseBitmap, so borders never stack
             // across releases.
-            activity.previewBitmap = activity.addBorder(BitmapCache.originalBitmap, activity.sizeProgress);
+            activity.previewBitmap = activity.addBorder(BitmapCache.baseBitmap, activity.sizeProgress);
         }
         activity.mainImage.setImageBitmap(activity.previewBitmap);
     }
