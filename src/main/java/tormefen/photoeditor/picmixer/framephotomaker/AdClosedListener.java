@@ -13,6 +13,6 @@ class AdClosedListener extends AdListener {
     }
 
     public void onAdClosed() {
-        this.activity.proceedAfterAd();
+        this.activity.loadInterstitial();
     }
 }

@@ -19,10 +19,10 @@ class ApplyObjectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.frameCanvasView.applyItem(item);
+        activity.collageView.applyItem(item);
         // Without invalidate, the applied item would not show until something else triggers a
         // redraw.
-        activity.frameCanvasView.invalidate();
+        activity.collageView.invalidate();
         dialog.cancel();
     }
 }

@@ -12,34 +12,34 @@ class ApplyTextClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Empty text shows a toast and leaves the dialog open with no sticker added.
-        if (this.activity.textInput.getText().toString().length() == 0) {
+        if (this.activity.styledText.getText().toString().length() == 0) {
             Toast.makeText(this.activity, "Please Add Text", 0).show();
             return;
         }
         // Editing is turned off before the text view is rendered into a bitmap.
-        this.activity.textInput.setFocusableInTouchMode(false);
-        this.activity.textInput.setFocusable(false);
-        this.activity.textInput.clearFocus();
+        this.activity.styledText.setFocusableInTouchMode(false);
+        this.activity.styledText.setFocusable(false);
+        this.activity.styledText.clearFocus();
         // Resets six tab backgrounds and highlights only the apply button.
-        this.activity.tabButtonOne.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.stickersButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.effectsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.fontsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.applyButton.setBackgroundResource(R.color.backpintpaint);
-        PhotoFrameEditorActivity.closeTextEditor(this.activity, this.activity.textInput);
-        this.activity.drawingView.setFreHandDrawMode(false);
+        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorOkBtn.setBackgroundResource(R.color.backpintpaint);
+        PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
+        this.activity.collageView.setFreHandDrawMode(false);
         // Freehand drawing is turned off first, so the new sticker is not mixed with drawing
         // input.
-        TextSticker textSticker = new TextSticker(PhotoFrameEditorActivity.createTextBitmap(this.activity.textInput), this.activity.getResources());
-        this.activity.drawingView.addSticker(textSticker);
+        TextSticker textSticker = new TextSticker(PhotoFrameEditorActivity.captureView(this.activity.styledText), this.activity.getResources());
+        this.activity.collageView.addText(textSticker);
         // After it is added, the sticker can be moved but not selected.
-        textSticker.setSelectable(false);
-        textSticker.setMovable(true);
+        textSticker.setShowBorder(false);
+        textSticker.setDraggable(true);
         // Canvas bounds follow the current bitmap's width and height.
-        this.activity.drawingView.setCanvasBounds(this.activity, true, new int[]{this.activity.drawingView.getBitmap().getWidth(), this.activity.drawingView.getBitmap().getHeight()});
-        this.activity.drawingView.invalidate();
+        this.activity.collageView.placeSticker(this.activity, true, new int[]{this.activity.collageView.getBitmap().getWidth(), this.activity.collageView.getBitmap().getHeight()});
+        this.activity.collageView.invalidate();
         // The dialog closes only after the sticker is in place.
         this.activity.textDialog.dismiss();
     }

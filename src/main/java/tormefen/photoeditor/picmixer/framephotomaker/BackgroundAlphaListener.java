@@ -21,8 +21,8 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress becomes the alpha channel and RGB come from owner.backgroundColor, so the range
+        // Progress becomes the alpha channel and RGB come from owner.backColor, so the range
         // is 0..255; 128 gives about half opacity.
-        this.owner.backgroundView.setBackgroundColor(Color.argb(progress, Color.red(this.owner.backgroundColor), Color.green(this.owner.backgroundColor), Color.blue(this.owner.backgroundColor)));
+        this.owner.styledText.setBackgroundColor(Color.argb(progress, Color.red(this.owner.backColor), Color.green(this.owner.backColor), Color.blue(this.owner.backColor)));
     }
 }

@@ -17,6 +17,6 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Kept in backColor so TextBackgroundAlphaListener can reapply this RGB with a new alpha.
         editor.backColor = color;
-        editor.textCanvasView.setBackgroundColor(color);
+        editor.styledText.setBackgroundColor(color);
     }
 }

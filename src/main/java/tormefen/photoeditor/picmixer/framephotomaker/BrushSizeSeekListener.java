@@ -16,8 +16,8 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (progress < 10) {
             size = 10;
         }
-        editor.unusedIndex = size;
-        editor.frameCanvasView.setBrushSize(editor.unusedIndex);
+        editor.selectedIndex = size;
+        editor.collageView.setBrushSize(editor.selectedIndex);
     }
 
     @Override

@@ -18,7 +18,7 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // With secondColor set, the value is only stored as color_2 and the canvas draw color
         // stays unchanged.
-        if (this.owner.secondColor) {
+        if (this.owner.useSecondColor) {
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putInt("color_2", color);
             editor.commit();
@@ -27,7 +27,7 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putInt("color_1", color);
         editor.commit();
-        this.owner.canvasView.setDrawColor(color);
+        this.owner.collageView.setDrawColor(color);
     }
 
     /**

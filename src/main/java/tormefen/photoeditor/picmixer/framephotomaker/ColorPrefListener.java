@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Saves a picked color under "color_1" or "color_2", depending on activity.colorTargetFlag.
+ * Saves a picked color under "color_1" or "color_2", depending on activity.useSecondColor.
  */
 class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final SharedPreferences preferences;
@@ -24,7 +24,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Only "color_1" is also applied to the canvas; "color_2" is just stored. commit() writes
         // synchronously on the calling thread.
-        if (activity.colorTargetFlag) {
+        if (activity.useSecondColor) {
             SharedPreferences.Editor e = preferences.edit();
             e.putInt("color_2", color);
             e.commit();
@@ -32,7 +32,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             SharedPreferences.Editor e = preferences.edit();
             e.putInt("color_1", color);
             e.commit();
-            activity.frameCanvasView.setDrawColor(color);
+            activity.collageView.setDrawColor(color);
         }
     }
 }

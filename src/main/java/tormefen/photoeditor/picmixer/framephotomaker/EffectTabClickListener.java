@@ -17,23 +17,23 @@ class EffectTabClickListener implements View.OnClickListener {
         // Hides the tab panel and highlights only styleIcon; every tab listener resets all seven
         // icons so just one stays highlighted.
         panelTabParent.setVisibility(View.GONE);
-        editor.colorIconTop.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.styleIcon.setBackgroundResource(R.color.backpintpaint);
-        editor.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoFrameEditorActivity.hideKeyboardFor(editor, editor.textCanvasView);
+        editor.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
         // Only fontGrid stays visible; a fresh adapter over fontAssetPaths is built on every
         // click, using its own item layout.
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
-        editor.gradientGrid.setVisibility(View.GONE);
-        editor.oldColorGrid.setVisibility(View.GONE);
-        editor.colorRowLayout.setVisibility(View.GONE);
-        editor.shadowRowLayout.setVisibility(View.GONE);
-        editor.toolPanelHandler = new FontAdapter2(editor, R.layout.loadasdz1, editor.fontAssetPaths, editor);
-        editor.fontGrid.setAdapter(editor.toolPanelHandler);
+        editor.paletteGrid.setVisibility(View.GONE);
+        editor.styleGrid.setVisibility(View.GONE);
+        editor.linkPanel.setVisibility(View.GONE);
+        editor.borderPanel.setVisibility(View.GONE);
+        editor.fontAdapter = new FontAdapter2(editor, R.layout.loadasdz1, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -36,9 +36,9 @@ class FlipPhotoTask extends AsyncTask {
 
     protected void onPreExecute() {
         // Stored on the owner because FlipSaveTask dismisses it, not this task.
-        this.owner.progressDialog = new LoadingDialog(this.owner);
-        this.owner.progressDialog.setMessage("Flip Photo...");
-        this.owner.progressDialog.show();
+        this.owner.colorHelper = new LoadingDialog(this.owner);
+        this.owner.colorHelper.setMessage("Flip Photo...");
+        this.owner.colorHelper.show();
     }
 
     protected Bitmap saveBitmapToFile(String... urls) {
@@ -52,29 +52,29 @@ class FlipPhotoTask extends AsyncTask {
         try {
             // Set before the write, so savedPath is non-null even when saving fails and
             // FlipSaveTask still runs.
-            this.owner.savedPath = file.getAbsolutePath();
+            this.owner.photoPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            this.owner.saveSuccess = true;
+            this.owner.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.owner.saveSuccess = false;
+            this.owner.bitmapChanged = false;
         }
         // Recycled whether or not the save succeeded, so workingBitmap must not be used
         // afterwards.
-        if (this.owner.workingBitmap != null) {
-            this.owner.workingBitmap.recycle();
-            this.owner.workingBitmap = null;
+        if (this.owner.previewBitmap != null) {
+            this.owner.previewBitmap.recycle();
+            this.owner.previewBitmap = null;
         }
         return null;
     }
 
     protected void openSavedFile(Bitmap result) {
         try {
-            if (this.owner.savedPath != null) {
-                new FlipSaveTask(this.owner, this.owner.savedPath).execute(new String[]{this.owner.savedPath});
+            if (this.owner.photoPath != null) {
+                new FlipSaveTask(this.owner, this.owner.photoPath).execute(new String[]{this.owner.photoPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

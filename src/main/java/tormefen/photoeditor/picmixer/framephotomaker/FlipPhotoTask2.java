@@ -28,7 +28,7 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap flipInBackground(String... url) {
-        activity.loadImageFromStorage(path, activity.selectedImageItem.getSource(), activity.selectedImageItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getLoaderOptions(), activity.selectedItem);
         return null;
     }
 
@@ -40,8 +40,8 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     protected void onFlipFinished(Bitmap bitmap) {
         // Closes the dialog that SaveBitmapTask stored in shapePicker, so this task must run only
         // after that task's onPreExecute.
-        activity.shapePicker.dismiss();
+        activity.colorHelper.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
-        activity.frameCanvasView.invalidate();
+        activity.collageView.invalidate();
     }
 }

@@ -32,14 +32,14 @@ class FlipSaveTask extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        this.owner.loadPhotoFromPath(this.path, this.owner.photoLoader.getLoaderOptions(), this.owner.photoLoader);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
         return null;
     }
 
     protected void finishFlip(Bitmap result) {
-        // Requires owner.progressDialog set by FlipPhotoTask.onPreExecute.
-        this.owner.progressDialog.dismiss();
+        // Requires owner.colorHelper set by FlipPhotoTask.onPreExecute.
+        this.owner.colorHelper.dismiss();
         Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
-        this.owner.canvasView.invalidate();
+        this.owner.collageView.invalidate();
     }
 }

@@ -13,7 +13,7 @@ class FocusLostListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // Hides the keyboard whenever the watched view loses focus; gaining focus does nothing.
         if (!hasFocus) {
-            editor.hideKeyboard();
+            editor.hideSoftKeyboard();
         }
     }
 }

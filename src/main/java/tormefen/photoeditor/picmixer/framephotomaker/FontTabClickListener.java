@@ -17,23 +17,23 @@ class FontTabClickListener implements View.OnClickListener {
         // Shows the tab panel and highlights only backColorIcon; every tab listener resets all
         // seven icons so just one stays highlighted.
         panelTabParent.setVisibility(View.VISIBLE);
-        editor.colorIconTop.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.backColorIcon.setBackgroundResource(R.color.backpintpaint);
-        editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoFrameEditorActivity.hideKeyboardFor(editor, editor.textCanvasView);
+        editor.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorPanelBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
         // Only gradientGrid and colorRowLayout stay visible; a fresh adapter over ToolIds.colors
         // is built on every click.
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
-        editor.gradientGrid.setVisibility(View.VISIBLE);
-        editor.oldColorGrid.setVisibility(View.GONE);
-        editor.colorRowLayout.setVisibility(View.VISIBLE);
-        editor.shadowRowLayout.setVisibility(View.GONE);
-        editor.colorAdapter = new FontListAdapter(editor, R.layout.loadxasdc1, ToolIds.colors, editor);
-        editor.gradientGrid.setAdapter(editor.colorAdapter);
+        editor.paletteGrid.setVisibility(View.VISIBLE);
+        editor.styleGrid.setVisibility(View.GONE);
+        editor.linkPanel.setVisibility(View.VISIBLE);
+        editor.borderPanel.setVisibility(View.GONE);
+        editor.paletteAdapter = new FontListAdapter(editor, R.layout.loadxasdc1, ToolIds.colors, editor);
+        editor.paletteGrid.setAdapter(editor.paletteAdapter);
     }
 }

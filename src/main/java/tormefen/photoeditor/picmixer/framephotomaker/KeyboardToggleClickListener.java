@@ -18,15 +18,15 @@ class KeyboardToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the tab panel and highlights colorIconTop, resetting the other six icons.
         panelTabParent.setVisibility(View.GONE);
-        editor.colorIconTop.setBackgroundResource(R.color.backpintpaint);
-        editor.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.styleBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
         // toggleSoftInput shows the keyboard when hidden and hides it when shown, so repeated
         // clicks alternate.
-        editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -36,12 +36,12 @@ class LoadEffectSourceTask extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // execute() needs at least one string argument; only the first is used.
-        this.owner.loadEffectSource(params[0]);
+        PhotoFrameEditorActivity.doAddPhotoToFrame(this.owner, params[0]);
         return null;
     }
 
     protected void finishLoad(Bitmap result) {
         this.loadingDialog.dismiss();
-        this.owner.canvasView.invalidate();
+        this.owner.collageView.invalidate();
     }
 }

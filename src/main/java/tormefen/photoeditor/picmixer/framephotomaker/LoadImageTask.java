@@ -35,7 +35,7 @@ class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadImage(String... url) {
 
         // execute() must be given at least one path; with none, url[0] throws.
-        activity.loadImageFromStorage(url[0]);
+        PhotoFrameEditorActivity.doAddPhotoToFrame(activity, url[0]);
 
         return null;
     }
@@ -47,7 +47,7 @@ class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void onImageLoaded(Bitmap bitmap) {
         progress.dismiss();
-        activity.frameCanvasView.invalidate();
+        activity.collageView.invalidate();
 
     }
 

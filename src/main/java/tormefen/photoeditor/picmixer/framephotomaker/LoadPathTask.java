@@ -35,7 +35,7 @@ class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
 
         // The path comes from the constructor, and execute() arguments are ignored.
         // selectedImageItem must be set before execute.
-        activity.loadImageFromStorage(path, activity.selectedImageItem.getSource(), activity.selectedImageItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getLoaderOptions(), activity.selectedItem);
 
         return null;
     }
@@ -47,7 +47,7 @@ class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void onPathLoaded(Bitmap bitmap) {
         progress.dismiss();
-        activity.frameCanvasView.invalidate();
+        activity.collageView.invalidate();
     }
 
 }

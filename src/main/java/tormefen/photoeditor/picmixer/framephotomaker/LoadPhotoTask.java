@@ -38,12 +38,12 @@ class LoadPhotoTask extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // Uses the constructor path; execute() arguments are not read.
-        this.owner.loadPhotoFromPath(this.path, this.owner.photoLoader.getLoaderOptions(), this.owner.photoLoader);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
         return null;
     }
 
     protected void finishLoad(Bitmap result) {
         this.loadingDialog.dismiss();
-        this.owner.canvasView.invalidate();
+        this.owner.collageView.invalidate();
     }
 }

@@ -37,7 +37,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadPhoto(String... url) {
         // The execute() arguments are ignored; the path comes from the constructor.
         // selectedImageItem must be set.
-        activity.loadImageFromStorage(path, activity.selectedImageItem.getSource(), activity.selectedImageItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getLoaderOptions(), activity.selectedItem);
         return null;
     }
 
@@ -52,7 +52,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     protected void onLoadFinished(Bitmap bitmap) {
 
         progress.dismiss();
-        activity.frameCanvasView.invalidate();
+        activity.collageView.invalidate();
     }
 
 }

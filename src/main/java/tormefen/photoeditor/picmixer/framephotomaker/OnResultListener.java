@@ -1,8 +1,9 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
 /**
- * Delivers a result object together with its TouchTracker and an int.
+ * Told by CollageView when a placed item is tapped: the item, the TouchTracker of the tap and the
+ * item's index.
  */
 public interface OnResultListener {
-    void onResult(Object obj, TouchTracker touchTracker, int i);
+    void onItemTapped(Object obj, TouchTracker touchTracker, int i);
 }

@@ -1,8 +1,9 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
 /**
- * Receives two int values whenever the observed size changes.
+ * Told by CollageView when an empty slot of the frame is tapped: the slot's index and its 1-based
+ * number.
  */
 public interface OnSizeChangedListener {
-    void onSizeChanged(int i, int i2);
+    void onRectClicked(int i, int i2);
 }

@@ -24,6 +24,6 @@ class OpenEditorClickListener implements View.OnClickListener {
         // The item's path goes out as the inputpath extra; finishEditing runs right after starting
         // fitersXpoetrasajp1 with request code 101.
         this.owner.startActivityForResult(intent, 101);
-        this.owner.finishEditing();
+        this.owner.showAd();
     }
 }

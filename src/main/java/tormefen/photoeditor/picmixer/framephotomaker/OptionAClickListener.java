@@ -12,6 +12,6 @@ class OptionAClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes ToolIds.styleSetOne to stickerAdapter; the B to F listeners pass the others.
-        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetOne);
+        editor.stickerAdapter.setImageIds(ToolIds.styleSetOne);
     }
 }

@@ -13,6 +13,6 @@ class OptionBClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes ToolIds.styleSetTwo to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetTwo);
+        editor.stickerAdapter.setImageIds(ToolIds.styleSetTwo);
     }
 }

@@ -13,6 +13,6 @@ class OptionDClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes ToolIds.styleSetThree to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetThree);
+        editor.stickerAdapter.setImageIds(ToolIds.styleSetThree);
     }
 }

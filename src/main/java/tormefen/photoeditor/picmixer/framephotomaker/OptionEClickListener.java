@@ -13,6 +13,6 @@ class OptionEClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes ToolIds.styleSetFour to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetFour);
+        editor.stickerAdapter.setImageIds(ToolIds.styleSetFour);
     }
 }

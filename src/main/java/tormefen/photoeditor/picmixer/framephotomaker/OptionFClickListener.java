@@ -13,6 +13,6 @@ class OptionFClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes ToolIds.styleSetFive to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.onOptionSelected(ToolIds.styleSetFive);
+        editor.stickerAdapter.setImageIds(ToolIds.styleSetFive);
     }
 }

@@ -118,9 +118,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    private int textureRes;
    LoadingDialog colorHelper;
    ColorPickerAdapter colorAdapter;
-   FontAdapter fontAdapter;
-   PaletteAdapter paletteAdapter;
-   StyleAdapter styleAdapter;
+   FontAdapter2 fontAdapter;
+   FontListAdapter paletteAdapter;
+   ThumbnailAdapter styleAdapter;
 
    private float density;
    private float scaleX;
@@ -169,8 +169,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       float[][] sizes = photoApp.getTemplateSizes(collageId);
       float w = sizes[selectedRect - 1][0];
       float h = sizes[selectedRect - 1][1];
-      RectF bounds = new RectF(w - 0, h - 0, w + 0, h + 0);
-      Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+      // (w, h) is the slot's centre, so the slot spans twice that.
+      RectF bounds = new RectF(w - w, h - h, w + w, h + h);
+      Bitmap bitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
       RectF mapRect = mapRect(screenSize, bounds);
       Region region = new Region();
       RectF pathBounds = new RectF();
@@ -217,8 +218,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       Path path = new Path();
       float w = sizes[selectedRect - 1][0];
       float h = sizes[selectedRect - 1][1];
-      RectF bounds = new RectF(w - 0, h - 0, w + 0, h + 0);
-      Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+      // (w, h) is the slot's centre, so the slot spans twice that.
+      RectF bounds = new RectF(w - w, h - h, w + w, h + h);
+      Bitmap bitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
       // This must run before the path is built, because mapRect refreshes scaleX and scaleY and
       // the path points use them. For example, the point (100, 50) with scales 0.5 and frameBounds
       // left 20, top 30 lands at (70, 55).
@@ -266,7 +268,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       FrameUtils.editorOpened = true;
       interstitialAd = new InterstitialAd(this);
       interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-      interstitialAd.setAdListener(new TextFontListener(this));
+      interstitialAd.setAdListener(new AdClosedListener(this));
       loadInterstitial();
       context = this;
       photoApp = new PhotoApp();
@@ -307,7 +309,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       // The text size bar runs from 0 to 50 and starts at 10.
       textSizeSeek.setMax(50);
       textSizeSeek.setProgress(10);
-      textSizeSeek.setOnSeekBarChangeListener(new SeekBarListener(this));
+      textSizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
       layoutIcon = (ImageView) findViewById(R.id.layoutchnge);
       toolIcon = (ImageView) findViewById(R.id.imgnbareks);
       colorPanel = (View) findViewById(R.id.chngerlayoutc);
@@ -355,7 +357,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    private void setupTextListeners() {
       textInput.addTextChangedListener(new TextWatcherListener(this));
-      textInput.setOnFocusChangeListener(new FocusListener(this));
+      textInput.setOnFocusChangeListener(new FocusLostListener(this));
    }
 
    final void hideSoftKeyboard() {
@@ -377,7 +379,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          RelativeLayout frameThumb = (RelativeLayout) inflater.inflate(R.layout.loadasdo1, null);
          // The view id is the index into PhotoApp.textureIds.
          frameThumb.setId(i);
-         frameThumb.setOnClickListener(new FrameThumbClickListener(this));
+         frameThumb.setOnClickListener(new TextureButtonListener(this));
          ImageView frameImg = (ImageView) frameThumb.findViewById(R.id.photorimgbtns);
          frameImg.setImageResource(PhotoApp.textureIds[i]);
          layoutContainer.addView(frameThumb);
@@ -523,11 +525,11 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             LinearLayout delete = (LinearLayout) dialog.findViewById(R.id.dotabdilogs);
             LinearLayout replace = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
             LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.canslfotos);
-            cancel.setOnClickListener(new CanvasCancelListener(this, dialog));
+            cancel.setOnClickListener(new CancelDialogListener(this, dialog));
             LinearLayout flip = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
-            flip.setOnClickListener(new ObjectFlipListener(this, dialog, mSelectedObject));
-            delete.setOnClickListener(new ObjectReplaceListener(this, dialog, mSelectedObject));
-            replace.setOnClickListener(new ReplacePhotoListener(this, dialog));
+            flip.setOnClickListener(new ProcessAndFlipListener(this, dialog, mSelectedObject));
+            delete.setOnClickListener(new OpenEditorClickListener(this, dialog, mSelectedObject));
+            replace.setOnClickListener(new OpenChooserClickListener(this, dialog));
 
          } else {
             Dialog dialog = new Dialog(this);
@@ -537,8 +539,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             dialog.setCanceledOnTouchOutside(false);
             ImageView okay = (ImageView) dialog.findViewById(R.id.okayimgs);
             ImageView no = (ImageView) dialog.findViewById(R.id.noimaglinyers);
-            okay.setOnClickListener(new ObjectDialogOkListener(this, mSelectedObject, dialog));
-            no.setOnClickListener(new ObjectDialogNoListener(this, dialog));
+            okay.setOnClickListener(new ApplyAndDismissListener(this, mSelectedObject, dialog));
+            no.setOnClickListener(new CloseDialogListener(this, dialog));
             dialog.show();
          }
       }
@@ -611,7 +613,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       leftY = (src.top);
       float rY = src.bottom;
 
-      dst.set((leftX * ratioWidth) + collageView.frameBounds.left, (leftY * ratioHeight) + collageView.frameBounds.top, (rightY * ratioWidth) + collageView.frameBounds.right, (rY * ratioHeight) + collageView.frameBounds.bottom);
+      dst.set((leftX * ratioWidth) + collageView.frameBounds.left, (leftY * ratioHeight) + collageView.frameBounds.top, (rightY * ratioWidth) + collageView.frameBounds.left, (rY * ratioHeight) + collageView.frameBounds.top);
       return dst;
    }
 
@@ -727,8 +729,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             }
             float w = sizes[i][0];
             float h = sizes[i][1];
-            RectF bounds = new RectF(w - 0, h - 0,
-                  w + 0, h + 0);
+            RectF bounds = new RectF(w - w, h - h,
+                  w + w, h + h);
             /** map bounds according to the current screen **/
             RectF mapRect = mapRect(screenSize, bounds);
             /** get the corresponding coordinate **/
@@ -1086,7 +1088,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       textDialog.setCanceledOnTouchOutside(true);
       textDialog.show();
       RelativeLayout linl = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
-      linl.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
+      linl.getLayoutParams().height = (int) (screenSize.y / 2.2);
       styleBtn = (ImageView) textDialog.findViewById(R.id.imcviersd);
       backColorBtn = (ImageView) textDialog.findViewById(R.id.stylersds);
       textColorBtn = (ImageView) textDialog.findViewById(R.id.colotxts);
@@ -1104,15 +1106,15 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       opacitySeek = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
       shadowSeek = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
       styledText.setGravity(Gravity.CENTER);
-      opacitySeek.setOnSeekBarChangeListener(new TextSizeListener(this));
-      shadowSeek.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-      colorOkBtn.setOnClickListener(new ColorOkOption(this));
-      colorPanelBtn.setOnClickListener(new ColorPanelOption(this));
-      shadowColorBtn.setOnClickListener(new ShadowColorOption(this));
-      shadowBtn.setOnClickListener(new ShadowOption(this));
-      textColorBtn.setOnClickListener(new TextColorOption(this));
-      backColorBtn.setOnClickListener(new BackColorOption(this));
-      styleBtn.setOnClickListener(new StyleOption(this));
+      opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+      shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+      colorOkBtn.setOnClickListener(new ApplyTextClickListener(this));
+      colorPanelBtn.setOnClickListener(new ShowFontsTabListener(this));
+      shadowColorBtn.setOnClickListener(new ShowColorsTabListener(this));
+      shadowBtn.setOnClickListener(new ToggleAlignClickListener(this));
+      textColorBtn.setOnClickListener(new ShowEffectsTabListener(this));
+      backColorBtn.setOnClickListener(new ShowStickersTabListener(this));
+      styleBtn.setOnClickListener(new KeyboardToggleClickListener(this, (LinearLayout) linkPanel.getParent()));
       ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,
             InputMethodManager.HIDE_IMPLICIT_ONLY);
    }
@@ -1139,11 +1141,11 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       sticker2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
       sticker5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
       sticker7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
-      sticker1.setOnClickListener(new StickerOneListener(this));
-      sticker8.setOnClickListener(new StickerTwoListener(this));
-      sticker2.setOnClickListener(new StickerClickListener(this));
-      sticker5.setOnClickListener(new StickerSelectListener(this));
-      sticker7.setOnClickListener(new StickerThreeListener(this));
+      sticker1.setOnClickListener(new OptionAClickListener(this));
+      sticker8.setOnClickListener(new OptionBClickListener(this));
+      sticker2.setOnClickListener(new OptionDClickListener(this));
+      sticker5.setOnClickListener(new OptionEClickListener(this));
+      sticker7.setOnClickListener(new OptionFClickListener(this));
       stickerDialog.show();
    }
 
@@ -1193,7 +1195,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       // #123123 is a sentinel that opens the custom picker. A palette entry with exactly that
       // opaque color can never be applied directly.
       if (Color.parseColor("#123123") == priority) {
-         yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorListener(this));
+         yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this));
          colorPickerDialog.show();
       } else {
          styledText.setTextColor(priority);
@@ -1205,7 +1207,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       // #f2f1f0 opens the picker, and #123123 means no background. Any other value is used as the
       // background color and kept in backColor.
       if (Color.parseColor("#f2f1f0") == priority) {
-         yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new BackColorListener(this));
+         yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this));
          colorPickerDialog.show();
       } else if (Color.parseColor("#123123") == priority) {
          backColor = Color.TRANSPARENT;
@@ -1242,7 +1244,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    @Override
    public void onColorChanged(int priority) {
       if (Color.parseColor("#f2f1f0") == priority) {
-         yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorListener(this));
+         yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextShadowColorPickListener(this));
          colorPickerDialog.show();
       } else if (Color.parseColor("#123123") == priority) {
          shadowColor = Color.TRANSPARENT;

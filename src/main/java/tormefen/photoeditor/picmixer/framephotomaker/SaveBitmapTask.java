@@ -25,10 +25,10 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        // Kept in activity.shapePicker so that FlipPhotoTask2 can dismiss it later.
-        activity.shapePicker = new LoadingDialog(activity);
-        activity.shapePicker.setMessage("Flip Photo...");
-        activity.shapePicker.show();
+        // Kept in activity.colorHelper so that FlipPhotoTask2 can dismiss it later.
+        activity.colorHelper = new LoadingDialog(activity);
+        activity.colorHelper.setMessage("Flip Photo...");
+        activity.colorHelper.show();
     }
 
     @Override
@@ -47,7 +47,7 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
         File folderFile = new File(folder, filename + "." + ".png");
         try {
             // savedPath is set before the write, so it holds this path even when the write throws.
-            activity.savedPath = folderFile.getAbsolutePath();
+            activity.photoPath = folderFile.getAbsolutePath();
 
             FileOutputStream out = new FileOutputStream(folderFile);
             // PNG is lossless, so the quality value of 100 has no effect.
@@ -63,9 +63,9 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
 
         // The working bitmap is recycled on the background thread. Nothing may draw it once this
         // task is running.
-        if (activity.workingBitmap != null) {
-            activity.workingBitmap.recycle();
-            activity.workingBitmap = null;
+        if (activity.previewBitmap != null) {
+            activity.previewBitmap.recycle();
+            activity.previewBitmap = null;
         }
 
         // Always returns null; startFlipTask does not use its argument.
@@ -82,8 +82,8 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
         try {
 
             // No reload starts when savedPath is null.
-            if (activity.savedPath != null) {
-                new FlipPhotoTask2(activity, activity.savedPath).execute(activity.savedPath);
+            if (activity.photoPath != null) {
+                new FlipPhotoTask2(activity, activity.photoPath).execute(activity.photoPath);
             }
 
         } catch (Exception e) {

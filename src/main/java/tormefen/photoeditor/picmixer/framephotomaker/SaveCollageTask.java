@@ -62,18 +62,18 @@ public class SaveCollageTask extends AsyncTask {
     }
 
     protected void finishSave(Void result) {
-        if (this.owner.saveDialog != null) {
-            this.owner.saveDialog.dismiss();
+        if (this.owner.loadingDialog != null) {
+            this.owner.loadingDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             FrameUtils.sampleSize = 2;
-            this.owner.prefsEditor.putInt("sharecollage", 2);
-            SharedPreferences.Editor editor = this.owner.prefsEditor;
+            this.owner.editor.putInt("sharecollage", 2);
+            SharedPreferences.Editor editor = this.owner.editor;
             editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG");
-            this.owner.prefsEditor.commit();
+            this.owner.editor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
-            this.owner.finishEditing();
+            this.owner.showAd();
         } else {
             Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }

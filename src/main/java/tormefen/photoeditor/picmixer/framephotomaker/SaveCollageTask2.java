@@ -66,21 +66,21 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
 
         // The progress dialog may be null. When present, it is dismissed whether or not the save
         // succeeded.
-        if (activity.saveProgressDialog != null) {
-            activity.saveProgressDialog.dismiss();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
         if (saved) {
             Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
 
             FrameUtils.sampleSize = 2;
-            activity.sharedPrefsEditor.putInt("sharecollage", FrameUtils.sampleSize);
+            activity.editor.putInt("sharecollage", FrameUtils.sampleSize);
             // The stored path assumes the file sits directly in /dcim/<folderName>/ with a .PNG
             // suffix.
-            activity.sharedPrefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
-            activity.sharedPrefsEditor.commit();
+            activity.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
+            activity.editor.commit();
             Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);
-            activity.showAdOrContinue();
+            activity.showAd();
         } else {
 
             Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();

@@ -14,23 +14,23 @@ class ShowColorsTabListener implements View.OnClickListener {
      * slider.
      */
     public void onClick(View v) {
-        this.activity.tabButtonOne.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.stickersButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.effectsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorsButton.setBackgroundResource(R.color.backpintpaint);
-        this.activity.fontsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.applyButton.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoFrameEditorActivity.closeTextEditor(this.activity, this.activity.textInput);
+        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowColorBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.stickerList.setVisibility(8);
-        this.activity.effectList.setVisibility(8);
-        this.activity.fontList.setVisibility(8);
-        this.activity.colorList.setVisibility(0);
-        this.activity.fontSliderLayout.setVisibility(8);
-        this.activity.colorSliderLayout.setVisibility(0);
+        this.activity.fontGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.paletteGrid.setVisibility(8);
+        this.activity.styleGrid.setVisibility(0);
+        this.activity.linkPanel.setVisibility(8);
+        this.activity.borderPanel.setVisibility(0);
         // A fresh adapter is built on every tap, replacing the previous one.
         this.activity.colorAdapter = new ColorPickerAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
-        this.activity.colorList.setAdapter(this.activity.colorAdapter);
+        this.activity.styleGrid.setAdapter(this.activity.colorAdapter);
     }
 }

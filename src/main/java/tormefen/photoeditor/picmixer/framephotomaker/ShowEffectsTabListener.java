@@ -14,23 +14,23 @@ class ShowEffectsTabListener implements View.OnClickListener {
      * sliders are hidden.
      */
     public void onClick(View v) {
-        this.activity.tabButtonOne.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.stickersButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.effectsButton.setBackgroundResource(R.color.backpintpaint);
-        this.activity.fontsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.applyButton.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoFrameEditorActivity.closeTextEditor(this.activity, this.activity.textInput);
+        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.textColorBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.stickerList.setVisibility(8);
-        this.activity.effectList.setVisibility(0);
-        this.activity.fontList.setVisibility(8);
-        this.activity.colorList.setVisibility(8);
-        this.activity.fontSliderLayout.setVisibility(8);
-        this.activity.colorSliderLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(0);
+        this.activity.paletteGrid.setVisibility(8);
+        this.activity.styleGrid.setVisibility(8);
+        this.activity.linkPanel.setVisibility(8);
+        this.activity.borderPanel.setVisibility(8);
         // A fresh adapter is built on every tap, replacing the previous one.
-        this.activity.effectAdapter = new ThumbnailAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
-        this.activity.effectList.setAdapter(this.activity.effectAdapter);
+        this.activity.styleAdapter = new ThumbnailAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.styleAdapter);
     }
 }

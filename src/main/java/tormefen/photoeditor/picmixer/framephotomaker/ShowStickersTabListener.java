@@ -14,24 +14,24 @@ class ShowStickersTabListener implements View.OnClickListener {
      * sliders are hidden.
      */
     public void onClick(View v) {
-        this.activity.tabButtonOne.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.stickersButton.setBackgroundResource(R.color.backpintpaint);
-        this.activity.effectsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.fontsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorsButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.applyButton.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoFrameEditorActivity.closeTextEditor(this.activity, this.activity.textInput);
+        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.activity.stickerList.setVisibility(0);
-        this.activity.effectList.setVisibility(8);
-        this.activity.fontList.setVisibility(8);
-        this.activity.colorList.setVisibility(8);
-        this.activity.fontSliderLayout.setVisibility(8);
-        this.activity.colorSliderLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(0);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.paletteGrid.setVisibility(8);
+        this.activity.styleGrid.setVisibility(8);
+        this.activity.linkPanel.setVisibility(8);
+        this.activity.borderPanel.setVisibility(8);
         // The sticker list is filled from the activity's fontPaths, and a new adapter is built on
         // every tap.
-        this.activity.stickerAdapter = new FontAdapter2(this.activity, R.layout.loadasdz1, this.activity.fontPaths, this.activity);
-        this.activity.stickerList.setAdapter(this.activity.stickerAdapter);
+        this.activity.fontAdapter = new FontAdapter2(this.activity, R.layout.loadasdz1, this.activity.fontPaths, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
     }
 }

@@ -37,12 +37,12 @@ class SilentLoadPhotoTask extends AsyncTask {
     protected Bitmap loadPhoto(String... params) {
         // The path comes from the constructor; execute() arguments are not read, and null is
         // returned.
-        this.owner.loadPhotoFromPath(this.path, this.owner.photoLoader.getLoaderOptions(), this.owner.photoLoader);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
         return null;
     }
 
     protected void finishLoad(Bitmap result) {
         this.loadingDialog.dismiss();
-        this.owner.canvasView.invalidate();
+        this.owner.collageView.invalidate();
     }
 }

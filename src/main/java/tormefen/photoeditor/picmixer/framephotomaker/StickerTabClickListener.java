@@ -17,23 +17,23 @@ class StickerTabClickListener implements View.OnClickListener {
         // Shows the tab panel and highlights only shadowColorIcon; every tab listener resets all
         // seven icons so just one stays highlighted.
         panelTabParent.setVisibility(View.VISIBLE);
-        editor.colorIconTop.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowColorIcon.setBackgroundResource(R.color.backpintpaint);
-        editor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        PhotoFrameEditorActivity.hideKeyboardFor(editor, editor.textCanvasView);
+        editor.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowColorBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
         // Only oldColorGrid and shadowRowLayout stay visible; a fresh adapter over ToolIds.colors
         // is built on every click.
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
-        editor.gradientGrid.setVisibility(View.GONE);
-        editor.oldColorGrid.setVisibility(View.VISIBLE);
-        editor.colorRowLayout.setVisibility(View.GONE);
-        editor.shadowRowLayout.setVisibility(View.VISIBLE);
-        editor.fontAdapter = new ColorPickerAdapter(editor, R.layout.loadxasdc1, ToolIds.colors, editor);
-        editor.oldColorGrid.setAdapter(editor.fontAdapter);
+        editor.paletteGrid.setVisibility(View.GONE);
+        editor.styleGrid.setVisibility(View.VISIBLE);
+        editor.linkPanel.setVisibility(View.GONE);
+        editor.borderPanel.setVisibility(View.VISIBLE);
+        editor.colorAdapter = new ColorPickerAdapter(editor, R.layout.loadxasdc1, ToolIds.colors, editor);
+        editor.styleGrid.setAdapter(editor.colorAdapter);
     }
 }

@@ -18,8 +18,13 @@ public class TemplateApp extends Application {
         templates = allTemplates;
     }
 
-    // Always returns null.
+    // The slot outlines of the frame i (a drawable of EffectTable.collageIds), at its index there.
     public static float[][][] getTemplates(int i) {
+        for (int k = 0; k < EffectTable.collageIds.length; k++) {
+            if (EffectTable.collageIds[k] == i) {
+                return templates[k];
+            }
+        }
         return null;
     }
 }

@@ -18,32 +18,32 @@ class TextAlignClickListener implements View.OnClickListener {
         // Hides the tab panel and highlights textIcon; unlike the other tabs it leaves the
         // keyboard and grids as they are.
         panelTabParent.setVisibility(View.GONE);
-        editor.colorIconTop.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.styleIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.backColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowColorIcon.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.textIcon.setBackgroundResource(R.color.backpintpaint);
-        editor.colorOkIcon.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.shadowBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
         // cycles center -> left -> right -> center
-        if (editor.defaultOffset == 1) {
+        if (editor.mode == 1) {
             // defaultOffset 1 is center, 2 left, 3 right; any other value changes neither gravity
             // nor icon, so it must start within 1-3.
-            editor.defaultOffset = 2;
-            editor.textCanvasView.setGravity(Gravity.LEFT);
-            editor.textIcon.setImageResource(R.drawable.lftxt);
+            editor.mode = 2;
+            editor.styledText.setGravity(Gravity.LEFT);
+            editor.shadowBtn.setImageResource(R.drawable.lftxt);
             return;
         }
-        if (editor.defaultOffset == 2) {
-            editor.defaultOffset = 3;
-            editor.textCanvasView.setGravity(Gravity.RIGHT);
-            editor.textIcon.setImageResource(R.drawable.fntright);
+        if (editor.mode == 2) {
+            editor.mode = 3;
+            editor.styledText.setGravity(Gravity.RIGHT);
+            editor.shadowBtn.setImageResource(R.drawable.fntright);
             return;
         }
-        if (editor.defaultOffset == 3) {
-            editor.defaultOffset = 1;
-            editor.textCanvasView.setGravity(Gravity.CENTER);
-            editor.textIcon.setImageResource(R.drawable.fntmidls);
+        if (editor.mode == 3) {
+            editor.mode = 1;
+            editor.styledText.setGravity(Gravity.CENTER);
+            editor.shadowBtn.setImageResource(R.drawable.fntmidls);
         }
     }
 }

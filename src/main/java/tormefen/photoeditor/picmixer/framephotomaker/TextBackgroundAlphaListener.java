@@ -14,7 +14,7 @@ class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the alpha of backColor with its RGB kept; progress must stay within
         // 0-255, e.g. 128 gives half transparency.
-        editor.textCanvasView.setBackgroundColor(Color.argb(progress, Color.red(editor.backColor), Color.green(editor.backColor), Color.blue(editor.backColor)));
+        editor.styledText.setBackgroundColor(Color.argb(progress, Color.red(editor.backColor), Color.green(editor.backColor), Color.blue(editor.backColor)));
     }
 
     @Override

@@ -16,6 +16,6 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Unlike background and shadow, the text color is applied but not kept in an editor field.
-        editor.textCanvasView.setTextColor(color);
+        editor.styledText.setTextColor(color);
     }
 }

@@ -14,7 +14,7 @@ class TextShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the shadow alpha, keeping shadowColor's RGB; radius and (-3, 3) offset
         // match TextShadowColorPickListener so both draw alike.
-        editor.textCanvasView.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(progress, Color.red(editor.shadowColor), Color.green(editor.shadowColor), Color.blue(editor.shadowColor)));
+        editor.styledText.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(progress, Color.red(editor.shadowColor), Color.green(editor.shadowColor), Color.blue(editor.shadowColor)));
     }
 
     @Override

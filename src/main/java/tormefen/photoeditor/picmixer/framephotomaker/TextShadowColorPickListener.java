@@ -18,6 +18,6 @@ class TextShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
         // Kept in shadowColor so TextShadowAlphaListener can reuse this RGB with the same radius
         // and offset.
         editor.shadowColor = color;
-        editor.textCanvasView.setShadowLayer(0.01F, -3.0F, 3.0F, color);
+        editor.styledText.setShadowLayer(0.01F, -3.0F, 3.0F, color);
     }
 }

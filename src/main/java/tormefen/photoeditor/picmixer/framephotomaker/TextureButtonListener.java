@@ -19,7 +19,7 @@ class TextureButtonListener implements View.OnClickListener {
         if (PhotoApp.textureIds[v.getId()] == R.drawable.txtpltfont) {
             new AmbilWarnaDialog(this.owner, -65536, true, new TexturePickListener(this)).show();
         } else {
-            this.owner.canvasView.setTexture(this.owner.toTexture(this.owner.getTextureResource(PhotoApp.textureIds[v.getId()])));
+            this.owner.collageView.setTexture(this.owner.blurShadow(this.owner.makeTextureBitmap(PhotoApp.textureIds[v.getId()])));
         }
     }
 }

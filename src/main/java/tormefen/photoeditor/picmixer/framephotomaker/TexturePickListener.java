@@ -20,6 +20,6 @@ class TexturePickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.owner.owner.canvasView.setTexture(this.owner.owner.toTexture(this.owner.owner.getTextureAt(color)));
+        this.owner.owner.collageView.setTexture(this.owner.owner.blurShadow(this.owner.owner.makeColorBitmap(color)));
     }
 }
