@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -40,10 +41,10 @@ public class CollageView extends View {
     private final List<ImageItem> images = new CopyOnWriteArrayList<>();
     private final List<Path> strokes = new ArrayList<>();
     private final List<Paint> strokePaints = new ArrayList<>();
-    private final Set<Integer> filledRects = new HashSet<>();
+    private final Set<Integer> filledRects = Collections.synchronizedSet(new HashSet<Integer>());
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private Bitmap frameBitmap;
-    private Bitmap texture;
+    Bitmap texture;
     private int collageId;
     private Point screen;
     private int itemCount;

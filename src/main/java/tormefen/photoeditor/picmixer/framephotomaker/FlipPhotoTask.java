@@ -5,6 +5,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,11 +48,9 @@ class FlipPhotoTask extends AsyncTask {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        // Produces names like temp_123..png, with two dots before png.
-        File file = new File(dir, fileName + "." + ".png");
+        File file = new File(dir, fileName + ".png");
         try {
-            // Set before the write, so savedPath is non-null even when saving fails and
-            // FlipSaveTask still runs.
+            // Set before the write; bitmapChanged tells openSavedFile whether the file was written.
             this.owner.photoPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -73,8 +72,11 @@ class FlipPhotoTask extends AsyncTask {
 
     protected void openSavedFile(Bitmap result) {
         try {
-            if (this.owner.photoPath != null) {
+            if (this.owner.bitmapChanged && this.owner.photoPath != null) {
                 new FlipSaveTask(this.owner, this.owner.photoPath).execute(new String[]{this.owner.photoPath});
+            } else {
+                this.owner.colorHelper.dismiss();
+                Toast.makeText(this.owner, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,8 @@ class LoadEffectSourceTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        return loadPhoto((String[]) arg0);
+        // execute(path) hands over an Object[], which casting to String[] would fail on.
+        return loadPhoto((String) arg0[0]);
     }
 
     @Override

@@ -1114,7 +1114,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       shadowBtn.setOnClickListener(new ToggleAlignClickListener(this));
       textColorBtn.setOnClickListener(new ShowEffectsTabListener(this));
       backColorBtn.setOnClickListener(new ShowStickersTabListener(this));
-      styleBtn.setOnClickListener(new KeyboardToggleClickListener(this, (LinearLayout) linkPanel.getParent()));
+      styleBtn.setOnClickListener(new KeyboardToggleClickListener(this, linkPanel));
       ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,
             InputMethodManager.HIDE_IMPLICIT_ONLY);
    }

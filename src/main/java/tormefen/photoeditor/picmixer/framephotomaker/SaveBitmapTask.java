@@ -5,6 +5,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,9 +45,9 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File folderFile = new File(folder, filename + "." + ".png");
+        File folderFile = new File(folder, filename + ".png");
         try {
-            // savedPath is set before the write, so it holds this path even when the write throws.
+            // photoPath is set before the write; bitmapChanged tells whether the write succeeded.
             activity.photoPath = folderFile.getAbsolutePath();
 
             FileOutputStream out = new FileOutputStream(folderFile);
@@ -81,9 +82,12 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
 
         try {
 
-            // No reload starts when savedPath is null.
-            if (activity.photoPath != null) {
+            // No reload starts when the file was not written.
+            if (activity.bitmapChanged && activity.photoPath != null) {
                 new FlipPhotoTask2(activity, activity.photoPath).execute(activity.photoPath);
+            } else {
+                activity.colorHelper.dismiss();
+                Toast.makeText(activity, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {

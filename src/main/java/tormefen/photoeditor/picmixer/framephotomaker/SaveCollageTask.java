@@ -27,7 +27,8 @@ public class SaveCollageTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        return saveCollage((Void[]) arg0);
+        // execute() hands over an empty Object[], which casting to Void[] would fail on.
+        return saveCollage();
     }
 
     @Override
@@ -107,10 +108,10 @@ public class SaveCollageTask extends AsyncTask {
                 }
             }
         }
-        int w = maxX - minX;
-        int h = maxY - minY;
+        int w = maxX - minX + 1;
+        int h = maxY - minY + 1;
         // An all-empty image leaves minX at the width and maxX at 0, so w <= 0 and the image is
-        // returned unchanged; content in one column, e.g. x = 4, also gives w = 0.
+        // returned unchanged.
         if (w <= 0 || h <= 0) {
             return img;
         }

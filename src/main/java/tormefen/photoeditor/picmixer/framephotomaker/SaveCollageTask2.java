@@ -120,10 +120,9 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        int w = widthMax - widthMin;
-        int h = heightMax - heightMin;
-        // When no content is found, or the content spans a single row or column, the original
-        // bitmap is returned uncropped.
+        int w = widthMax - widthMin + 1;
+        int h = heightMax - heightMin + 1;
+        // When no content is found, the original bitmap is returned uncropped.
         return (w > 0 && h > 0) ? Bitmap.createBitmap(bmp, widthMin, heightMin, w, h) : bmp;
     }
 
