@@ -16,7 +16,8 @@ class LoadEffectSourceTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        return loadPhoto((String[]) arg0);
+        // execute(path) hands over an Object[], which casting to String[] would fail on.
+        return loadPhoto((String) arg0[0]);
     }
 
     @Override
@@ -36,12 +37,12 @@ class LoadEffectSourceTask extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // execute() needs at least one string argument; only the first is used.
-        this.owner.loadEffectSource(params[0]);
+        PhotoFrameEditorActivity.doAddPhotoToFrame(this.owner, params[0]);
         return null;
     }
 
     protected void finishLoad(Bitmap result) {
         this.loadingDialog.dismiss();
-        this.owner.canvasView.invalidate();
+        this.owner.collageView.invalidate();
     }
 }

@@ -17,7 +17,8 @@ class LoadPhotoTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        return loadPhoto((String[]) arg0);
+        // execute(path) hands over an Object[], which casting to String[] would fail on.
+        return loadPhoto((String) arg0[0]);
     }
 
     @Override
@@ -38,12 +39,12 @@ class LoadPhotoTask extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // Uses the constructor path; execute() arguments are not read.
-        this.owner.loadPhotoFromPath(this.path, this.owner.photoLoader.getLoaderOptions(), this.owner.photoLoader);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
         return null;
     }
 
     protected void finishLoad(Bitmap result) {
         this.loadingDialog.dismiss();
-        this.owner.canvasView.invalidate();
+        this.owner.collageView.invalidate();
     }
 }

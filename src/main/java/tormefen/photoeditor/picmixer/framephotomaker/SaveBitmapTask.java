@@ -5,6 +5,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +26,10 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        // Kept in activity.shapePicker so that FlipPhotoTask2 can dismiss it later.
-        activity.shapePicker = new LoadingDialog(activity);
-        activity.shapePicker.setMessage("Flip Photo...");
-        activity.shapePicker.show();
+        // Kept in activity.colorHelper so that FlipPhotoTask2 can dismiss it later.
+        activity.colorHelper = new LoadingDialog(activity);
+        activity.colorHelper.setMessage("Flip Photo...");
+        activity.colorHelper.show();
     }
 
     @Override
@@ -44,10 +45,10 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File folderFile = new File(folder, filename + "." + ".png");
+        File folderFile = new File(folder, filename + ".png");
         try {
-            // savedPath is set before the write, so it holds this path even when the write throws.
-            activity.savedPath = folderFile.getAbsolutePath();
+            // photoPath is set before the write; bitmapChanged tells whether the write succeeded.
+            activity.photoPath = folderFile.getAbsolutePath();
 
             FileOutputStream out = new FileOutputStream(folderFile);
             // PNG is lossless, so the quality value of 100 has no effect.
@@ -63,9 +64,9 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
 
         // The working bitmap is recycled on the background thread. Nothing may draw it once this
         // task is running.
-        if (activity.workingBitmap != null) {
-            activity.workingBitmap.recycle();
-            activity.workingBitmap = null;
+        if (activity.previewBitmap != null) {
+            activity.previewBitmap.recycle();
+            activity.previewBitmap = null;
         }
 
         // Always returns null; startFlipTask does not use its argument.
@@ -81,9 +82,12 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
 
         try {
 
-            // No reload starts when savedPath is null.
-            if (activity.savedPath != null) {
-                new FlipPhotoTask2(activity, activity.savedPath).execute(activity.savedPath);
+            // No reload starts when the file was not written.
+            if (activity.bitmapChanged && activity.photoPath != null) {
+                new FlipPhotoTask2(activity, activity.photoPath).execute(activity.photoPath);
+            } else {
+                activity.colorHelper.dismiss();
+                Toast.makeText(activity, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {
