@@ -37,6 +37,6 @@ class ColorFillListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         FrameUtils.adsEnabled = true;
         // Both cache fields point at the same bitmap object.
         FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
-        parent.activity.frameCanvasView.setTexture(parent.activity.createShadowBitmap(parent.activity.drawableToMask(new BitmapDrawable(parent.activity.getResources(), FrameUtils.cachedBitmapJ))));
+        parent.activity.collageView.setTexture(parent.activity.blurShadow(parent.activity.drawableToMask(new BitmapDrawable(parent.activity.getResources(), FrameUtils.cachedBitmapJ))));
     }
 }

@@ -22,7 +22,7 @@ class ImageChooseClickListener implements View.OnClickListener {
             FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
             editor.blurMode = 0;
             editor.blurSeekBar.setProgress(0);
-            editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
+            editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
             editor.cropDialog.dismiss();
         }
     }

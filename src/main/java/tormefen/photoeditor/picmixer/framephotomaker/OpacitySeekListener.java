@@ -25,12 +25,12 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
         // At 0 the unblurred cachedBitmapJ is used and blurMode is set to 1.
         if (editor.blurMode == 0) {
             editor.blurMode = 1;
-            editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
+            editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
             return;
         }
         // Blur always starts from cachedBitmapJ, so levels never stack; the result replaces
         // cachedBitmapI.
         FrameUtils.cachedBitmapI = editor.applyBlur(FrameUtils.cachedBitmapJ, editor.blurMode);
-        editor.frameCanvasView.setTexture(editor.createShadowBitmap(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapI))));
+        editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapI))));
     }
 }

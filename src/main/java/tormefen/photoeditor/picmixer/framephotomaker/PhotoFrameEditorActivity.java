@@ -17,6 +17,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Region;
@@ -56,6 +57,7 @@ import java.util.Random;
 
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
+import tormefen.photoeditor.picmixer.framephotomaker.casscading.BitmapBlur;
 
 public class PhotoFrameEditorActivity extends Activity implements View.OnClickListener, OnSizeChangedListener, OnResultListener, OnToolChangeListener {
 
@@ -1187,6 +1189,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    @Override
    public void onItemPicked(Object item) {
       Typeface typeface = Typeface.createFromAsset(this.getAssets(), item.toString());
+      // Quick text (addTextSticker) uses the font last picked here.
+      fontPath = item.toString();
       styledText.setTypeface(typeface);
    }
 
@@ -1286,5 +1290,33 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    private void saveCollage(Bitmap cachedBitmapF) throws FileNotFoundException {
       new SaveCollageTask(PhotoFrameEditorActivity.this, this, cachedBitmapF).execute();
+   }
+
+   // The texture blur and crop members of the Xptropldfvbm1 twins (TextureClickListener,
+   // OpacitySeekListener, ImageChooseClickListener); this screen builds no blur bar or crop dialog.
+   SeekBar blurSeekBar;
+   int blurMode;
+   int blurTextureResId;
+   Dialog cropDialog;
+
+   Bitmap applyBlur(Bitmap bitmap, int level) {
+      return BitmapBlur.blurBitmap(this, bitmap, level);
+   }
+
+   /**
+    * makeTextureBitmap for a drawable in hand: the drawable tiled over the collage bitmap's size,
+    * cleared where the collage bitmap is fully transparent.
+    */
+   Bitmap drawableToMask(BitmapDrawable drawable) {
+      Bitmap mask = makeColorBitmap(Color.BLACK);
+      Bitmap bitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(bitmap);
+      drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+      drawable.setBounds(0, 0, mask.getWidth(), mask.getHeight());
+      drawable.draw(canvas);
+      Paint paint = new Paint();
+      paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+      canvas.drawBitmap(mask, 0, 0, paint);
+      return bitmap;
    }
 }

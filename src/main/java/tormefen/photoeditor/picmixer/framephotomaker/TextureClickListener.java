@@ -8,7 +8,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Handles taps on texture thumbnails. The tapped view's id indexes EffectTable.textureResIds, so
+ * Handles taps on texture thumbnails. The tapped view's id indexes PhotoApp.textureIds, so
  * every id must fall inside that array.
  */
 class TextureClickListener implements View.OnClickListener {
@@ -23,9 +23,9 @@ class TextureClickListener implements View.OnClickListener {
 
         // The font-palette entry opens a color picker preset to -65536 (0xFFFF0000, opaque red)
         // instead of loading a texture.
-        if (EffectTable.textureResIds[v.getId()] == R.drawable.txtpltfont) {
+        if (PhotoApp.textureIds[v.getId()] == R.drawable.txtpltfont) {
             new AmbilWarnaDialog(activity, -65536, true, new ColorFillListener(this)).show();
-        } else if (EffectTable.textureResIds[v.getId()] == R.drawable.gallerys) {
+        } else if (PhotoApp.textureIds[v.getId()] == R.drawable.gallerys) {
             // The gallery choice resets blur first; the picked image returns under request code
             // 300.
             activity.blurSeekBar.setProgress(0);
@@ -37,10 +37,10 @@ class TextureClickListener implements View.OnClickListener {
             activity.blurSeekBar.setProgress(0);
             // Blur is cleared before the resource is decoded. Both cache fields then share one
             // bitmap, which is masked and shadowed before display.
-            activity.blurTextureResId = EffectTable.textureResIds[v.getId()];
+            activity.blurTextureResId = PhotoApp.textureIds[v.getId()];
             FrameUtils.cachedBitmapJ = BitmapFactory.decodeResource(activity.getResources(), activity.blurTextureResId);
             FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
-            activity.frameCanvasView.setTexture(activity.createShadowBitmap(activity.drawableToMask(new BitmapDrawable(activity.getResources(), FrameUtils.cachedBitmapJ))));
+            activity.collageView.setTexture(activity.blurShadow(activity.drawableToMask(new BitmapDrawable(activity.getResources(), FrameUtils.cachedBitmapJ))));
         }
 
     }
