@@ -5,6 +5,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,9 +37,9 @@ class FlipPhotoTask extends AsyncTask {
 
     protected void onPreExecute() {
         // Stored on the owner because FlipSaveTask dismisses it, not this task.
-        this.owner.progressDialog = new LoadingDialog(this.owner);
-        this.owner.progressDialog.setMessage("Flip Photo...");
-        this.owner.progressDialog.show();
+        this.owner.colorHelper = new LoadingDialog(this.owner);
+        this.owner.colorHelper.setMessage("Flip Photo...");
+        this.owner.colorHelper.show();
     }
 
     protected Bitmap saveBitmapToFile(String... urls) {
@@ -47,34 +48,35 @@ class FlipPhotoTask extends AsyncTask {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        // Produces names like temp_123..png, with two dots before png.
-        File file = new File(dir, fileName + "." + ".png");
+        File file = new File(dir, fileName + ".png");
         try {
-            // Set before the write, so savedPath is non-null even when saving fails and
-            // FlipSaveTask still runs.
-            this.owner.savedPath = file.getAbsolutePath();
+            // Set before the write; bitmapChanged tells openSavedFile whether the file was written.
+            this.owner.photoPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            this.owner.saveSuccess = true;
+            this.owner.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.owner.saveSuccess = false;
+            this.owner.bitmapChanged = false;
         }
         // Recycled whether or not the save succeeded, so workingBitmap must not be used
         // afterwards.
-        if (this.owner.workingBitmap != null) {
-            this.owner.workingBitmap.recycle();
-            this.owner.workingBitmap = null;
+        if (this.owner.previewBitmap != null) {
+            this.owner.previewBitmap.recycle();
+            this.owner.previewBitmap = null;
         }
         return null;
     }
 
     protected void openSavedFile(Bitmap result) {
         try {
-            if (this.owner.savedPath != null) {
-                new FlipSaveTask(this.owner, this.owner.savedPath).execute(new String[]{this.owner.savedPath});
+            if (this.owner.bitmapChanged && this.owner.photoPath != null) {
+                new FlipSaveTask(this.owner, this.owner.photoPath).execute(new String[]{this.owner.photoPath});
+            } else {
+                this.owner.colorHelper.dismiss();
+                Toast.makeText(this.owner, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

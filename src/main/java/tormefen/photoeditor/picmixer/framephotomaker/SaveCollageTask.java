@@ -27,7 +27,8 @@ public class SaveCollageTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        return saveCollage((Void[]) arg0);
+        // execute() hands over an empty Object[], which casting to Void[] would fail on.
+        return saveCollage();
     }
 
     @Override
@@ -62,18 +63,18 @@ public class SaveCollageTask extends AsyncTask {
     }
 
     protected void finishSave(Void result) {
-        if (this.owner.saveDialog != null) {
-            this.owner.saveDialog.dismiss();
+        if (this.owner.loadingDialog != null) {
+            this.owner.loadingDialog.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             FrameUtils.sampleSize = 2;
-            this.owner.prefsEditor.putInt("sharecollage", 2);
-            SharedPreferences.Editor editor = this.owner.prefsEditor;
+            this.owner.editor.putInt("sharecollage", 2);
+            SharedPreferences.Editor editor = this.owner.editor;
             editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG");
-            this.owner.prefsEditor.commit();
+            this.owner.editor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
-            this.owner.finishEditing();
+            this.owner.showAd();
         } else {
             Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
@@ -107,10 +108,10 @@ public class SaveCollageTask extends AsyncTask {
                 }
             }
         }
-        int w = maxX - minX;
-        int h = maxY - minY;
+        int w = maxX - minX + 1;
+        int h = maxY - minY + 1;
         // An all-empty image leaves minX at the width and maxX at 0, so w <= 0 and the image is
-        // returned unchanged; content in one column, e.g. x = 4, also gives w = 0.
+        // returned unchanged.
         if (w <= 0 || h <= 0) {
             return img;
         }
