@@ -22,6 +22,7 @@ class OverlayBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Progress is the alpha, expected within 0 to 255, over the RGB of the stored
         // backgroundColor.
-        this.activity.textEditor.setBackgroundColor(Color.argb(i, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        // Colour 0 is "none" (cleared), which stays transparent at any opacity.
+        this.activity.textEditor.setBackgroundColor(this.activity.backgroundColor == 0 ? 0 : Color.argb(i, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

@@ -119,8 +119,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Returns the region spanning every non-zero pixel. For example, content from x 10 to 49 and y
-     * 5 to 24 gives a 39 by 19 crop at (10, 5). If no pixel is found, or the span is zero in
-     * either direction, the bitmap comes back unchanged.
+     * 5 to 24 gives a 40 by 20 crop at (10, 5). If no pixel is found, the bitmap comes back
+     * unchanged.
      */
     private Bitmap trimTransparentBorders(Bitmap src) {
         int minX = src.getWidth();
@@ -151,8 +151,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        width = maxX - minX;
-        height = maxY - minY;
+        width = maxX - minX + 1;
+        height = maxY - minY + 1;
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(src, minX, minY, width, height);
         } else {
