@@ -17,6 +17,6 @@ public class BitmapCache {
     public static Bitmap outlinedBitmap;
     /** The scrapbook photo that gets a border before it becomes a sticker. */
     public static Bitmap borderBitmap;
-    /** The drawables of the scrapbook's background strip. */
-    public static int[] imageResIds;
+    /** The drawables of the scrapbook's background strip: the texture backgrounds, without the colour-picker icon. */
+    public static int[] imageResIds = java.util.Arrays.copyOfRange(PhotoApp.textureIds, 1, PhotoApp.textureIds.length);
 }

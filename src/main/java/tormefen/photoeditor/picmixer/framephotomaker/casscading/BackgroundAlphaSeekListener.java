@@ -27,7 +27,8 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // fillColor gives red at about half opacity.
         activity.textPreview.setBackgroundColor(
                 Color.argb(
-                        progress,
+                        // Colour 0 is "none" (cleared), which stays transparent at any opacity.
+                        activity.fillColor == 0 ? 0 : progress,
                         Color.red(activity.fillColor),
                         Color.green(activity.fillColor),
                         Color.blue(activity.fillColor)));

@@ -17,12 +17,12 @@ class KeyboardToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the highlights change here. No panel is hidden, so the grid from the previous tab
         // stays visible.
-        activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.imageTabView.setBackgroundResource(R.color.backpintpaint);
         activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -423,7 +423,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 						 BitmapCache.baseBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x,
 								 screenSize.y, true, null, data.getStringExtra("path"));
 						 collageView.setImageBitmap(BitmapCache.baseBitmap);
-							blurredBitmap = blurBitmap(BitmapCache.baseBitmap, 25.0f);
+							blurredBitmap = blurBitmap(BitmapCache.baseBitmap, blurRadius);
 							previewImage.setImageBitmap(blurredBitmap);
 							applyStroke(imagePreview, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
 						 
@@ -562,6 +562,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		shadowSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);
 		
 		styledTextView.setGravity(Gravity.CENTER);
+		// The alignment cycle starts again from centre, as the text does.
+		sampleSize = 1;
 		
 		alphaSeekBar
 				.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));

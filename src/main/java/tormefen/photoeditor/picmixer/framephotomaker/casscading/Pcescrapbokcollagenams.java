@@ -40,7 +40,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
-import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
+import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
 import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
@@ -368,7 +368,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
      * Returns a copy enlarged by border on every side, with the margin filled white. For border
      * 10, the image is drawn at (10, 10).
      */
-    private Bitmap addBorder(Bitmap bmp,int border) {
+    Bitmap addBorder(Bitmap bmp,int border) {
         Bitmap bmpWithBorder = Bitmap.createBitmap(bmp.getWidth() + border * 2, bmp.getHeight() + border * 2, bmp.getConfig());
         Canvas canvas = new Canvas(bmpWithBorder);
         canvas.drawColor(Color.WHITE);
@@ -416,7 +416,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.show();
         RelativeLayout rl_fontsLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
         // The font area takes a fixed share of the screen height, e.g. 1920 / 2.2 gives 872 px.
-        rl_fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
+        rl_fontsLayout.getLayoutParams().height = (int) (DisplayConstants.screenHeight / 2.2);
         imageTabView = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleTabView = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
@@ -434,12 +434,14 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
         textPreview.setGravity(Gravity.CENTER);
+        // The alignment cycle starts again from centre, as the text does.
+        scaleFactor = 1;
         alphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
-        confirmButton.setOnClickListener(new ConfirmClickListener(this));
-        backgroundColorButton.setOnClickListener(new BackgroundColorClickListener(this));
-        shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-        textLayerButton.setOnClickListener(new TextLayerClickListener(this));
+        confirmButton.setOnClickListener(new TextConfirmClickListener(this));
+        backgroundColorButton.setOnClickListener(new PrimaryTabClickListener(this));
+        shadowColorButton.setOnClickListener(new ColorTabClickListener(this));
+        textLayerButton.setOnClickListener(new AlignmentToggleListener(this));
         styleTabView.setOnClickListener(new TabFiveClickListener(this));
         imageTabView.setOnClickListener(new KeyboardToggleClickListener(this));
         textColorButton.setOnClickListener(new TabFourClickListener(this));
@@ -596,7 +598,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     private void saveImageAsync(Bitmap bitmap) {
-        new SaveImageTask(this, Pcescrapbokcollagenams.this, bitmap).execute();
+        new SavePhotoTask(this, Pcescrapbokcollagenams.this, bitmap).execute();
     }
 
     final void showInterstitial() {

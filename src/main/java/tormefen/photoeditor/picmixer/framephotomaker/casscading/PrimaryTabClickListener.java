@@ -45,6 +45,17 @@ class PrimaryTabClickListener implements View.OnClickListener
     }
 
     /**
+     * The scrapbook screen's background tab: its grids are fontGrid, colorStripGrid (text colour),
+     * colorGrid (background) and recentColorGrid (shadow); linkLayout holds the opacity bar.
+     */
+    PrimaryTabClickListener(Pcescrapbokcollagenams s)
+    {
+        this(s, s, s.textPreview, new GridView[]{s.fontGrid, s.colorStripGrid, s.colorGrid, s.recentColorGrid},
+                s.linkLayout, s.boldLayout,
+                s.imageTabView, s.styleTabView, s.textColorButton, s.backgroundColorButton, s.shadowColorButton, s.textLayerButton, s.confirmButton);
+    }
+
+    /**
      * The grids in the order font, text colour, background colour, shadow colour; the tabs in the
      * dialog's order: keyboard, font, text colour, background, shadow, alignment, OK.
      */

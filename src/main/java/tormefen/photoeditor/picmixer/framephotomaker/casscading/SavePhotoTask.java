@@ -49,6 +49,14 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
         this(cascadeActivity, cascadeActivity.loadingDialog, cascadeActivity.editor, cascadeActivity::showInterstitialAd, context, savedBitmap);
     }
 
+    /**
+     * The scrapbook screen's save, with its own save dialog, prefs editor and interstitial.
+     */
+    public SavePhotoTask(Pcescrapbokcollagenams scrapbookActivity, Context context, Bitmap savedBitmap)
+    {
+        this(scrapbookActivity, scrapbookActivity.saveDialog, scrapbookActivity.editor, scrapbookActivity::showInterstitial, context, savedBitmap);
+    }
+
     private SavePhotoTask(Activity host, LoadingDialog saveDialog, SharedPreferences.Editor prefsEditor, Runnable showInterstitialAd, Context context, Bitmap savedBitmap)
     {
         this.activity = host;

@@ -27,7 +27,8 @@ class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // is discarded.
         activity.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f,
                 Color.argb(
-                        progress,
+                        // Colour 0 is "none" (cleared), which stays transparent at any opacity.
+                        activity.shadowColor == 0 ? 0 : progress,
                         Color.red(activity.shadowColor),
                         Color.green(activity.shadowColor),
                         Color.blue(activity.shadowColor)));

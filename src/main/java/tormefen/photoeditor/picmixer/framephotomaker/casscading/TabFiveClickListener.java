@@ -5,7 +5,7 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 
 /**
- * Highlights the background-color button, but the panel it reveals is the font grid, loaded from
+ * Highlights the font button and reveals the font grid, loaded from
  * fontPaths.
  */
 class TabFiveClickListener implements View.OnClickListener {
@@ -19,12 +19,12 @@ class TabFiveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // All buttons are reset first so only this one remains highlighted.
         activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.backgroundColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.styleTabView.setBackgroundResource(R.color.backpintpaint);
 
         Pcescrapbokcollagenams.hideKeyboard(activity, activity.textPreview);
 

@@ -6,7 +6,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Selects the shadow-color button on the scrapbook screen. It hides the keyboard, shows only the
+ * Selects the text-colour button on the scrapbook screen. It hides the keyboard, shows only the
  * color strip grid, and gives that grid a new ShadowPaletteAdapter.
  */
 class TabFourClickListener implements View.OnClickListener {
@@ -19,9 +19,9 @@ class TabFourClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // All seven buttons are reset so that exactly one stays highlighted.
-        activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
         activity.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.shadowColorButton.setBackgroundResource(R.color.backpintpaint);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);

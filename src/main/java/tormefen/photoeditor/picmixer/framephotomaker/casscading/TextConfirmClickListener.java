@@ -37,6 +37,15 @@ class TextConfirmClickListener implements View.OnClickListener
     }
 
     /**
+     * The scrapbook screen's OK button (colookays, its confirmButton).
+     */
+    TextConfirmClickListener(Pcescrapbokcollagenams s)
+    {
+        this(s, s.textPreview, s.stickerView, s.textDialog, s.imageTabView, s.styleTabView, s.textColorButton, s.backgroundColorButton,
+                s.shadowColorButton, s.textLayerButton, s.confirmButton);
+    }
+
+    /**
      * The tabs in the dialog's order: keyboard, font, text colour, background, shadow, alignment, OK.
      */
     private TextConfirmClickListener(Activity activity, StyledTextView text, StickerView stickerView, Dialog textDialog, ImageView... tabs)

@@ -27,6 +27,7 @@ class TextShadowAlphaListener implements SeekBar.OnSeekBarChangeListener
     {
         // Progress becomes the alpha over shadowColor's RGB. The 0.01 radius gives a near-hard
         // shadow, offset 3 px left and 3 px down.
-        this.activity.styledTextView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(i, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
+        // Colour 0 is "none" (cleared), which stays transparent at any opacity.
+        this.activity.styledTextView.setShadowLayer(0.01f, -3.0f, 3.0f, this.activity.shadowColor == 0 ? 0 : Color.argb(i, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
     }
 }
