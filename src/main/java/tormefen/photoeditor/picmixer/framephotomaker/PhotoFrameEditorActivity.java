@@ -1090,7 +1090,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       textDialog.setCanceledOnTouchOutside(true);
       textDialog.show();
       RelativeLayout linl = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
-      linl.getLayoutParams().height = (int) (screenSize.y / 2.2);
+      linl.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
       styleBtn = (ImageView) textDialog.findViewById(R.id.imcviersd);
       backColorBtn = (ImageView) textDialog.findViewById(R.id.stylersds);
       textColorBtn = (ImageView) textDialog.findViewById(R.id.colotxts);

@@ -43,7 +43,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
-import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
+import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
@@ -560,7 +560,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
-                .getLayoutParams().height = (int) (DisplayConstants.screenHeight / 2.2D);
+                .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
         imageTab = ((ImageView) textDialog.findViewById(R.id.imcviersd));
         styleTab = ((ImageView) textDialog.findViewById(R.id.stylersds));
         colorTab = ((ImageView) textDialog.findViewById(R.id.colotxts));

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
-import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
+import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
@@ -539,7 +539,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				.findViewById(R.id.colfnots);
 		// The panel takes a fixed share of the screen height, for example 1920 / 2.2 = 872 px
 		// after truncation.
-		rootLayout.getLayoutParams().height = (int) (DisplayConstants.screenHeight / 2.2);
+		rootLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
 		
 		imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
 		styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);

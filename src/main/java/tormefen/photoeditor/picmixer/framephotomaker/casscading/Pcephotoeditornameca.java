@@ -34,7 +34,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
-import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
+import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -197,7 +197,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
-                .getLayoutParams().height = (int) (DisplayConstants.screenHeight / 2.2D);
+                .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
         imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);
         colorTab = (ImageView) textDialog.findViewById(R.id.colotxts);

@@ -40,7 +40,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
 import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
-import tormefen.photoeditor.picmixer.framephotomaker.constants.DisplayConstants;
+import tormefen.photoeditor.picmixer.framephotomaker.MainActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.Overlays.BitmapLoader;
@@ -416,7 +416,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.show();
         RelativeLayout rl_fontsLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
         // The font area takes a fixed share of the screen height, e.g. 1920 / 2.2 gives 872 px.
-        rl_fontsLayout.getLayoutParams().height = (int) (DisplayConstants.screenHeight / 2.2);
+        rl_fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
         imageTabView = (ImageView) textDialog.findViewById(R.id.imcviersd);
         styleTabView = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
