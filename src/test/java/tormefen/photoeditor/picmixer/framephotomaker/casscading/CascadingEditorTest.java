@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.png;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.release;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.shown;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.tapCell;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,7 +35,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 import tormefen.photoeditor.picmixer.framephotomaker.CreationsActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
-import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
@@ -67,47 +69,13 @@ public class CascadingEditorTest {
         activity = Robolectric.buildActivity(Pcecadnameacts.class).setup().get();
     }
 
-    private static File png(String name, int w, int h, int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                b.setPixel(x, y, color == 0 ? Color.rgb(x * 4, y * 6, 100) : color);
-            }
-        }
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     /** Takes the picker request the screen made and answers it with a 60x40 photo. */
     private File pick() throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(300, request.requestCode);
-        File photo = png("photo.png", 60, 40, 0);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo.getAbsolutePath()));
-        return photo;
-    }
-
-    private static Bitmap shown(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return EditorTestSupport.pick(activity, 300, 60, 40);
     }
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-    }
-
-    /** Taps cell i of a grid: the cell's first child holds the click listener. */
-    private static void tapCell(Dialog dialog, int gridId, int i) {
-        GridView grid = dialog.findViewById(gridId);
-        ((ViewGroup) grid.getAdapter().getView(i, null, grid)).getChildAt(0).performClick();
-    }
-
-    private static void release(SeekBar bar, int progress) {
-        bar.setProgress(progress);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
     private void touch(View view, int action, float... xy) {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.png;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.release;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.shown;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.tapCell;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,12 +30,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 import tormefen.photoeditor.picmixer.framephotomaker.CreationsActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
-import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 import tormefen.photoeditor.picmixer.framephotomaker.fitersXpoetrasajp1;
@@ -79,28 +80,8 @@ public class InstaScrapbookEditorTest {
         return a;
     }
 
-    private static File png(String name, int w, int h, int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                b.setPixel(x, y, color == 0 ? Color.rgb(x * 4, y * 6, 100) : color);
-            }
-        }
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Takes the picker request the screen made (code 300 or 600) and answers it with a w x h photo. */
     private File pick(int code, int w, int h) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(code, request.requestCode);
-        File photo = png("photo" + code + ".png", w, h, 0);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo.getAbsolutePath()));
-        return photo;
+        return EditorTestSupport.pick(activity, code, w, h);
     }
 
     private void cancelFirstPick() {
@@ -109,27 +90,12 @@ public class InstaScrapbookEditorTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
     }
 
-    private static Bitmap shown(View view) {
-        return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
-    }
-
     private void click(int id) {
         activity.findViewById(id).performClick();
     }
 
     private void tapStrip(int stripId, int i) {
         ((ViewGroup) activity.findViewById(stripId)).getChildAt(i).performClick();
-    }
-
-    /** Taps cell i of a grid: the cell's first child holds the click listener. */
-    private static void tapCell(Dialog dialog, int gridId, int i) {
-        GridView grid = dialog.findViewById(gridId);
-        ((ViewGroup) grid.getAdapter().getView(i, null, grid)).getChildAt(0).performClick();
-    }
-
-    private static void release(SeekBar bar, int progress) {
-        bar.setProgress(progress);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
     /** Taps a tab of the text dialog; it alone is highlighted then. */

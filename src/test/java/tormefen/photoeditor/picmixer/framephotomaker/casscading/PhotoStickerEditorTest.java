@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tormefen.photoeditor.picmixer.framephotomaker.casscading.EditorTestSupport.tapCell;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 import tormefen.photoeditor.picmixer.framephotomaker.CreationsActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
-import tormefen.photoeditor.picmixer.framephotomaker.ImagePickerActivity;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
@@ -65,21 +63,7 @@ public class PhotoStickerEditorTest {
 
     /** Answers the screen's picker request (code 300) with a 60x40 photo. */
     private void pick() throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(300, request.requestCode);
-        Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.rgb(40, 60, 100));
-        File photo = new File(Environment.getExternalStorageDirectory(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("path", photo.getAbsolutePath()));
-    }
-
-    private static void tapCell(Dialog dialog, int gridId, int i) {
-        GridView grid = dialog.findViewById(gridId);
-        ((ViewGroup) grid.getAdapter().getView(i, null, grid)).getChildAt(0).performClick();
+        EditorTestSupport.pick(activity, 300, 60, 40);
     }
 
     private SharedPreferences prefs() {
@@ -104,7 +88,7 @@ public class PhotoStickerEditorTest {
         Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
         assertNotSame(start, shown);
         assertSame(BitmapCache.baseBitmap, shown);
-        assertEquals(Color.rgb(40, 60, 100), shown.getPixel(30, 20));
+        assertEquals(Color.rgb(40, 60, 100), shown.getPixel(10, 10));
 
         int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
         int[][] sets = {ToolIds.styleSetOne, ToolIds.styleSetTwo, ToolIds.styleSetThree, ToolIds.styleSetFour, ToolIds.styleSetFive};
