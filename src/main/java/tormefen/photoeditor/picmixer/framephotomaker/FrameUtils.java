@@ -203,7 +203,7 @@ public class FrameUtils
     }
 
     /**
-     * Clears the shared selection that the editors read.
+     * Clears the shared selection: the gallery's picked path and the pending path.
      */
     public static void resetSelection()
     {

@@ -21,7 +21,7 @@ class OpenEditorClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.owner, fitersXpoetrasajp1.class);
         intent.putExtra("inputpath", ((ImageItem) this.item).getPath());
-        // The item's path goes out as the inputpath extra; finishEditing runs right after starting
+        // The item's path goes out as the inputpath extra; showAd runs right after starting
         // fitersXpoetrasajp1 with request code 101.
         this.owner.startActivityForResult(intent, 101);
         this.owner.showAd();

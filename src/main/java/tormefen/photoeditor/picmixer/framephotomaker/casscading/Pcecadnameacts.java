@@ -579,6 +579,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         shadowAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.shreolsdf));
         // 17 is Gravity.CENTER, which centers the text on both axes.
         textView.setGravity(17);
+        // The alignment cycle starts again from centre, as the text does.
+        selectedTab = 1;
         textAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowColorListener2(this));
         keyboardTab.setOnClickListener(new TextConfirmClickListener(this));

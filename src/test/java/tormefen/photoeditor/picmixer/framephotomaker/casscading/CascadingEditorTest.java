@@ -259,6 +259,18 @@ public class CascadingEditorTest {
         assertTrue(text instanceof DrawableTextLayer);
         assertTrue(text.getWidth() > 0);
         assertFalse(dialog.isShowing());
+
+        // Plain text with no tab touched becomes a sticker of the text's own size on a clear ground.
+        click(R.id.textimgviewtouch);
+        activity.textView.setText("Hi");
+        activity.textDialog.findViewById(R.id.colookays).performClick();
+        Bitmap hi = ((BitmapDrawable) activity.stickerView.stickers.get(1).getDrawable()).getBitmap();
+        assertEquals(0, Color.alpha(hi.getPixel(0, 0)));
+        assertTrue(hi.getHeight() < activity.getResources().getDisplayMetrics().widthPixels / 3);
+        // Each new dialog starts the alignment cycle again: the first tap gives left.
+        click(R.id.textimgviewtouch);
+        activity.textDialog.findViewById(R.id.txtliersd).performClick();
+        assertEquals(Gravity.LEFT, activity.textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
     @Test
