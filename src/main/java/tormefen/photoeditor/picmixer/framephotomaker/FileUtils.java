@@ -15,8 +15,7 @@ public class FileUtils {
         boolean flag = false;
         File file = new File(filePath);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            return true;
+            return file.delete();
         }
         return flag;
     }

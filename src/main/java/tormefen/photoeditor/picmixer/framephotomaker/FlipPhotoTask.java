@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 /**
@@ -53,9 +54,15 @@ class FlipPhotoTask extends AsyncTask {
             // Set before the write; bitmapChanged tells openSavedFile whether the file was written.
             this.owner.photoPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // compress reports a failed write by returning false, not by throwing.
+                if (!this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("PNG not written");
+                }
+                out.flush();
+            } finally {
+                out.close();
+            }
             this.owner.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -247,7 +247,8 @@ public class FrameUtils
             // Float-to-int casts truncate, so a scaled side can come out one pixel short.
             bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int) w1, (int) (w1 * ratio2), false);
         }
-        else if (h2 > h1)
+        // Checked on the width-scaled overlay, which can still be taller than bitmap1.
+        if (bitmap2.getHeight() > h1)
         {
             bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int) (h1 * ratio1), (int) h1, false);
         }

@@ -176,6 +176,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		// The adapter and item listener are attached only once. Later resumes pass the freshly
 		// loaded list to updateItems.
 		if (photoList.size() > 0) {
+			// Shown again in case an earlier resume with no photos hid it.
+			photoGrid.setVisibility(View.VISIBLE);
 			if (photoAdapter == null) {
 				photoAdapter = new PhotoAdapter(this, R.layout.loadxasda1,
 						photoList);

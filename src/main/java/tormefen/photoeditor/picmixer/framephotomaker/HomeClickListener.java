@@ -18,7 +18,7 @@ class HomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent i = new Intent(this.activity, HomeActivity.class);
         i.setFlags(32768);
-        i.setFlags(67108864);
+        i.addFlags(67108864);
         // The new activity is started before finish() is called on this one.
         this.activity.startActivity(i);
         this.activity.finish();

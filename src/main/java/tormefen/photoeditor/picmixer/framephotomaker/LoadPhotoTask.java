@@ -5,6 +5,8 @@ import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import java.util.Arrays;
+
 /**
  * Shows "Loading Photo..." while loadPhotoFromPath runs in the background; the result is always
  * null and ignored.
@@ -17,8 +19,9 @@ class LoadPhotoTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... arg0) {
-        // execute(path) hands over an Object[], which casting to String[] would fail on.
-        return loadPhoto((String) arg0[0]);
+        // execute(path) hands over an Object[], which casting to String[] would fail on; a copy
+        // typed as String[] works with or without arguments.
+        return loadPhoto(Arrays.copyOf(arg0, arg0.length, String[].class));
     }
 
     @Override

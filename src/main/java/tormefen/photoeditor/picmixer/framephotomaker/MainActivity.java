@@ -456,7 +456,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
             Intent intent = new Intent(getApplicationContext(), ExitHomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         } else {

@@ -505,7 +505,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       } else {
          colorx = pref.getInt("color_1", 0xFFF31919);
       }
-      yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new ColorPickListener(this, pref));
+      yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, colorx, true, new ColorPickListener(this, pref));
       dialog.show();
    }
 
@@ -1231,7 +1231,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    public static Bitmap captureView(View view) {
       Bitmap cachedBitmap = null;
       if (view.getMeasuredHeight() <= 0) {
-         view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
          cachedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
          Canvas canvas = new Canvas(cachedBitmap);
          view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 /**
@@ -51,10 +52,16 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
             activity.photoPath = folderFile.getAbsolutePath();
 
             FileOutputStream out = new FileOutputStream(folderFile);
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect. compress reports a
+                // failed write by returning false, not by throwing.
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("PNG not written");
+                }
+                out.flush();
+            } finally {
+                out.close();
+            }
             // bitmapChanged records whether the write succeeded.
             activity.bitmapChanged = true;
         } catch (Exception e) {

@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorToolsTest {
     private static final int PICKER_START = 0xFFFF0000;
+    /** The drawing and quick-text pickers open at the saved colour, at first this default. */
+    private static final int SAVED_COLOUR = 0xFFF31919;
 
     /** The editor as the chooser starts it, on the first frame. */
     private static PhotoFrameEditorActivity open() {
@@ -73,7 +75,7 @@ public class FrameEditorToolsTest {
         return Shadow.extract(canvas);
     }
 
-    /** Presses OK in the colour picker the last tap opened; it opens at red. */
+    /** Presses OK in the colour picker the last tap opened, at the colour it opened with. */
     private static void pickerOk() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,7 +99,7 @@ public class FrameEditorToolsTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.chngerlayouta).getVisibility());
         editor.findViewById(R.id.sectats).performClick();
         pickerOk();
-        assertEquals(PICKER_START, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+        assertEquals(SAVED_COLOUR, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
         SeekBar brush = editor.findViewById(R.id.skbartxts);
         brush.setProgress(3);
         drag(view, frame.centerX() - 40, frame.centerY(), 80, 0);
@@ -106,7 +108,7 @@ public class FrameEditorToolsTest {
 
         ShadowLegacyCanvas canvas = drawn(view);
         assertEquals(2, canvas.getPathPaintHistoryCount());
-        assertEquals(PICKER_START, canvas.getDrawnPathPaint(0).getColor());
+        assertEquals(SAVED_COLOUR, canvas.getDrawnPathPaint(0).getColor());
         assertEquals(10f, canvas.getDrawnPathPaint(0).getStrokeWidth(), 0f);
         assertEquals(30f, canvas.getDrawnPathPaint(1).getStrokeWidth(), 0f);
         // Drawing over the empty slot does not open the picker.
@@ -230,7 +232,7 @@ public class FrameEditorToolsTest {
         editor.findViewById(R.id.photofilter).performClick();
         editor.findViewById(R.id.imcolorviers).performClick();
         pickerOk();
-        assertEquals(PICKER_START, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_2", 0));
+        assertEquals(SAVED_COLOUR, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_2", 0));
         EditText input = editor.findViewById(R.id.edioborxs);
         assertTrue(input.isShown() && editor.findViewById(R.id.btnimgesd).isShown());
         editor.findViewById(R.id.btnimgesd).performClick();
@@ -248,7 +250,7 @@ public class FrameEditorToolsTest {
         assertEquals(1, canvas.getTextHistoryCount());
         ShadowCanvas.TextHistoryEvent event = canvas.getDrawnTextEvent(0);
         assertEquals("Hi", event.text);
-        assertEquals(PICKER_START, event.paint.getColor());
+        assertEquals(SAVED_COLOUR, event.paint.getColor());
         assertEquals(editor.fontPaths[6], family(event.paint.getTypeface()));
         // The drawing colour stays as it was.
         assertEquals(0xFFF31919, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0xFFF31919));

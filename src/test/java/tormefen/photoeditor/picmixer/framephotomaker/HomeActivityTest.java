@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,8 +183,14 @@ public class HomeActivityTest {
     @Test
     public void noPhotosHidesTheGridAndAppConfigSaysNoneYet() throws Exception {
         new File(folder(), "temp").mkdirs();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(View.GONE, activity.findViewById(R.id.photocrationsfgris).getVisibility());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        GridView grid = (GridView) home.get().findViewById(R.id.photocrationsfgris);
+        assertEquals(View.GONE, grid.getVisibility());
+        // A photo saved meanwhile shows when the user comes back.
+        png("saved.png", 20, 10, 0xFFFF0000, 1500000000000L);
+        home.pause().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
 
         AppConfig empty = Robolectric.buildActivity(AppConfig.class).setup().get();
         TextView message = (TextView) ((android.view.ViewGroup) empty.findViewById(android.R.id.content)).getChildAt(0);

@@ -73,7 +73,8 @@ public class BitmapLoader {
         if (imagePath == null) {
             if (isContentUri) {
                 Cursor query = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-                if (query.moveToFirst()) {
+                // A provider without a _data column leaves the path null, like an empty cursor.
+                if (query.moveToFirst() && query.getColumnIndex("_data") >= 0) {
                     imagePath = query.getString(query.getColumnIndexOrThrow("_data"));
                 }
                 query.close();
@@ -89,7 +90,7 @@ public class BitmapLoader {
         int orientation = 0;
         try {
             orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
         }
         options.inSampleSize = calculateInSampleSize(options, imageWidth, imageHeight, orientation);
         options.inJustDecodeBounds = false;

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 import tormefen.photoeditor.picmixer.framephotomaker.FrameUtils;
@@ -87,9 +88,15 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         try {
             this.filePath = outputFile.getAbsolutePath();
             FileOutputStream outputStream = new FileOutputStream(outputFile);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // compress reports a failed write by returning false, not by throwing.
+                if (!this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    throw new IOException("PNG not written");
+                }
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             this.saved = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,6 +38,11 @@ public class BitmapBlur
 
         // copy back the allocated bitmap
         tmpOut.copyTo(outBitmap);
+        // The context, script and allocations hold native memory and threads until destroyed.
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
 
         outputBitmap = outBitmap;
         return outputBitmap;

@@ -608,7 +608,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // drawing. Otherwise its current bounds are reused, and its width and height must be above
         // zero for createBitmap.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             bitmap = Bitmap.createBitmap(
                     view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);

@@ -33,6 +33,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -291,7 +292,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				saveImage();
 
 			} catch (Exception ex) {
-
+				// Nothing was saved: unlocked again, and the user is told.
+				stickerView.setLocked(false);
+				Toast.makeText(this, "Save Failed", Toast.LENGTH_SHORT).show();
 			}
 
 		} else if (v.getId() == R.id.effecttouch) {
@@ -597,8 +600,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// A view that was never measured is measured and laid out at the origin, so that it has a
 		// size to draw. Otherwise its current bounds are used.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.UNSPECIFIED,
+					View.MeasureSpec.UNSPECIFIED);
 			returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(returnedBitmap);
@@ -701,6 +704,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerDialog.setContentView(R.layout.loadasdv1);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
+		// The banner of an earlier open is replaced below, so it is released first.
+		if (adview2 != null)
+			adview2.destroy();
 		
 		if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 			adview2 = (AdView) stickerDialog.findViewById(R.id.mainLayout1);

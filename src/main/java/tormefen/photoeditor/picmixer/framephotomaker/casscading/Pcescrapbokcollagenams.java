@@ -464,7 +464,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     {
         Bitmap b = null;
         if(view.getMeasuredHeight()<=0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -549,7 +549,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
     private void showStickerDialog() {
         // A new dialog, adapter and banner are built on every open, replacing the previous
-        // references.
+        // references; the previous banner is released first.
+        if (stickerBannerAd != null) {
+            stickerBannerAd.destroy();
+        }
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
