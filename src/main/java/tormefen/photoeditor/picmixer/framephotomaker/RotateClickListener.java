@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import tormefen.photoeditor.picmixer.framephotomaker.bluereffect.Axtoralub1;
+import tormefen.photoeditor.picmixer.framephotomaker.bluereffect.PreviewImageView;
 
 class RotateClickListener implements View.OnClickListener {
     final PhotoFrameEditorActivity editor;
-    private final Axtoralub1 previewImageView;
+    private final PreviewImageView previewImageView;
 
-    RotateClickListener(PhotoFrameEditorActivity activity, Axtoralub1 imageView) {
+    RotateClickListener(PhotoFrameEditorActivity activity, PreviewImageView imageView) {
         editor = activity;
         previewImageView = imageView;
     }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 /**
  * The preview image of the texture crop dialog.
  */
-public class Axtoralub1 extends ImageView {
-    public Axtoralub1(Context context) {
+public class PreviewImageView extends ImageView {
+    public PreviewImageView(Context context) {
         super(context);
     }
 
-    public Axtoralub1(Context context, AttributeSet attrs) {
+    public PreviewImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public Axtoralub1(Context context, AttributeSet attrs, int defStyleAttr) {
+    public PreviewImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }
