@@ -12,18 +12,18 @@ import java.io.IOException;
 
 public class BitmapLoader {
     /**
-     * Picks a decode subsample factor so the image fits inapx by inapy. EXIF orientations 6 and 8
+     * Picks a decode subsample factor so the image fits reqWidth by reqHeight. EXIF orientations 6 and 8
      * (90 and 270 degrees) swap which bound each side is measured against.
      */
-    public static int calculateInSampleSize(BitmapFactory.Options options, int inapx, int inapy, int inrotation) {
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight, int orientation) {
         int widthRatio;
         int inSampleSize = 1;
         int height = options.outHeight;
         int width = options.outWidth;
         // Images rotated by 90 or 270 degrees are measured against swapped bounds
-        if ((height > inapx || width > inapy) && (inrotation == 8 || inrotation == 6)) {
-            int heightRatio = Math.round(((float) height) / ((float) inapx));
-            widthRatio = Math.round(((float) width) / ((float) inapy));
+        if ((height > reqWidth || width > reqHeight) && (orientation == 8 || orientation == 6)) {
+            int heightRatio = Math.round(((float) height) / ((float) reqWidth));
+            widthRatio = Math.round(((float) width) / ((float) reqHeight));
             // The smaller ratio wins, so the image is shrunk no more than its less oversized side
             // needs.
             if (heightRatio >= widthRatio) {
@@ -31,11 +31,11 @@ public class BitmapLoader {
             } else {
                 inSampleSize = heightRatio;
             }
-        } else if (height > inapy || width > inapx) {
+        } else if (height > reqHeight || width > reqWidth) {
             // Example: 4000 wide and 3000 high against 1000 by 1000 gives ratios 4 and 3, so 3 is
             // kept.
-            inSampleSize = Math.round(((float) height) / ((float) inapy));
-            widthRatio = Math.round(((float) width) / ((float) inapx));
+            inSampleSize = Math.round(((float) height) / ((float) reqHeight));
+            widthRatio = Math.round(((float) width) / ((float) reqWidth));
             if (inSampleSize >= widthRatio) {
                 inSampleSize = widthRatio;
             }
@@ -51,33 +51,33 @@ public class BitmapLoader {
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, String imagePath) {
         try {
-            int attributeInt = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
+            int orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
             Matrix matrix = new Matrix();
-            float degrees = attributeInt == 6 ? 90.0f : attributeInt == 3 ? 180.0f : attributeInt == 8 ? 270.0f : 0.0f;
+            float degrees = orientation == 6 ? 90.0f : orientation == 3 ? 180.0f : orientation == 8 ? 270.0f : 0.0f;
             if (degrees != 0.0f) {
                 matrix.postRotate(degrees);
-                Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 // The input is recycled once a rotated copy exists, so callers must use only the
                 // returned bitmap.
                 bitmap.recycle();
-                bitmap = createBitmap;
+                bitmap = rotated;
             }
         } catch (Exception e) {
         }
         return bitmap;
     }
 
-    public static Bitmap decodeSampledBitmap(Context context, int imageWidth, int imageHeight, boolean isContentUri, Uri uri, String imagePath) {
+    public static Bitmap decodeSampledBitmap(Context context, int reqWidth, int reqHeight, boolean isContentUri, Uri uri, String imagePath) {
         // Without a path, a content URI is resolved through its _data column and any other URI
         // uses its path. An empty cursor leaves the path null.
         if (imagePath == null) {
             if (isContentUri) {
-                Cursor query = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+                Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
                 // A provider without a _data column leaves the path null, like an empty cursor.
-                if (query.moveToFirst() && query.getColumnIndex("_data") >= 0) {
-                    imagePath = query.getString(query.getColumnIndexOrThrow("_data"));
+                if (cursor.moveToFirst() && cursor.getColumnIndex("_data") >= 0) {
+                    imagePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 }
-                query.close();
+                cursor.close();
             } else {
                 imagePath = uri.getPath();
             }
@@ -92,7 +92,7 @@ public class BitmapLoader {
             orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
         } catch (IOException | RuntimeException e) {
         }
-        options.inSampleSize = calculateInSampleSize(options, imageWidth, imageHeight, orientation);
+        options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight, orientation);
         options.inJustDecodeBounds = false;
         return rotateBitmap(BitmapFactory.decodeFile(imagePath, options), imagePath);
     }

@@ -31,9 +31,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
      */
     private static Activity activity;
 
-    public SaveBitmapTask(Activity activityval, Bitmap bitmapval) {
-        activity = activityval;
-        bitmap = bitmapval;
+    public SaveBitmapTask(Activity ownerActivity, Bitmap bitmapToSave) {
+        activity = ownerActivity;
+        bitmap = bitmapToSave;
         // Throws ClassCastException here if the activity does not implement SaveCallback.
         callback = (SaveCallback) activity;
     }
@@ -112,31 +112,31 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
     // Trims the bitmap to the bounds of its non-transparent pixels
     private Bitmap cropToContent(Bitmap bitmap) {
-        // lastX and lastY track the smallest opaque coordinates and firstX and firstY the largest.
+        // minX and minY track the smallest opaque coordinates and maxX and maxY the largest.
         // They start inverted so the first opaque pixel sets both.
-        int firstX = 0;
-        int firstY = 0;
-        int lastX = bitmap.getWidth();
-        int lastY = bitmap.getHeight();
+        int maxX = 0;
+        int maxY = 0;
+        int minX = bitmap.getWidth();
+        int minY = bitmap.getHeight();
         // Reads every pixel with getPixel, so the cost grows with width times height.
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
                 if (bitmap.getPixel(x, y) != Color.TRANSPARENT) {
-                    if (lastX > x)
-                        lastX = x;
-                    if (lastY > y)
-                        lastY = y;
-                    if (firstX < x)
-                        firstX = x;
-                    if (firstY < y)
-                        firstY = y;
+                    if (minX > x)
+                        minX = x;
+                    if (minY > y)
+                        minY = y;
+                    if (maxX < x)
+                        maxX = x;
+                    if (maxY < y)
+                        maxY = y;
                 }
             }
         }
-        int bitmapWidth = firstX - lastX + 1;
-        int bitmapHeight = firstY - lastY + 1;
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
         // Example: opaque pixels spanning x 10 to 29 and y 5 to 14 give a 20 by 10 crop at (10,
         // 5). A fully transparent bitmap yields a non-positive size and is returned unchanged.
-        return (bitmapWidth > 0 && bitmapHeight > 0) ? Bitmap.createBitmap(bitmap, lastX, lastY, bitmapWidth, bitmapHeight) : bitmap;
+        return (cropWidth > 0 && cropHeight > 0) ? Bitmap.createBitmap(bitmap, minX, minY, cropWidth, cropHeight) : bitmap;
     }
 }

@@ -34,12 +34,12 @@ class BitmapLoaderThread extends Thread {
                     synchronized (this.loader.queue.requests) {
                         loadRequest = (LoadRequest) this.loader.queue.requests.pop();
                     }
-                    Bitmap applyFilter = this.loader.applyFilter(loadRequest.key, loadRequest.path);
-                    this.loader.bitmapCache.put(loadRequest.key, new WeakReference(applyFilter));
+                    Bitmap filteredBitmap = this.loader.applyFilter(loadRequest.key, loadRequest.path);
+                    this.loader.bitmapCache.put(loadRequest.key, new WeakReference(filteredBitmap));
                     // The tag holds the filter the view now wants, so a stale request still fills
                     // the cache but is not shown.
                     if (((FilterType) loadRequest.imageView.getTag()).equals(loadRequest.key)) {
-                        ((Activity) loadRequest.imageView.getContext()).runOnUiThread(new ImageDisplayTask(this.loader, applyFilter, loadRequest.imageView, loadRequest.placeholderView));
+                        ((Activity) loadRequest.imageView.getContext()).runOnUiThread(new ImageDisplayTask(this.loader, filteredBitmap, loadRequest.imageView, loadRequest.placeholderView));
                     }
                 }
                 if (Thread.interrupted()) {
@@ -49,7 +49,7 @@ class BitmapLoaderThread extends Thread {
                 e.printStackTrace();
                 System.gc();
                 return;
-            } catch (InterruptedException unused) {
+            } catch (InterruptedException e) {
                 return;
             }
         }

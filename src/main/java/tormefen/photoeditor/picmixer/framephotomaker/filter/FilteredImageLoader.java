@@ -20,7 +20,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.effects.FilterType;
 public class FilteredImageLoader {
 	private static final String TAG = FilteredImageLoader.class.getSimpleName();
 	private File cacheDir;
-	final int size;
+	final int fallbackImageRes;
 	/**
 	 * Keys are FilterType values and values are WeakReferences to Bitmaps. The collector can clear
 	 * an entry's bitmap while the key stays, so containsKey alone does not mean a bitmap is there.
@@ -32,10 +32,10 @@ public class FilteredImageLoader {
 	int height;
 	
 	/**
-	 * The filterThumbSize value ends up in size, which is assigned last. Every path through this
+	 * The fallbackImageRes field is assigned last. Every path through this
 	 * constructor reaches that assignment, as a final field requires.
 	 */
-	public FilteredImageLoader(Context context, int filterThumbSize, int width, int height, Bitmap sourceBitmap){	
+	public FilteredImageLoader(Context context, int fallbackImageRes, int width, int height, Bitmap sourceBitmap){	
 		this.sourceBitmap = sourceBitmap;
 		this.width = width;
 		this.height = height;
@@ -54,7 +54,7 @@ public class FilteredImageLoader {
 		if(!cacheDir.exists())
 			cacheDir.mkdirs();
 		
-		this.size = filterThumbSize;
+		this.fallbackImageRes = fallbackImageRes;
 	}
 	
 	/**
@@ -64,11 +64,11 @@ public class FilteredImageLoader {
 		WeakReference reference = (WeakReference) bitmapCache.get(filter);
 		// The result is null both when the filter was never cached and when its bitmap was
 		// collected.
-		Bitmap src = (reference != null) ? (Bitmap) reference.get() : null;
-		// Previews here are always 100x100, not the size field. A null source gives a null
+		Bitmap cached = (reference != null) ? (Bitmap) reference.get() : null;
+		// Previews here are always 100x100. A null cached bitmap gives a null
 		// thumbnail, which sends the call down the load path.
-		Bitmap b = ThumbnailUtils.extractThumbnail(src, 100, 100);
-		if (b == null) {
+		Bitmap thumbnail = ThumbnailUtils.extractThumbnail(cached, 100, 100);
+		if (thumbnail == null) {
 			if (loading != null){
 				// A key whose reference is present but empty hides the spinner. Only a filter with
 				// no entry at all shows it.
@@ -81,7 +81,7 @@ public class FilteredImageLoader {
 		} else {
 			if (loading != null)
 				loading.setVisibility(View.GONE);
-			imageView.setImageBitmap(b);
+			imageView.setImageBitmap(thumbnail);
 		}
 	}
 
@@ -116,210 +116,210 @@ public class FilteredImageLoader {
 	 * throws an Exception.
 	 */
 	public Bitmap applyFilter(FilterType filter, String imgPath) {
-        Bitmap bitmapFiltrado = null;
+        Bitmap filteredBitmap = null;
 	        try{
 	            if(sourceBitmap != null){
 	                if (filter == FilterType.Original) {
 	                	// This is the same object as sourceBitmap, not a copy. Recycling or
 	                	// changing the result affects every later filter call.
-	                	bitmapFiltrado = sourceBitmap;
+	                	filteredBitmap = sourceBitmap;
 	                } else if (filter == FilterType.Sepia) {
-	                	bitmapFiltrado = FilterEffects.sepia(sourceBitmap);
+	                	filteredBitmap = FilterEffects.sepia(sourceBitmap);
 	                } else if (filter == FilterType.Saturate) {
-	                	bitmapFiltrado = FilterEffects.saturate(sourceBitmap, -70);
+	                	filteredBitmap = FilterEffects.saturate(sourceBitmap, -70);
 	                } else if (filter == FilterType.Contrast) {
-	                	bitmapFiltrado = FilterEffects.contrast(sourceBitmap, 70);
+	                	filteredBitmap = FilterEffects.contrast(sourceBitmap, 70);
 	                } else if (filter == FilterType.Sharpen) {
-	                	bitmapFiltrado = FilterEffects.sharpen(sourceBitmap);
+	                	filteredBitmap = FilterEffects.sharpen(sourceBitmap);
 	                } else if (filter == FilterType.Blur) {
-	                	bitmapFiltrado = FilterEffects.blur(sourceBitmap, 5);
+	                	filteredBitmap = FilterEffects.blur(sourceBitmap, 5);
 	                } else if (filter == FilterType.Gama) {
-	                	bitmapFiltrado = FilterEffects.gama(sourceBitmap, 15);
+	                	filteredBitmap = FilterEffects.gama(sourceBitmap, 15);
 	                } else if (filter == FilterType.Posterize) {
-	                	bitmapFiltrado = FilterEffects.posterize(sourceBitmap, 8);
+	                	filteredBitmap = FilterEffects.posterize(sourceBitmap, 8);
 	                } else if (filter == FilterType.Invert) {
-	                	bitmapFiltrado = FilterEffects.invert(sourceBitmap);
+	                	filteredBitmap = FilterEffects.invert(sourceBitmap);
 	                } else if (filter == FilterType.Alpha) {
-	                	bitmapFiltrado = FilterEffects.alpha(sourceBitmap, 10);
+	                	filteredBitmap = FilterEffects.alpha(sourceBitmap, 10);
 	                } else if (filter == FilterType.Brighten) {
-	                	bitmapFiltrado = FilterEffects.brighten(sourceBitmap, 30);
+	                	filteredBitmap = FilterEffects.brighten(sourceBitmap, 30);
 	                } 
 	                else if (filter == FilterType.BoostRed) {
-	                    bitmapFiltrado = FilterEffects.boostRed(sourceBitmap);
+	                    filteredBitmap = FilterEffects.boostRed(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Adjust) {
-	                    bitmapFiltrado = FilterEffects.adjust(sourceBitmap);
+	                    filteredBitmap = FilterEffects.adjust(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Slumber) {
-	                    bitmapFiltrado = FilterEffects.tint(sourceBitmap,0,0,-30);
+	                    filteredBitmap = FilterEffects.tint(sourceBitmap,0,0,-30);
 	                }
 	                else if (filter == FilterType.Perpeta) {
-	                    bitmapFiltrado = FilterEffects.tint(sourceBitmap, 28, 22, -16);
+	                    filteredBitmap = FilterEffects.tint(sourceBitmap, 28, 22, -16);
 	                }
 	                else if (filter == FilterType.Greenish) {
-	                    bitmapFiltrado = FilterEffects.tint(sourceBitmap, -14, 24, -15);
+	                    filteredBitmap = FilterEffects.tint(sourceBitmap, -14, 24, -15);
 	                }
 	                else if (filter == FilterType.Expose) {
-	                    bitmapFiltrado = FilterEffects.expose(sourceBitmap,10);
+	                    filteredBitmap = FilterEffects.expose(sourceBitmap,10);
 	                }
 	                else if (filter == FilterType.Lomo) {
-	                    bitmapFiltrado = FilterEffects.lomo(sourceBitmap);
+	                    filteredBitmap = FilterEffects.lomo(sourceBitmap);
 	                }
 	                else if (filter == FilterType.EarlyBird) {
-	                    bitmapFiltrado = FilterEffects.earlyBird(sourceBitmap);
+	                    filteredBitmap = FilterEffects.earlyBird(sourceBitmap);
 	                }
 	                else if (filter == FilterType.EarlyBird2) {
-	                    bitmapFiltrado = FilterEffects.earlyBird2(sourceBitmap);
+	                    filteredBitmap = FilterEffects.earlyBird2(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Anna1) {
-	                    bitmapFiltrado = FilterEffects.anna1(sourceBitmap);
+	                    filteredBitmap = FilterEffects.anna1(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Anna2) {
-	                    bitmapFiltrado = FilterEffects.anna2(sourceBitmap);
+	                    filteredBitmap = FilterEffects.anna2(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Sepia2) {
-	                    bitmapFiltrado = FilterEffects.sepia2(sourceBitmap);
+	                    filteredBitmap = FilterEffects.sepia2(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Bluegreen) {
-	                    bitmapFiltrado = FilterEffects.bluegreen(sourceBitmap);
+	                    filteredBitmap = FilterEffects.bluegreen(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Pop1) {
-	                    bitmapFiltrado = FilterEffects.pop1(sourceBitmap);
+	                    filteredBitmap = FilterEffects.pop1(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Pop2) {
-	                    bitmapFiltrado = FilterEffects.pop2(sourceBitmap);
+	                    filteredBitmap = FilterEffects.pop2(sourceBitmap);
 	                }
 	                else if (filter == FilterType.RedScale) {
-	                    bitmapFiltrado = FilterEffects.redScale(sourceBitmap);
+	                    filteredBitmap = FilterEffects.redScale(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Gray) {
-	                    bitmapFiltrado = FilterEffects.gray(sourceBitmap);
+	                    filteredBitmap = FilterEffects.gray(sourceBitmap);
 	                }
 	                else if (filter == FilterType.Toster) {
-	                    bitmapFiltrado = FilterEffects.toster(sourceBitmap);
+	                    filteredBitmap = FilterEffects.toster(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect1) {
-	                    bitmapFiltrado = FilterEffects.dxEffect1(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect1(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect2) {
-	                    bitmapFiltrado = FilterEffects.dxEffect2(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect2(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect3) {
-	                    bitmapFiltrado = FilterEffects.dxEffect3(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect3(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect4) {
-	                    bitmapFiltrado = FilterEffects.dxEffect4(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect4(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect5) {
-	                    bitmapFiltrado = FilterEffects.dxEffect5(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect5(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect6) {
-	                    bitmapFiltrado = FilterEffects.dxEffect6(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect6(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect7) {
-	                    bitmapFiltrado = FilterEffects.dxEffect7(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect7(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect8) {
-	                    bitmapFiltrado = FilterEffects.dxEffect8(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect8(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect9) {
-	                    bitmapFiltrado = FilterEffects.dxEffect9(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect9(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect10) {
-	                    bitmapFiltrado = FilterEffects.dxEffect10(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect10(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect11) {
-	                    bitmapFiltrado = FilterEffects.dxEffect11(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect11(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect12) {
-	                    bitmapFiltrado = FilterEffects.dxEffect12(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect12(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect13) {
-	                    bitmapFiltrado = FilterEffects.dxEffect13(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect13(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect14) {
-	                    bitmapFiltrado = FilterEffects.dxEffect14(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect14(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect15) {
-	                    bitmapFiltrado = FilterEffects.dxEffect15(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect15(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect16) {
-	                    bitmapFiltrado = FilterEffects.dxEffect16(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect16(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect17) {
-	                    bitmapFiltrado = FilterEffects.dxEffect17(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect17(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect18) {
-	                    bitmapFiltrado = FilterEffects.dxEffect18(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect18(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect19) {
-	                    bitmapFiltrado = FilterEffects.dxEffect19(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect19(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect20) {
-	                    bitmapFiltrado = FilterEffects.dxEffect20(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect20(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect21) {
-	                    bitmapFiltrado = FilterEffects.dxEffect21(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect21(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect22) {
-	                    bitmapFiltrado = FilterEffects.dxEffect22(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect22(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect23) {
-	                    bitmapFiltrado = FilterEffects.dxEffect23(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect23(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect24) {
-	                    bitmapFiltrado = FilterEffects.dxEffect24(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect24(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect25) {
-	                    bitmapFiltrado = FilterEffects.dxEffect25(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect25(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect26) {
-	                    bitmapFiltrado = FilterEffects.dxEffect26(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect26(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect27) {
-	                    bitmapFiltrado = FilterEffects.dxEffect27(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect27(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect28) {
-	                    bitmapFiltrado = FilterEffects.dxEffect28(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect28(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect29) {
-	                    bitmapFiltrado = FilterEffects.dxEffect29(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect29(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect30) {
-	                    bitmapFiltrado = FilterEffects.dxEffect30(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect30(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect31) {
-	                    bitmapFiltrado = FilterEffects.dxEffect31(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect31(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect32) {
-	                    bitmapFiltrado = FilterEffects.dxEffect32(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect32(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect33) {
-	                    bitmapFiltrado = FilterEffects.dxEffect33(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect33(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect34) {
-	                    bitmapFiltrado = FilterEffects.dxEffect34(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect34(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect35) {
-	                    bitmapFiltrado = FilterEffects.dxEffect35(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect35(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect36) {
-	                    bitmapFiltrado = FilterEffects.dxEffect36(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect36(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect37) {
-	                    bitmapFiltrado = FilterEffects.dxEffect37(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect37(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect38) {
-	                    bitmapFiltrado = FilterEffects.dxEffect38(sourceBitmap);
+	                    filteredBitmap = FilterEffects.dxEffect38(sourceBitmap);
 	                }
 	                else if (filter == FilterType.DXeffect39) {
-	                	bitmapFiltrado = FilterEffects.dxEffect39(sourceBitmap);
+	                	filteredBitmap = FilterEffects.dxEffect39(sourceBitmap);
 	                }
 	            }
 	        }	        
 	        catch(Exception ex){
 	        	ex.printStackTrace();
 	        }
-        return bitmapFiltrado;
+        return filteredBitmap;
     }
 }

@@ -14,11 +14,11 @@ class ImageDisplayTask implements Runnable {
     View placeholderView;
     final FilteredImageLoader loader;
 
-    public ImageDisplayTask(FilteredImageLoader filteredImageLoader, Bitmap bitmap, ImageView imageView, View view) {
+    public ImageDisplayTask(FilteredImageLoader filteredImageLoader, Bitmap bitmap, ImageView imageView, View placeholderView) {
         this.loader = filteredImageLoader;
         this.bitmap = bitmap;
         this.imageView = imageView;
-        this.placeholderView = view;
+        this.placeholderView = placeholderView;
     }
 
     public void run() {
@@ -28,8 +28,8 @@ class ImageDisplayTask implements Runnable {
             }
             if (this.bitmap != null) {
                 this.imageView.setImageBitmap(this.bitmap);
-            } else if (this.loader.size != 0) {
-                this.imageView.setImageResource(this.loader.size);
+            } else if (this.loader.fallbackImageRes != 0) {
+                this.imageView.setImageResource(this.loader.fallbackImageRes);
             }
         } catch (OutOfMemoryError e) {
             if (this.bitmap != null) {

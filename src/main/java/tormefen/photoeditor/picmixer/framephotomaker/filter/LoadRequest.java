@@ -16,12 +16,12 @@ class LoadRequest {
     public ImageView imageView;
     public View placeholderView;
 
-    public LoadRequest(FilteredImageLoader filteredImageLoader, FilterType filterType, String str, ImageView imageView, View view) {
+    public LoadRequest(FilteredImageLoader filteredImageLoader, FilterType filterType, String path, ImageView imageView, View placeholderView) {
         this.loader = filteredImageLoader;
         this.key = filterType;
         this.imageView = imageView;
-        this.path = str;
-        this.placeholderView = view;
+        this.path = path;
+        this.placeholderView = placeholderView;
     }
 
 }
