@@ -36,8 +36,8 @@ public class LoadingDialog {
         this.dialog.requestWindowFeature(1);
         this.dialog.setContentView(((Activity) this.context).getLayoutInflater().inflate(R.layout.loadasdx1, null));
         this.dialog.setCancelable(false);
-        this.imageView = ((ImageView) this.dialog.findViewById(R.id.idsindexsd));
-        this.messageView = ((TextView) this.dialog.findViewById(R.id.cutterids));
+        this.imageView = this.dialog.findViewById(R.id.idsindexsd);
+        this.messageView = this.dialog.findViewById(R.id.cutterids);
         // The image view's drawable must be an AnimationDrawable, or this cast fails.
         this.animation = ((AnimationDrawable) this.imageView.getDrawable());
         // Binds the animation to the image view so each frame redraws it.
