@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,10 +32,9 @@ public class LoadingDialog {
     @SuppressLint("InflateParams")
     private void setUpDialog() {
         this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent);
-        // -2 is WRAP_CONTENT for both dimensions.
-        this.dialog.getWindow().setLayout(-2, -2);
-        // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Window features must be requested before setContentView.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(((Activity) this.context).getLayoutInflater().inflate(R.layout.loadasdx1, null));
         this.dialog.setCancelable(false);
         this.imageView = this.dialog.findViewById(R.id.idsindexsd);
