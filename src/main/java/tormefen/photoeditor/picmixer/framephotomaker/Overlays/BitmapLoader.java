@@ -21,7 +21,7 @@ public class BitmapLoader {
         int height = options.outHeight;
         int width = options.outWidth;
         // Images rotated by 90 or 270 degrees are measured against swapped bounds
-        if ((height > reqWidth || width > reqHeight) && (orientation == 8 || orientation == 6)) {
+        if ((height > reqWidth || width > reqHeight) && (orientation == ExifInterface.ORIENTATION_ROTATE_270 || orientation == ExifInterface.ORIENTATION_ROTATE_90)) {
             int heightRatio = Math.round(((float) height) / ((float) reqWidth));
             widthRatio = Math.round(((float) width) / ((float) reqHeight));
             // The smaller ratio wins, so the image is shrunk no more than its less oversized side
@@ -51,9 +51,9 @@ public class BitmapLoader {
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, String imagePath) {
         try {
-            int orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
+            int orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
-            float degrees = orientation == 6 ? 90.0f : orientation == 3 ? 180.0f : orientation == 8 ? 270.0f : 0.0f;
+            float degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90.0f : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180.0f : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270.0f : 0.0f;
             if (degrees != 0.0f) {
                 matrix.postRotate(degrees);
                 Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -89,7 +89,7 @@ public class BitmapLoader {
         // If EXIF cannot be read, orientation stays 0 and the unrotated bounds are used.
         int orientation = 0;
         try {
-            orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
+            orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException | RuntimeException e) {
         }
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight, orientation);
