@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,14 +32,13 @@ public class LoadingDialog {
     @SuppressLint("InflateParams")
     private void setUpDialog() {
         this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent);
-        // -2 is WRAP_CONTENT for both dimensions.
-        this.dialog.getWindow().setLayout(-2, -2);
-        // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Window features must be requested before setContentView.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(((Activity) this.context).getLayoutInflater().inflate(R.layout.loadasdx1, null));
         this.dialog.setCancelable(false);
-        this.imageView = ((ImageView) this.dialog.findViewById(R.id.idsindexsd));
-        this.messageView = ((TextView) this.dialog.findViewById(R.id.cutterids));
+        this.imageView = this.dialog.findViewById(R.id.idsindexsd);
+        this.messageView = this.dialog.findViewById(R.id.cutterids);
         // The image view's drawable must be an AnimationDrawable, or this cast fails.
         this.animation = ((AnimationDrawable) this.imageView.getDrawable());
         // Binds the animation to the image view so each frame redraws it.
