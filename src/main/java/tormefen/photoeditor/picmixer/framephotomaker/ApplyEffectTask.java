@@ -14,8 +14,8 @@ class ApplyEffectTask extends AsyncTask<FilterType, Object, Object> {
     private LoadingDialog progressDialog;
     final fitersXpoetrasajp1 activity;
 
-    ApplyEffectTask(fitersXpoetrasajp1 this$0) {
-        this.activity = this$0;
+    ApplyEffectTask(fitersXpoetrasajp1 activity) {
+        this.activity = activity;
     }
 
     protected void onPreExecute() {
@@ -38,8 +38,8 @@ class ApplyEffectTask extends AsyncTask<FilterType, Object, Object> {
     /**
      * Only the first filter is used; any extra arguments are ignored.
      */
-    protected Bitmap applyEffect(FilterType... type) {
-        return this.activity.filterProcessor.applyFilter(type[0], "0");
+    protected Bitmap applyEffect(FilterType... filters) {
+        return this.activity.filterProcessor.applyFilter(filters[0], "0");
     }
 
     protected void showResult(Bitmap result) {

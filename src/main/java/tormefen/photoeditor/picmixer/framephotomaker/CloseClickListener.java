@@ -8,8 +8,8 @@ import android.view.View;
 class CloseClickListener implements View.OnClickListener {
     final ExitHomeActivity activity;
 
-    CloseClickListener(ExitHomeActivity this$0) {
-        this.activity = this$0;
+    CloseClickListener(ExitHomeActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -16,7 +16,7 @@ class CollageItemClickListener implements AdapterView.OnItemClickListener {
 
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.collageIds = EffectTable.collageIds;
         Intent intent = new Intent(activity, PhotoFrameEditorActivity.class);
         intent.putExtra("PHOTO_TYPE", 20);

@@ -10,8 +10,8 @@ import android.view.View;
 class HomeClickListener implements View.OnClickListener {
     final ExitHomeActivity activity;
 
-    HomeClickListener(ExitHomeActivity this$0) {
-        this.activity = this$0;
+    HomeClickListener(ExitHomeActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint({"InlinedApi"})

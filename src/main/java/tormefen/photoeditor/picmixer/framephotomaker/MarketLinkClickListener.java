@@ -12,8 +12,8 @@ class MarketLinkClickListener implements View.OnClickListener {
     final ChooserActivity activity;
     private final Dialog dialog;
 
-    MarketLinkClickListener(ChooserActivity this$0, Dialog dialog) {
-        this.activity = this$0;
+    MarketLinkClickListener(ChooserActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -17,8 +17,8 @@ class PhotoEffectTask extends AsyncTask {
     private LoadingDialog loadingDialog;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
-        return applyEffect((FilterType[]) arg0);
+    protected Object doInBackground(Object... params) {
+        return applyEffect((FilterType[]) params);
     }
 
     @Override

@@ -15,9 +15,9 @@ class PngFileFilter implements FilenameFilter {
 
     @Override
     @SuppressLint("DefaultLocale")
-    public boolean accept(final File parent, final String fullname) {
+    public boolean accept(final File parent, final String name) {
         // The suffix match ignores case, so ".PNG" also passes; only the name is checked, not the
         // file contents.
-        return fullname.toLowerCase().endsWith(".png");
+        return name.toLowerCase().endsWith(".png");
     }
 }

@@ -26,7 +26,7 @@ public class SaveCollageTask extends AsyncTask {
     private int height;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // execute() hands over an empty Object[], which casting to Void[] would fail on.
         return saveCollage();
     }

@@ -41,11 +41,11 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
-        return composeCollage(arg0);
+    protected Void doInBackground(Void... params) {
+        return composeCollage(params);
     }
 
-    protected Void composeCollage(Void... arg0) {
+    protected Void composeCollage(Void... params) {
         // A zero width or height skips saving, so saved stays false and the failure toast shows.
         if (width != 0 && height != 0) {
             FrameUtils.cachedBitmap = cropToContent(FrameUtils.cachedBitmap);
