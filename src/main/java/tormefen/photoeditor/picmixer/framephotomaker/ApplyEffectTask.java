@@ -45,7 +45,7 @@ class ApplyEffectTask extends AsyncTask<FilterType, Object, Object> {
     protected void showResult(Bitmap result) {
         // A null result keeps the current bitmap, and the dialog is still dismissed.
         if (result != null) {
-            this.activity.effectList.setBitmap(result);
+            this.activity.resultView.setBitmap(result);
         }
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();

@@ -32,11 +32,11 @@ class ColorFillListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         final int selectedColor = color;
         // The fill is a square with DisplayConstants.screenWidth pixels per side, at 4 bytes per pixel in
         // ARGB_8888.
-        FrameUtils.cachedBitmapJ = Bitmap.createBitmap(DisplayConstants.screenWidth, DisplayConstants.screenWidth, Bitmap.Config.ARGB_8888);
-        new Canvas(FrameUtils.cachedBitmapJ).drawColor(selectedColor);
+        FrameUtils.textureSource = Bitmap.createBitmap(DisplayConstants.screenWidth, DisplayConstants.screenWidth, Bitmap.Config.ARGB_8888);
+        new Canvas(FrameUtils.textureSource).drawColor(selectedColor);
         FrameUtils.adsEnabled = true;
         // Both cache fields point at the same bitmap object.
-        FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
-        parent.activity.collageView.setTexture(parent.activity.blurShadow(parent.activity.drawableToMask(new BitmapDrawable(parent.activity.getResources(), FrameUtils.cachedBitmapJ))));
+        FrameUtils.blurredTexture = FrameUtils.textureSource;
+        parent.activity.collageView.setTexture(parent.activity.blurShadow(parent.activity.drawableToMask(new BitmapDrawable(parent.activity.getResources(), FrameUtils.textureSource))));
     }
 }

@@ -126,15 +126,15 @@ public class FrameUtils
     public static int counter;
 
     /**
-     * The enabled.
+     * Set while an editor's first photo pick is open: cancelling that pick closes the editor.
      */
-    public static boolean enabled;
+    public static boolean firstPickPending;
     public static boolean busy;
 
     /**
      * The name, without folder or extension, of the last image saved.
      */
-    public static String selectedPath;
+    public static String savedName;
 
     /**
      * The share mode stored with a saved image under "sharecollage".
@@ -144,8 +144,8 @@ public class FrameUtils
     /**
      * The texture source and its blurred copy of the text editor.
      */
-    public static Bitmap cachedBitmapJ;
-    public static Bitmap cachedBitmapI;
+    public static Bitmap textureSource;
+    public static Bitmap blurredTexture;
 
     public static boolean adsEnabled;
     public static boolean editorOpened;
@@ -174,7 +174,7 @@ public class FrameUtils
 
         shareText = "";
         counter = 0;
-        enabled = true;
+        firstPickPending = true;
         busy = false;
         // Resolved once at class load, with no trailing separator; cacheFolder below ends with
         // one, so callers must join names differently.

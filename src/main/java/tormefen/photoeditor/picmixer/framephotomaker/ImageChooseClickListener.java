@@ -16,13 +16,13 @@ class ImageChooseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Captures the crop holder; on null nothing changes and the dialog stays open.
-        FrameUtils.cachedBitmapJ = PhotoFrameEditorActivity.captureView(cropDialogHolder);
-        if (FrameUtils.cachedBitmapJ != null) {
+        FrameUtils.textureSource = PhotoFrameEditorActivity.captureView(cropDialogHolder);
+        if (FrameUtils.textureSource != null) {
             // Both cached bitmaps now point to the capture, and blur resets to 0 to match.
-            FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
+            FrameUtils.blurredTexture = FrameUtils.textureSource;
             editor.blurMode = 0;
             editor.blurSeekBar.setProgress(0);
-            editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
+            editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.textureSource))));
             editor.cropDialog.dismiss();
         }
     }

@@ -22,15 +22,15 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // At 0 the unblurred cachedBitmapJ is used and blurMode is set to 1.
+        // At 0 the unblurred textureSource is used and blurMode is set to 1.
         if (editor.blurMode == 0) {
             editor.blurMode = 1;
-            editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
+            editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.textureSource))));
             return;
         }
-        // Blur always starts from cachedBitmapJ, so levels never stack; the result replaces
-        // cachedBitmapI.
-        FrameUtils.cachedBitmapI = editor.applyBlur(FrameUtils.cachedBitmapJ, editor.blurMode);
-        editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapI))));
+        // Blur always starts from textureSource, so levels never stack; the result replaces
+        // blurredTexture.
+        FrameUtils.blurredTexture = editor.applyBlur(FrameUtils.textureSource, editor.blurMode);
+        editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.blurredTexture))));
     }
 }

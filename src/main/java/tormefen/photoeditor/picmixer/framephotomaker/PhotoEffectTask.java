@@ -43,7 +43,7 @@ class PhotoEffectTask extends AsyncTask {
     protected void showEffect(Bitmap result) {
         // A null filter result keeps the current bitmap; the dialog is dismissed either way.
         if (result != null) {
-            this.owner.effectList.setBitmap(result);
+            this.owner.resultView.setBitmap(result);
         }
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();

@@ -54,10 +54,10 @@ public class SaveCollageTask extends AsyncTask {
         // A zero-sized bitmap skips saving, so saved stays false and finishSave reports failure.
         if (this.width != 0 && this.height != 0) {
             FrameUtils.cachedBitmap = cropTransparent(FrameUtils.cachedBitmap);
-            // finishSave reuses selectedPath to build the stored path, so it must be set before
+            // finishSave reuses savedName to build the stored path, so it must be set before
             // saving.
-            FrameUtils.selectedPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageSaver.saveBitmap(this.owner.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.selectedPath);
+            FrameUtils.savedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.saveBitmap(this.owner.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.savedName);
         }
         return null;
     }
@@ -71,7 +71,7 @@ public class SaveCollageTask extends AsyncTask {
             FrameUtils.sampleSize = 2;
             this.owner.editor.putInt("sharecollage", 2);
             SharedPreferences.Editor editor = this.owner.editor;
-            editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG");
+            editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.savedName + ".PNG");
             this.owner.editor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showAd();

@@ -50,10 +50,10 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
         if (width != 0 && height != 0) {
             FrameUtils.cachedBitmap = cropToContent(FrameUtils.cachedBitmap);
             // The name is the app name, an underscore and the current time in milliseconds.
-            FrameUtils.selectedPath = context.getString(R.string.app_name)+"_" + Calendar.getInstance().getTimeInMillis();
+            FrameUtils.savedName = context.getString(R.string.app_name)+"_" + Calendar.getInstance().getTimeInMillis();
             Bitmap resourceImageBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns);
             // The width and height passed here are those of the uncropped bitmap.
-            saved = ImageSaver.saveBitmap(activity.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, resourceImageBitmap), width, height, FrameUtils.selectedPath);
+            saved = ImageSaver.saveBitmap(activity.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, resourceImageBitmap), width, height, FrameUtils.savedName);
 
         }
 
@@ -76,7 +76,7 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void> {
             activity.editor.putInt("sharecollage", FrameUtils.sampleSize);
             // The stored path assumes the file sits directly in /dcim/<folderName>/ with a .PNG
             // suffix.
-            activity.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
+            activity.editor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.savedName + ".PNG".toString());
             activity.editor.commit();
             Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);

@@ -38,9 +38,9 @@ class TextureClickListener implements View.OnClickListener {
             // Blur is cleared before the resource is decoded. Both cache fields then share one
             // bitmap, which is masked and shadowed before display.
             activity.blurTextureResId = PhotoApp.textureIds[v.getId()];
-            FrameUtils.cachedBitmapJ = BitmapFactory.decodeResource(activity.getResources(), activity.blurTextureResId);
-            FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
-            activity.collageView.setTexture(activity.blurShadow(activity.drawableToMask(new BitmapDrawable(activity.getResources(), FrameUtils.cachedBitmapJ))));
+            FrameUtils.textureSource = BitmapFactory.decodeResource(activity.getResources(), activity.blurTextureResId);
+            FrameUtils.blurredTexture = FrameUtils.textureSource;
+            activity.collageView.setTexture(activity.blurShadow(activity.drawableToMask(new BitmapDrawable(activity.getResources(), FrameUtils.textureSource))));
         }
 
     }

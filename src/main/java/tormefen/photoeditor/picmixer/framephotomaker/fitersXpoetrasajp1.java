@@ -30,7 +30,7 @@ public class fitersXpoetrasajp1 extends
         implements SaveCallback, ItemLockedListener {
     private String inputPath;
     private Bitmap sourceBitmap;
-    Axtoralud1 effectList;
+    Axtoralud1 resultView;
     FilteredImageLoader filterProcessor;
     private Point screenSize;
     private Axtoralui1 filterScroller;
@@ -43,12 +43,12 @@ public class fitersXpoetrasajp1 extends
         screenSize = getScreenSize();
         filterScroller = (Axtoralui1) findViewById(R.id.scrolefcts);
         filterScroller.setOnItemLockedListener(this);
-        effectList = (Axtoralud1) findViewById(R.id.efflctlist);
+        resultView = (Axtoralud1) findViewById(R.id.efflctlist);
         inputPath = getIntent().getStringExtra("inputpath");
         // Decoded with the screen width and height as target size; the same bitmap feeds the
         // full-size filter loader.
         sourceBitmap = BitmapLoader.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, this.inputPath);
-        effectList.setBitmap(sourceBitmap);
+        resultView.setBitmap(sourceBitmap);
         setupFilters();
     }
 
@@ -81,7 +81,7 @@ public class fitersXpoetrasajp1 extends
     public void onClick(View view) {
         // With no filter chosen, the button finishes without setting a result.
         if (resultReady) {
-            Bitmap resultBitmap = effectList.getResultBitmap();
+            Bitmap resultBitmap = resultView.getResultBitmap();
             new SaveBitmapTask(this, resultBitmap).execute(new Void[0]);
             return;
         }

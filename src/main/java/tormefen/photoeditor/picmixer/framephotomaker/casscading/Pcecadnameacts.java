@@ -184,7 +184,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // The flag must be set before the picker opens. onActivityResult finishes this screen only
         // when a cancel arrives while the flag is still true, so only cancelling this first pick
         // leaves the screen.
-        FrameUtils.enabled = true;
+        FrameUtils.firstPickPending = true;
         startActivityForResult(new Intent(Pcecadnameacts.this, ImagePickerActivity.class), 300);
         // "window" is the WINDOW_SERVICE name. The size found here caps the decode size of picked
         // images.
@@ -350,7 +350,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             // The effect screen receives the current image path. Its result comes back under
             // request 101 with the edited file in "savepath".
             intent.putExtra("inputpath", imagePath);
-            FrameUtils.enabled = false;
+            FrameUtils.firstPickPending = false;
             startActivityForResult(intent, 101);
         } else if (view.getId() == R.id.imgclickshape) {
             if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -367,7 +367,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             styleLayout.setVisibility(View.GONE);
             // Clearing the flag first means cancelling this later pick keeps the screen open with
             // the current photo.
-            FrameUtils.enabled = false;
+            FrameUtils.firstPickPending = false;
             startActivityForResult(new Intent(this, ImagePickerActivity.class), 300);
         }
     }
@@ -445,10 +445,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     @Override
     protected void onActivityResult(int requestCode, int res, Intent data) {
         // Leaves the screen when the first image pick is cancelled
-        if (res == 0 && FrameUtils.enabled) {
+        if (res == 0 && FrameUtils.firstPickPending) {
             // After finish() the code still runs on. Since res is not -1, it reaches setResult(0)
             // below.
-            FrameUtils.enabled = false;
+            FrameUtils.firstPickPending = false;
             finish();
         }
         // -1 is RESULT_OK. Any other result code reports a cancel to this screen's own caller.

@@ -148,7 +148,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		// Set before the initial picker launch so that onActivityResult treats a cancel as leaving
 		// the editor.
-		FrameUtils.enabled = true;
+		FrameUtils.firstPickPending = true;
 		final Intent intent = new Intent(Pceinstacolgnames.this,
 				ImagePickerActivity.class);
 		startActivityForResult(intent, 300);
@@ -306,7 +306,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			i.putExtra("inputpath", imagePath);
 			
 			// Cleared so that cancelling the effects screen does not close this one.
-			FrameUtils.enabled = false;
+			FrameUtils.firstPickPending = false;
 			startActivityForResult(i, 101);
 		} else if (v.getId() == R.id.imgclickshape) {
 			
@@ -328,7 +328,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		styleLayout.setVisibility(View.GONE);
 		// Cleared for the same reason. Only the picker launched from onCreate may close the editor
 		// on cancel.
-		FrameUtils.enabled = false;
+		FrameUtils.firstPickPending = false;
 		final Intent intent = new Intent(Pceinstacolgnames.this,
 				ImagePickerActivity.class);
 		startActivityForResult(intent, 300);
@@ -394,8 +394,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// closes this screen because no base image exists yet. The effects and re-pick launches
 		// clear the flag first, so cancelling those keeps the editor open.
 		if (resultCode == RESULT_CANCELED
-				&& FrameUtils.enabled == true) {
-			FrameUtils.enabled = false;
+				&& FrameUtils.firstPickPending == true) {
+			FrameUtils.firstPickPending = false;
 			finish();
 		}
 		if (resultCode == RESULT_OK) {

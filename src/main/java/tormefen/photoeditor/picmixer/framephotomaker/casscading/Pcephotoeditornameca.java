@@ -110,7 +110,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         prefsEditor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
 
         // Set before the picker opens: a cancel while it is still set closes the screen.
-        FrameUtils.enabled = true;
+        FrameUtils.firstPickPending = true;
         startActivityForResult(new Intent(this, ImagePickerActivity.class), 300);
         displaySize = new Point();
         getWindowManager().getDefaultDisplay().getSize(displaySize);
@@ -162,8 +162,8 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int res, Intent data) {
         // Leaves the screen when the first pick is cancelled.
-        if (res == RESULT_CANCELED && FrameUtils.enabled) {
-            FrameUtils.enabled = false;
+        if (res == RESULT_CANCELED && FrameUtils.firstPickPending) {
+            FrameUtils.firstPickPending = false;
             finish();
         }
         if (res == RESULT_OK && requestCode == 300 && data != null && data.getStringExtra("path") != null) {

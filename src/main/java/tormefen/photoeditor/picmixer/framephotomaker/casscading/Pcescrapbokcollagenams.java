@@ -90,7 +90,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         editor = prefs.edit();
         // Marks the first photo pick. If that pick is cancelled, onActivityResult finishes this
         // screen.
-        FrameUtils.enabled = true;
+        FrameUtils.firstPickPending = true;
         startActivityForResult(new Intent(Pcescrapbokcollagenams.this,
                 ImagePickerActivity.class), 300);
         WindowManager manager = (WindowManager) getSystemService(Activity.WINDOW_SERVICE);
@@ -216,7 +216,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         } else if (vid == R.id.effecttouch) {
             // Cleared so that cancelling this pick does not close the editor. Request 600 adds the
             // picked photo as a bordered sticker.
-            FrameUtils.enabled = false;
+            FrameUtils.firstPickPending = false;
             startActivityForResult(new Intent(Pcescrapbokcollagenams.this,
                     ImagePickerActivity.class), 600);
             texturePanel.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             stylePanel.setVisibility(View.GONE);
             // Request 300 replaces the background. The flag is cleared so a cancel keeps the
             // screen open.
-            FrameUtils.enabled = false;
+            FrameUtils.firstPickPending = false;
             startActivityForResult(new Intent(Pcescrapbokcollagenams.this,
                     ImagePickerActivity.class), 300);
         }
@@ -305,8 +305,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leave the screen when the first picture pick was cancelled
-        if (resultCode==0&&FrameUtils.enabled)
-        {FrameUtils.enabled =false;
+        if (resultCode==0&&FrameUtils.firstPickPending)
+        {FrameUtils.firstPickPending =false;
             finish();}
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {

@@ -74,7 +74,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         FrameUtils.cachedBitmap = trimTransparentBorders(FrameUtils.cachedBitmap);
         // The name is the app name plus the current time in milliseconds, so two saves in the same
         // millisecond get the same name.
-        FrameUtils.selectedPath = context.getString(R.string.app_name) +
+        FrameUtils.savedName = context.getString(R.string.app_name) +
                 "_" + Calendar.getInstance().getTimeInMillis();
 
         // Do the saving
@@ -84,7 +84,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                         BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)),
                 width,
                 height,
-                FrameUtils.selectedPath);
+                FrameUtils.savedName);
         return null;
 
     }
@@ -103,7 +103,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             // ImageSaver writes files has to be mirrored in this string.
             activity.prefsEditor.putString("path",
                     Environment.getExternalStorageDirectory() + "/dcim/"
-                            + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
+                            + FrameUtils.folderName + "/" + FrameUtils.savedName + ".PNG".toString());
             // commit writes synchronously, so the values are stored before the next activity
             // starts.
             activity.prefsEditor.commit();

@@ -88,10 +88,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
         
         // The name is the app name plus the current millisecond time, so two saves clash only
         // within the same millisecond.
-        FrameUtils.selectedPath = String.valueOf(context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+        FrameUtils.savedName = String.valueOf(context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
         
         // The size passed on is the pre-crop size taken in the constructor.
-        this.saved = ImageSaver.saveBitmap(this.activity.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.selectedPath);
+        this.saved = ImageSaver.saveBitmap(this.activity.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.savedName);
         return null;
     }
 
@@ -115,9 +115,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
             FrameUtils.sampleSize = 2;
             prefsEditor.putInt("sharecollage", 2);
 
-            // This path is rebuilt from folderName and selectedPath, so it has to match where
+            // This path is rebuilt from folderName and savedName, so it has to match where
             // ImageSaver.saveBitmap writes.
-            prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG".toString());
+            prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+FrameUtils.folderName + "/" + FrameUtils.savedName + ".PNG".toString());
             prefsEditor.commit();
 
             final Intent intent = new Intent(context, CreationsActivity.class);
