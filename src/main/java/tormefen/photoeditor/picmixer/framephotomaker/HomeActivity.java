@@ -129,9 +129,9 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		}
 		giftButton = (ImageView) findViewById(R.id.giftBtn);
 
-		final Animation myRotate = AnimationUtils.loadAnimation(
+		final Animation anim = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.animation);
-		giftButton.startAnimation(myRotate);
+		giftButton.startAnimation(anim);
 
 		giftButton.setOnClickListener(new FrameActionListener(this));
 		// Must run after setContentView, since it looks up views in that layout. It also creates
@@ -149,18 +149,18 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				+ FrameUtils.folderName
 				+ "/");
 		if (currentDirectory.exists()) {
-			File[] array = currentDirectory.listFiles(new PngFileFilter(this));
+			File[] files = currentDirectory.listFiles(new PngFileFilter(this));
 			// listFiles returns null on an I/O error or when the path is not a directory. The list
 			// then stays empty.
-			if (array == null) {
+			if (files == null) {
 				return;
 			}
-			Arrays.sort(array, new FileDateComparator(this));
-			for (int i = 0; i < array.length; i++) {
+			Arrays.sort(files, new FileDateComparator(this));
+			for (int i = 0; i < files.length; i++) {
 				// Each entry pairs the file's formatted last-modified time with its absolute path,
 				// in the order the comparator produced.
 				photoList.add(new StringPair(dateFormat.format(new Date(Long
-						.valueOf(array[i].lastModified()))), array[i]
+						.valueOf(files[i].lastModified()))), files[i]
 						.getAbsolutePath()));
 			}
 		}
@@ -418,31 +418,31 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		// The dialog views are looked up after show(). They come from loadxasdv1, so these ids
 		// must exist in that layout.
 		dialog.show();
-		RelativeLayout outerReltive = (RelativeLayout) dialog
+		RelativeLayout mainLayout = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
-		LinearLayout mainSlide = (LinearLayout) dialog
+		LinearLayout close = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout unSlide = (LinearLayout) dialog
+		LinearLayout open = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
 		Button installButton = (Button) dialog.findViewById(R.id.installnames);
 		// Integer math multiplies before dividing: a 1080 px screen width gives 1080 * 90 / 100 =
 		// 972 px. Dividing first (90 / 100) would give 0. These sizes are valid only after
 		// setupViews has stored screenWidth.
-		outerReltive.getLayoutParams().height = DisplayConstants.screenWidth
+		mainLayout.getLayoutParams().height = DisplayConstants.screenWidth
 				* 90 / 100;
-		ImageView baneerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+		ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
 		ImageView imageView = (ImageView) dialog.findViewById(R.id.imgviews);
 		TextView textView = (TextView) dialog.findViewById(R.id.namtextnames);
 		TextView description = (TextView) dialog.findViewById(R.id.descriptions);
-		baneerImage.setImageResource(bannerRes);
+		bannerImage.setImageResource(bannerRes);
 		imageView.setImageResource(iconRes);
 		textView.setText(appName);
 		description.setText(appDescription);
 		// The banner is half the screen width, e.g. 1080 * 50 / 100 = 540 px.
-		baneerImage.getLayoutParams().height = DisplayConstants.screenWidth * 50
+		bannerImage.getLayoutParams().height = DisplayConstants.screenWidth * 50
 				/ 100;
-		unSlide.setOnClickListener(new DismissDialogListenerC(this, dialog));
-		mainSlide.setOnClickListener(new DismissDialogListenerD(this, dialog));
+		open.setOnClickListener(new DismissDialogListenerC(this, dialog));
+		close.setOnClickListener(new DismissDialogListenerD(this, dialog));
 		// The install button receives the link passed in for this entry.
 		installButton.setOnClickListener(new MarketLinkListener(this, dialog, appLink));
 	}
@@ -459,27 +459,27 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		dialog.setContentView(R.layout.loadxasdv1);
 		dialog.setCancelable(true);
 		dialog.show();
-		RelativeLayout outerReltive = (RelativeLayout) dialog
+		RelativeLayout mainLayout = (RelativeLayout) dialog
 				.findViewById(R.id.shorrelatives);
-		LinearLayout mainSlide = (LinearLayout) dialog
+		LinearLayout close = (LinearLayout) dialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout unSlide = (LinearLayout) dialog
+		LinearLayout open = (LinearLayout) dialog
 				.findViewById(R.id.libayoiters);
 		Button installButton = (Button) dialog.findViewById(R.id.installnames);
-		outerReltive.getLayoutParams().height = DisplayConstants.screenWidth
+		mainLayout.getLayoutParams().height = DisplayConstants.screenWidth
 				* 90 / 100;
-		ImageView gifImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-		ImageView iamgeView = (ImageView) dialog.findViewById(R.id.imgviews);
+		ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+		ImageView imageView = (ImageView) dialog.findViewById(R.id.imgviews);
 		TextView text = (TextView) dialog.findViewById(R.id.namtextnames);
-		TextView desctiption = (TextView) dialog.findViewById(R.id.descriptions);
-		gifImage.setImageResource(DisplayConstants.promoBanner);
-		iamgeView.setImageResource(DisplayConstants.promoIcon);
+		TextView description = (TextView) dialog.findViewById(R.id.descriptions);
+		bannerImage.setImageResource(DisplayConstants.promoBanner);
+		imageView.setImageResource(DisplayConstants.promoIcon);
 		text.setText(DisplayConstants.promoName);
-		desctiption.setText(DisplayConstants.promoDescription);
-		gifImage.getLayoutParams().height = DisplayConstants.screenWidth * 50
+		description.setText(DisplayConstants.promoDescription);
+		bannerImage.getLayoutParams().height = DisplayConstants.screenWidth * 50
 				/ 100;
-		unSlide.setOnClickListener(new DismissDialogListenerE(this, dialog));
-		mainSlide.setOnClickListener(new DismissDialogListenerF(this, dialog));
+		open.setOnClickListener(new DismissDialogListenerE(this, dialog));
+		close.setOnClickListener(new DismissDialogListenerF(this, dialog));
 		installButton.setOnClickListener(new MarketLinkListenerB(this, dialog));
 	}
 }

@@ -50,15 +50,15 @@ import tormefen.photoeditor.picmixer.framephotomaker.casscading.Pcescrapbokcolla
  * onClick treats both ids the same way.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
-    private LinearLayout moreAppsLayout, shareLayout, sliderMoreLayout,
+    private LinearLayout rateLayout, shareLayout, moreAppsLayout,
             outerLayoutOne, iconTwoLayout, iconThreeLayout, fourLayout,
             fiveLayout, sixLayout;
-    private ImageView moreAppsImage, moreSliderIcon, shareImage, iconOne,
+    private ImageView rateImage, moreAppsImage, shareImage, iconOne,
             imageTwo, imageThree, imageFour, imageFive, imageSix;
-    private TextView moreAppsText, shareNameText, moreSliderText,
+    private TextView rateText, shareNameText, moreAppsText,
             nameOne, nameTwo, nameThree, nameFour,
             nameFive, nameSix, accountNameText;
-    private AdView ads;
+    private AdView adView;
     /**
      * Starts at 500 x 500 and is replaced by the measured display size in onCreate. Other classes
      * can read it statically.
@@ -133,16 +133,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // happened yet.
         if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 
-            ads = (AdView) findViewById(R.id.mainLayout1);
+            adView = (AdView) findViewById(R.id.mainLayout1);
 
             // The request is tagged for child-directed treatment. The interstitial request in
             // loadInterstitial carries the same tag.
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
-            ads.loadAd(adRequest);
+            adView.loadAd(adRequest);
         } else {
 
-            ads = (AdView) findViewById(R.id.mainLayout1);
-            ViewGroup.LayoutParams params = ads.getLayoutParams();
+            adView = (AdView) findViewById(R.id.mainLayout1);
+            ViewGroup.LayoutParams params = adView.getLayoutParams();
             params.height = 0;
 
         }
@@ -230,15 +230,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * shortcut reopens this activity.
      */
     public void createShortcut() {
-        Intent shortcutintent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+        Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
 
-        shortcutintent.putExtra("duplicate", false);//You can set duplicate as true or false
-        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
+        shortcutIntent.putExtra("duplicate", false);//You can set duplicate as true or false
+        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
         Parcelable icon = Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.drawable.appicon);
-        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
+        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
 
-        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(getApplicationContext(), MainActivity.class));
-        sendBroadcast(shortcutintent);
+        shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(getApplicationContext(), MainActivity.class));
+        sendBroadcast(shortcutIntent);
     }
 
     /**
@@ -410,10 +410,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                String[] PERMISSIONS_STORAGE = {
+                String[] permissions = {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 };
-                ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
+                ActivityCompat.requestPermissions(this, permissions, 1);
                 hasPermission = false;
             }
         }
@@ -425,8 +425,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // The ad is paused before super.onPause and resumed after super.onResume (below). On
         // destroy it is destroyed before super.onDestroy, keeping the ad's lifecycle inside the
         // activity's.
-        if (ads != null) {
-            ads.pause();
+        if (adView != null) {
+            adView.pause();
 
         }
         super.onPause();
@@ -435,15 +435,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (ads != null) {
-            ads.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
-        if (ads != null) {
-            ads.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -496,9 +496,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         popupHelper = new AdManager(this);
         popupHelper.init(R.layout.loadxasdw1);
 
-        moreAppsLayout = (LinearLayout) findViewById(R.id.liourateaps);
+        rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
         shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
-        sliderMoreLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
+        moreAppsLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
         outerLayoutOne = (LinearLayout) findViewById(R.id.outerlinyerone);
         iconTwoLayout = (LinearLayout) findViewById(R.id.icotwo);
         iconThreeLayout = (LinearLayout) findViewById(R.id.iconthre);
@@ -506,8 +506,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         fiveLayout = (LinearLayout) findViewById(R.id.iconfive);
         sixLayout = (LinearLayout) findViewById(R.id.iconsix);
 
-        moreAppsImage = (ImageView) findViewById(R.id.imgviweappsrta);
-        moreSliderIcon = (ImageView) findViewById(R.id.moriconslider);
+        rateImage = (ImageView) findViewById(R.id.imgviweappsrta);
+        moreAppsImage = (ImageView) findViewById(R.id.moriconslider);
 
         shareImage = (ImageView) findViewById(R.id.shreappimages);
         iconOne = (ImageView) findViewById(R.id.iconone);
@@ -524,9 +524,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         imageFive.setImageResource(DisplayConstants.icon5);
         imageSix.setImageResource(DisplayConstants.icon6);
 
-        moreSliderText = (TextView) findViewById(R.id.mortxtviews);
+        moreAppsText = (TextView) findViewById(R.id.mortxtviews);
         shareNameText = (TextView) findViewById(R.id.shreapnameves);
-        moreAppsText = (TextView) findViewById(R.id.textvierateaps);
+        rateText = (TextView) findViewById(R.id.textvierateaps);
         nameOne = (TextView) findViewById(R.id.nameone);
         nameTwo = (TextView) findViewById(R.id.nametwo);
         nameThree = (TextView) findViewById(R.id.namethree);
@@ -547,8 +547,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // All three views of each slot (layout, image, text) get this listener, matching the id
         // groups tested in onClick.
         shareLayout.setOnClickListener(this);
+        rateLayout.setOnClickListener(this);
         moreAppsLayout.setOnClickListener(this);
-        sliderMoreLayout.setOnClickListener(this);
         outerLayoutOne.setOnClickListener(this);
         iconTwoLayout.setOnClickListener(this);
         iconThreeLayout.setOnClickListener(this);
@@ -556,8 +556,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         fiveLayout.setOnClickListener(this);
         sixLayout.setOnClickListener(this);
 
+        rateImage.setOnClickListener(this);
         moreAppsImage.setOnClickListener(this);
-        moreSliderIcon.setOnClickListener(this);
 
         shareImage.setOnClickListener(this);
         iconOne.setOnClickListener(this);
@@ -567,9 +567,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         imageFive.setOnClickListener(this);
         imageSix.setOnClickListener(this);
 
-        moreSliderText.setOnClickListener(this);
-        shareNameText.setOnClickListener(this);
         moreAppsText.setOnClickListener(this);
+        shareNameText.setOnClickListener(this);
+        rateText.setOnClickListener(this);
         nameOne.setOnClickListener(this);
         nameTwo.setOnClickListener(this);
         nameThree.setOnClickListener(this);
@@ -600,7 +600,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
         LinearLayout close = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
         LinearLayout open = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-        Button installBtns = (Button) dialog.findViewById(R.id.installnames);
+        Button installButton = (Button) dialog.findViewById(R.id.installnames);
 
         ViewGroup.LayoutParams params = mainLayout
                 .getLayoutParams();
@@ -609,25 +609,25 @@ public class MainActivity extends Activity implements View.OnClickListener {
         params.height = DisplayConstants.screenWidth * 90 / 100;
 
         ImageView img = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-        ImageView icons = (ImageView) dialog.findViewById(R.id.imgviews);
+        ImageView iconView = (ImageView) dialog.findViewById(R.id.imgviews);
         TextView appName = (TextView) dialog.findViewById(R.id.namtextnames);
-        TextView descriptions = (TextView) dialog
+        TextView descriptionView = (TextView) dialog
                 .findViewById(R.id.descriptions);
 
         img.setImageResource(banner);
-        icons.setImageResource(icon);
+        iconView.setImageResource(icon);
 
         appName.setText(name);
-        descriptions.setText(description);
+        descriptionView.setText(description);
 
-        ViewGroup.LayoutParams params1 = img.getLayoutParams();
+        ViewGroup.LayoutParams bannerParams = img.getLayoutParams();
         // The banner is half the screen width, so 540 px on a 1080 px screen.
-        params1.height = DisplayConstants.screenWidth * 50 / 100;
+        bannerParams.height = DisplayConstants.screenWidth * 50 / 100;
 
         // Each listener receives this dialog instance.
         open.setOnClickListener(new PromoCloseListener(this, dialog));
         close.setOnClickListener(new PromoCloseListener(this, dialog));
-        installBtns.setOnClickListener(new PromoInstallListener(this, dialog, url));
+        installButton.setOnClickListener(new PromoInstallListener(this, dialog, url));
 
     }
 
@@ -640,11 +640,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dialog.setContentView(R.layout.loadxasdo1);
         dialog.setTitle(R.string.Exit_Application);
 
-        Button cance = (Button) dialog.findViewById(R.id.canslealert);
+        Button cancel = (Button) dialog.findViewById(R.id.canslealert);
         Button ok =  (Button) dialog.findViewById(R.id.okayalert);
-        TextView promoText = (TextView) dialog.findViewById(R.id.detailinfoalert);
-        promoText.setText(R.string.Descriptionexitapp);
-        cance.setOnClickListener(new PromoCloseListener(this, dialog));
+        TextView messageText = (TextView) dialog.findViewById(R.id.detailinfoalert);
+        messageText.setText(R.string.Descriptionexitapp);
+        cancel.setOnClickListener(new PromoCloseListener(this, dialog));
         ok.setOnClickListener(new ExitOkListener(this));
         dialog.show();
     }
@@ -664,7 +664,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
         LinearLayout close = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
         LinearLayout open = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-        Button installBtns = (Button) dialog.findViewById(R.id.installnames);
+        Button installButton = (Button) dialog.findViewById(R.id.installnames);
 
         ViewGroup.LayoutParams params = mainLayout
                 .getLayoutParams();
@@ -672,27 +672,27 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         ImageView img = (ImageView) dialog.findViewById(R.id.banerimgviwr);
 
-        ImageView icons = (ImageView) dialog.findViewById(R.id.imgviews);
+        ImageView iconView = (ImageView) dialog.findViewById(R.id.imgviews);
 
         TextView appName = (TextView) dialog.findViewById(R.id.namtextnames);
 
-        TextView descriptions = (TextView) dialog
+        TextView descriptionView = (TextView) dialog
                 .findViewById(R.id.descriptions);
 
 
         img.setImageResource(DisplayConstants.promoBanner);
-        icons.setImageResource(DisplayConstants.promoIcon);
+        iconView.setImageResource(DisplayConstants.promoIcon);
 
         appName.setText(DisplayConstants.promoName);
-        descriptions.setText(DisplayConstants.promoDescription);
+        descriptionView.setText(DisplayConstants.promoDescription);
 
-        ViewGroup.LayoutParams params1 = img.getLayoutParams();
-        params1.height = DisplayConstants.screenWidth * 50 / 100;
+        ViewGroup.LayoutParams bannerParams = img.getLayoutParams();
+        bannerParams.height = DisplayConstants.screenWidth * 50 / 100;
 
         open.setOnClickListener(new PromoCloseListener(this, dialog));
 
         close.setOnClickListener(new PromoCloseListener(this, dialog));
-        installBtns.setOnClickListener(new PromoInstallListener(this, dialog, DisplayConstants.APP_ID));
+        installButton.setOnClickListener(new PromoInstallListener(this, dialog, DisplayConstants.APP_ID));
 
     }
 }
