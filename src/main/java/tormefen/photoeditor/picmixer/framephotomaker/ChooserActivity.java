@@ -26,7 +26,7 @@ public class ChooserActivity extends Activity {
         for (int i = 0; i < collageIds.length; i++) {
             thumbs.add(Collections.singletonMap("thumb", FrameThumbnails.thumbnailIds[i]));
         }
-        GridView grid = (GridView) findViewById(R.id.choosergrid);
+        GridView grid = findViewById(R.id.choosergrid);
         grid.setAdapter(new SimpleAdapter(this, thumbs, R.layout.loadxasdc1, new String[]{"thumb"}, new int[]{R.id.pothotoirds}));
         grid.setOnItemClickListener(new CollageItemClickListener(this));
     }

@@ -60,7 +60,7 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 				DisplayConstants.icon3, DisplayConstants.icon4,
 				DisplayConstants.icon5, DisplayConstants.icon6 };
 		for (int i = 0; i < featuredIds.length; i++) {
-			ImageView featured = (ImageView) findViewById(featuredIds[i]);
+			ImageView featured = findViewById(featuredIds[i]);
 			featured.setImageResource(icons[i]);
 			featured.setOnClickListener(this);
 		}
@@ -121,7 +121,7 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 		dialog.setCancelable(true);
 		dialog.show();
 		((RelativeLayout) dialog.findViewById(R.id.shorrelatives)).getLayoutParams().height = DisplayConstants.screenWidth * 90 / 100;
-		ImageView banner = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+		ImageView banner = dialog.findViewById(R.id.banerimgviwr);
 		banner.setImageResource(bannerRes);
 		banner.getLayoutParams().height = DisplayConstants.screenWidth * 50 / 100;
 		((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(iconRes);

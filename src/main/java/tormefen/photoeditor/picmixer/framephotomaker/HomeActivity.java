@@ -113,7 +113,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			// and collapses it to height 0 instead of loading an ad. Any exception here is
 			// swallowed so the rest of onCreate still runs.
 			if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-				adView = (AdView) this.findViewById(R.id.mainLayout1);
+				adView = this.findViewById(R.id.mainLayout1);
 
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")// Test Device Id
@@ -121,13 +121,13 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 						.build();
 				adView.loadAd(adRequest);
 			} else {
-				adView = (AdView) this.findViewById(R.id.mainLayout1);
+				adView = this.findViewById(R.id.mainLayout1);
 				adView.getLayoutParams().height = 0;
 			}
 
 		} catch (Exception e) {
 		}
-		giftButton = (ImageView) findViewById(R.id.giftBtn);
+		giftButton = findViewById(R.id.giftBtn);
 
 		final Animation anim = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.animation);
@@ -172,7 +172,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		if (adView != null)
 			adView.resume();
 		loadPhotos();
-		photoGrid = ((GridView) findViewById(R.id.photocrationsfgris));
+		photoGrid = findViewById(R.id.photocrationsfgris);
 		// The adapter and item listener are attached only once. Later resumes pass the freshly
 		// loaded list to updateItems.
 		if (photoList.size() > 0) {
@@ -327,41 +327,41 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		adHelper = new AdManager(this);
 		adHelper.init(R.layout.loadxasdw1);
 
-		rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
-		shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
-		moreLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
-		layoutOne = (LinearLayout) findViewById(R.id.outerlinyerone);
-		layoutTwo = (LinearLayout) findViewById(R.id.icotwo);
-		layoutThree = (LinearLayout) findViewById(R.id.iconthre);
-		layoutFour = (LinearLayout) findViewById(R.id.linfour);
-		layoutFive = (LinearLayout) findViewById(R.id.iconfive);
-		layoutSix = (LinearLayout) findViewById(R.id.iconsix);
+		rateLayout = findViewById(R.id.liourateaps);
+		shareLayout = findViewById(R.id.shreaplinouters);
+		moreLayout = findViewById(R.id.slidermoreaps);
+		layoutOne = findViewById(R.id.outerlinyerone);
+		layoutTwo = findViewById(R.id.icotwo);
+		layoutThree = findViewById(R.id.iconthre);
+		layoutFour = findViewById(R.id.linfour);
+		layoutFive = findViewById(R.id.iconfive);
+		layoutSix = findViewById(R.id.iconsix);
 
-		rateIcon = (ImageView) findViewById(R.id.imgviweappsrta);
-		moreIcon = (ImageView) findViewById(R.id.moriconslider);
-		shareIcon = (ImageView) findViewById(R.id.shreappimages);
-		iconOne = (ImageView) findViewById(R.id.iconone);
-		iconTwo = (ImageView) findViewById(R.id.imgtwo);
-		iconThree = (ImageView) findViewById(R.id.imgthree);
-		iconFour = (ImageView) findViewById(R.id.imgfour);
-		iconFive = (ImageView) findViewById(R.id.imgfive);
-		iconSix = (ImageView) findViewById(R.id.imgsix);
+		rateIcon = findViewById(R.id.imgviweappsrta);
+		moreIcon = findViewById(R.id.moriconslider);
+		shareIcon = findViewById(R.id.shreappimages);
+		iconOne = findViewById(R.id.iconone);
+		iconTwo = findViewById(R.id.imgtwo);
+		iconThree = findViewById(R.id.imgthree);
+		iconFour = findViewById(R.id.imgfour);
+		iconFive = findViewById(R.id.imgfive);
+		iconSix = findViewById(R.id.imgsix);
 		iconOne.setImageResource(DisplayConstants.icon1);
 		iconTwo.setImageResource(DisplayConstants.icon2);
 		iconThree.setImageResource(DisplayConstants.icon3);
 		iconFour.setImageResource(DisplayConstants.icon4);
 		iconFive.setImageResource(DisplayConstants.icon5);
 		iconSix.setImageResource(DisplayConstants.icon6);
-		moreText = ((TextView) findViewById(R.id.mortxtviews));
-		shareText = ((TextView) findViewById(R.id.shreapnameves));
-		rateText = ((TextView) findViewById(R.id.textvierateaps));
-		nameOne = ((TextView) findViewById(R.id.nameone));
-		nameTwo = ((TextView) findViewById(R.id.nametwo));
-		nameThree = ((TextView) findViewById(R.id.namethree));
-		nameFour = ((TextView) findViewById(R.id.namefour));
-		nameFive = ((TextView) findViewById(R.id.namefive));
-		nameSix = ((TextView) findViewById(R.id.namesix));
-		accountName = (TextView) findViewById(R.id.Acountnametxtvws);
+		moreText = findViewById(R.id.mortxtviews);
+		shareText = findViewById(R.id.shreapnameves);
+		rateText = findViewById(R.id.textvierateaps);
+		nameOne = findViewById(R.id.nameone);
+		nameTwo = findViewById(R.id.nametwo);
+		nameThree = findViewById(R.id.namethree);
+		nameFour = findViewById(R.id.namefour);
+		nameFive = findViewById(R.id.namefive);
+		nameSix = findViewById(R.id.namesix);
+		accountName = findViewById(R.id.Acountnametxtvws);
 		accountName.setText(FrameUtils.creditText);
 		nameOne.setText(DisplayConstants.name1);
 		nameTwo.setText(DisplayConstants.name2);
@@ -418,22 +418,22 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		// The dialog views are looked up after show(). They come from loadxasdv1, so these ids
 		// must exist in that layout.
 		dialog.show();
-		RelativeLayout mainLayout = (RelativeLayout) dialog
+		RelativeLayout mainLayout = dialog
 				.findViewById(R.id.shorrelatives);
-		LinearLayout close = (LinearLayout) dialog
+		LinearLayout close = dialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout open = (LinearLayout) dialog
+		LinearLayout open = dialog
 				.findViewById(R.id.libayoiters);
-		Button installButton = (Button) dialog.findViewById(R.id.installnames);
+		Button installButton = dialog.findViewById(R.id.installnames);
 		// Integer math multiplies before dividing: a 1080 px screen width gives 1080 * 90 / 100 =
 		// 972 px. Dividing first (90 / 100) would give 0. These sizes are valid only after
 		// setupViews has stored screenWidth.
 		mainLayout.getLayoutParams().height = DisplayConstants.screenWidth
 				* 90 / 100;
-		ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-		ImageView imageView = (ImageView) dialog.findViewById(R.id.imgviews);
-		TextView textView = (TextView) dialog.findViewById(R.id.namtextnames);
-		TextView description = (TextView) dialog.findViewById(R.id.descriptions);
+		ImageView bannerImage = dialog.findViewById(R.id.banerimgviwr);
+		ImageView imageView = dialog.findViewById(R.id.imgviews);
+		TextView textView = dialog.findViewById(R.id.namtextnames);
+		TextView description = dialog.findViewById(R.id.descriptions);
 		bannerImage.setImageResource(bannerRes);
 		imageView.setImageResource(iconRes);
 		textView.setText(appName);
@@ -459,19 +459,19 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		dialog.setContentView(R.layout.loadxasdv1);
 		dialog.setCancelable(true);
 		dialog.show();
-		RelativeLayout mainLayout = (RelativeLayout) dialog
+		RelativeLayout mainLayout = dialog
 				.findViewById(R.id.shorrelatives);
-		LinearLayout close = (LinearLayout) dialog
+		LinearLayout close = dialog
 				.findViewById(R.id.mainsliderunshow);
-		LinearLayout open = (LinearLayout) dialog
+		LinearLayout open = dialog
 				.findViewById(R.id.libayoiters);
-		Button installButton = (Button) dialog.findViewById(R.id.installnames);
+		Button installButton = dialog.findViewById(R.id.installnames);
 		mainLayout.getLayoutParams().height = DisplayConstants.screenWidth
 				* 90 / 100;
-		ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-		ImageView imageView = (ImageView) dialog.findViewById(R.id.imgviews);
-		TextView text = (TextView) dialog.findViewById(R.id.namtextnames);
-		TextView description = (TextView) dialog.findViewById(R.id.descriptions);
+		ImageView bannerImage = dialog.findViewById(R.id.banerimgviwr);
+		ImageView imageView = dialog.findViewById(R.id.imgviews);
+		TextView text = dialog.findViewById(R.id.namtextnames);
+		TextView description = dialog.findViewById(R.id.descriptions);
 		bannerImage.setImageResource(DisplayConstants.promoBanner);
 		imageView.setImageResource(DisplayConstants.promoIcon);
 		text.setText(DisplayConstants.promoName);

@@ -42,7 +42,7 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
             }
         });
         final DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
-        GridView grid = (GridView) findViewById(R.id.pickergrid);
+        GridView grid = findViewById(R.id.pickergrid);
         grid.setAdapter(new ArrayAdapter<File>(this, R.layout.loadxasdc1, photos) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

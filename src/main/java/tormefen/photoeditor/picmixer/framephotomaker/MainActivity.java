@@ -105,7 +105,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // without it.
         try {
 
-            adWebView = (WebView) findViewById(R.id.adswebviews);
+            adWebView = findViewById(R.id.adswebviews);
 
             if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
                 // JavaScript and DOM storage are enabled only on the online path. Offline, the
@@ -133,7 +133,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // happened yet.
         if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
 
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
 
             // The request is tagged for child-directed treatment. The interstitial request in
             // loadInterstitial carries the same tag.
@@ -141,28 +141,28 @@ public class MainActivity extends Activity implements View.OnClickListener {
             adView.loadAd(adRequest);
         } else {
 
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
             ViewGroup.LayoutParams params = adView.getLayoutParams();
             params.height = 0;
 
         }
 
-        giftButton = (ImageView) findViewById(R.id.giftBtn);
-        photoCollageButton = (ImageView) findViewById(R.id.photocollage);
-        textCollageButton = (ImageView) findViewById(R.id.textcollage);
-        cascadingButton = (ImageView) findViewById(R.id.cascadingcollage);
-        instaSquareButton = (ImageView) findViewById(R.id.instasquarecollage);
-        scrapbookButton = (ImageView) findViewById(R.id.scrapbookcollage);
-        stickerButton = (ImageView) findViewById(R.id.photostickercollage);
-        myCreationsButton = (ImageView) findViewById(R.id.myphotocrations);
+        giftButton = findViewById(R.id.giftBtn);
+        photoCollageButton = findViewById(R.id.photocollage);
+        textCollageButton = findViewById(R.id.textcollage);
+        cascadingButton = findViewById(R.id.cascadingcollage);
+        instaSquareButton = findViewById(R.id.instasquarecollage);
+        scrapbookButton = findViewById(R.id.scrapbookcollage);
+        stickerButton = findViewById(R.id.photostickercollage);
+        myCreationsButton = findViewById(R.id.myphotocrations);
 
-        photoCollageLayout = (LinearLayout) findViewById(R.id.linyer1);
-        textCollageLayout = (LinearLayout) findViewById(R.id.linyer2);
-        cascadingLayout = (LinearLayout) findViewById(R.id.linyer3);
-        instaSquareLayout = (LinearLayout) findViewById(R.id.linyer4);
-        scrapbookLayout = (LinearLayout) findViewById(R.id.linyer5);
-        stickerLayout = (LinearLayout) findViewById(R.id.linyer6);
-        myCreationsLayout = (LinearLayout) findViewById(R.id.linyer7);
+        photoCollageLayout = findViewById(R.id.linyer1);
+        textCollageLayout = findViewById(R.id.linyer2);
+        cascadingLayout = findViewById(R.id.linyer3);
+        instaSquareLayout = findViewById(R.id.linyer4);
+        scrapbookLayout = findViewById(R.id.linyer5);
+        stickerLayout = findViewById(R.id.linyer6);
+        myCreationsLayout = findViewById(R.id.linyer7);
 
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation);
         giftButton.startAnimation(anim);
@@ -397,8 +397,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCanceledOnTouchOutside(false);
         Button btnRetry, btnOK;
-        btnRetry = (Button) alertDialog.findViewById(R.id.btnpemrios);
-        btnOK = (Button) alertDialog.findViewById(R.id.okaypermionsd);
+        btnRetry = alertDialog.findViewById(R.id.btnpemrios);
+        btnOK = alertDialog.findViewById(R.id.okaypermionsd);
         btnRetry.setOnClickListener(new PermissionRetryListener(this, alertDialog));
         btnOK.setOnClickListener(new PromoCloseListener(this, alertDialog));
         alertDialog.show();
@@ -496,26 +496,26 @@ public class MainActivity extends Activity implements View.OnClickListener {
         popupHelper = new AdManager(this);
         popupHelper.init(R.layout.loadxasdw1);
 
-        rateLayout = (LinearLayout) findViewById(R.id.liourateaps);
-        shareLayout = (LinearLayout) findViewById(R.id.shreaplinouters);
-        moreAppsLayout = (LinearLayout) findViewById(R.id.slidermoreaps);
-        outerLayoutOne = (LinearLayout) findViewById(R.id.outerlinyerone);
-        iconTwoLayout = (LinearLayout) findViewById(R.id.icotwo);
-        iconThreeLayout = (LinearLayout) findViewById(R.id.iconthre);
-        fourLayout = (LinearLayout) findViewById(R.id.linfour);
-        fiveLayout = (LinearLayout) findViewById(R.id.iconfive);
-        sixLayout = (LinearLayout) findViewById(R.id.iconsix);
+        rateLayout = findViewById(R.id.liourateaps);
+        shareLayout = findViewById(R.id.shreaplinouters);
+        moreAppsLayout = findViewById(R.id.slidermoreaps);
+        outerLayoutOne = findViewById(R.id.outerlinyerone);
+        iconTwoLayout = findViewById(R.id.icotwo);
+        iconThreeLayout = findViewById(R.id.iconthre);
+        fourLayout = findViewById(R.id.linfour);
+        fiveLayout = findViewById(R.id.iconfive);
+        sixLayout = findViewById(R.id.iconsix);
 
-        rateImage = (ImageView) findViewById(R.id.imgviweappsrta);
-        moreAppsImage = (ImageView) findViewById(R.id.moriconslider);
+        rateImage = findViewById(R.id.imgviweappsrta);
+        moreAppsImage = findViewById(R.id.moriconslider);
 
-        shareImage = (ImageView) findViewById(R.id.shreappimages);
-        iconOne = (ImageView) findViewById(R.id.iconone);
-        imageTwo = (ImageView) findViewById(R.id.imgtwo);
-        imageThree = (ImageView) findViewById(R.id.imgthree);
-        imageFour = (ImageView) findViewById(R.id.imgfour);
-        imageFive = (ImageView) findViewById(R.id.imgfive);
-        imageSix = (ImageView) findViewById(R.id.imgsix);
+        shareImage = findViewById(R.id.shreappimages);
+        iconOne = findViewById(R.id.iconone);
+        imageTwo = findViewById(R.id.imgtwo);
+        imageThree = findViewById(R.id.imgthree);
+        imageFour = findViewById(R.id.imgfour);
+        imageFive = findViewById(R.id.imgfive);
+        imageSix = findViewById(R.id.imgsix);
 
         iconOne.setImageResource(DisplayConstants.icon1);
         imageTwo.setImageResource(DisplayConstants.icon2);
@@ -524,16 +524,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
         imageFive.setImageResource(DisplayConstants.icon5);
         imageSix.setImageResource(DisplayConstants.icon6);
 
-        moreAppsText = (TextView) findViewById(R.id.mortxtviews);
-        shareNameText = (TextView) findViewById(R.id.shreapnameves);
-        rateText = (TextView) findViewById(R.id.textvierateaps);
-        nameOne = (TextView) findViewById(R.id.nameone);
-        nameTwo = (TextView) findViewById(R.id.nametwo);
-        nameThree = (TextView) findViewById(R.id.namethree);
-        nameFour = (TextView) findViewById(R.id.namefour);
-        nameFive = (TextView) findViewById(R.id.namefive);
-        nameSix = (TextView) findViewById(R.id.namesix);
-        accountNameText = (TextView) findViewById(R.id.Acountnametxtvws);
+        moreAppsText = findViewById(R.id.mortxtviews);
+        shareNameText = findViewById(R.id.shreapnameves);
+        rateText = findViewById(R.id.textvierateaps);
+        nameOne = findViewById(R.id.nameone);
+        nameTwo = findViewById(R.id.nametwo);
+        nameThree = findViewById(R.id.namethree);
+        nameFour = findViewById(R.id.namefour);
+        nameFive = findViewById(R.id.namefive);
+        nameSix = findViewById(R.id.namesix);
+        accountNameText = findViewById(R.id.Acountnametxtvws);
 
         accountNameText.setText(FrameUtils.creditText);
 
@@ -597,10 +597,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // layout. The height changes below are applied on the dialog's first layout pass.
         dialog.show();
 
-        RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
-        LinearLayout close = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout open = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) dialog.findViewById(R.id.installnames);
+        RelativeLayout mainLayout = dialog.findViewById(R.id.shorrelatives);
+        LinearLayout close = dialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout open = dialog.findViewById(R.id.libayoiters);
+        Button installButton = dialog.findViewById(R.id.installnames);
 
         ViewGroup.LayoutParams params = mainLayout
                 .getLayoutParams();
@@ -608,10 +608,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // 1080 * 90 / 100 = 972. Dividing first would give 90 / 100 = 0.
         params.height = DisplayConstants.screenWidth * 90 / 100;
 
-        ImageView img = (ImageView) dialog.findViewById(R.id.banerimgviwr);
-        ImageView iconView = (ImageView) dialog.findViewById(R.id.imgviews);
-        TextView appName = (TextView) dialog.findViewById(R.id.namtextnames);
-        TextView descriptionView = (TextView) dialog
+        ImageView img = dialog.findViewById(R.id.banerimgviwr);
+        ImageView iconView = dialog.findViewById(R.id.imgviews);
+        TextView appName = dialog.findViewById(R.id.namtextnames);
+        TextView descriptionView = dialog
                 .findViewById(R.id.descriptions);
 
         img.setImageResource(banner);
@@ -640,9 +640,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dialog.setContentView(R.layout.loadxasdo1);
         dialog.setTitle(R.string.Exit_Application);
 
-        Button cancel = (Button) dialog.findViewById(R.id.canslealert);
-        Button ok =  (Button) dialog.findViewById(R.id.okayalert);
-        TextView messageText = (TextView) dialog.findViewById(R.id.detailinfoalert);
+        Button cancel = dialog.findViewById(R.id.canslealert);
+        Button ok =  dialog.findViewById(R.id.okayalert);
+        TextView messageText = dialog.findViewById(R.id.detailinfoalert);
         messageText.setText(R.string.Descriptionexitapp);
         cancel.setOnClickListener(new PromoCloseListener(this, dialog));
         ok.setOnClickListener(new ExitOkListener(this));
@@ -661,22 +661,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
         dialog.setCancelable(true);
         dialog.show();
 
-        RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.shorrelatives);
-        LinearLayout close = (LinearLayout) dialog.findViewById(R.id.mainsliderunshow);
-        LinearLayout open = (LinearLayout) dialog.findViewById(R.id.libayoiters);
-        Button installButton = (Button) dialog.findViewById(R.id.installnames);
+        RelativeLayout mainLayout = dialog.findViewById(R.id.shorrelatives);
+        LinearLayout close = dialog.findViewById(R.id.mainsliderunshow);
+        LinearLayout open = dialog.findViewById(R.id.libayoiters);
+        Button installButton = dialog.findViewById(R.id.installnames);
 
         ViewGroup.LayoutParams params = mainLayout
                 .getLayoutParams();
         params.height = DisplayConstants.screenWidth * 90 / 100;
 
-        ImageView img = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+        ImageView img = dialog.findViewById(R.id.banerimgviwr);
 
-        ImageView iconView = (ImageView) dialog.findViewById(R.id.imgviews);
+        ImageView iconView = dialog.findViewById(R.id.imgviews);
 
-        TextView appName = (TextView) dialog.findViewById(R.id.namtextnames);
+        TextView appName = dialog.findViewById(R.id.namtextnames);
 
-        TextView descriptionView = (TextView) dialog
+        TextView descriptionView = dialog
                 .findViewById(R.id.descriptions);
 
 

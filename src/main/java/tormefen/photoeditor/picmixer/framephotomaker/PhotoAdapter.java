@@ -33,15 +33,15 @@ public class PhotoAdapter extends BaseAdapter {
         this.layoutRes = layoutRes;
         this.items = items;
         this.imageLoader = ImageLoader.getInstance();
-        this.options = new DisplayImageOptions.Builder().showImageOnLoading((int) R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
     }
 
     @Override
     @SuppressLint("ViewHolder")
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = LayoutInflater.from(this.context).inflate(this.layoutRes, parent, false);
-        ImageView thumb = (ImageView) convertView.findViewById(R.id.creationthumbimg);
-        TextView date = (TextView) convertView.findViewById(R.id.creationdatetxt);
+        ImageView thumb = convertView.findViewById(R.id.creationthumbimg);
+        TextView date = convertView.findViewById(R.id.creationdatetxt);
         StringPair item = (StringPair) this.items.get(position);
         date.setText(item.getFirst());
         this.imageLoader.displayImage("file://" + item.getSecond(), thumb, this.options);

@@ -41,9 +41,9 @@ public class fitersXpoetrasajp1 extends
         super.onCreate(savedInstanceState);
         setContentView(R.layout.filtersloadasda1);
         screenSize = getScreenSize();
-        filterScroller = (Axtoralui1) findViewById(R.id.scrolefcts);
+        filterScroller = findViewById(R.id.scrolefcts);
         filterScroller.setOnItemLockedListener(this);
-        resultView = (Axtoralud1) findViewById(R.id.efflctlist);
+        resultView = findViewById(R.id.efflctlist);
         inputPath = getIntent().getStringExtra("inputpath");
         // Decoded with the screen width and height as target size; the same bitmap feeds the
         // full-size filter loader.
