@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -261,7 +262,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				// Shares the app name, a short pitch and the store link for this package as plain
 				// text.
 				Intent sharingIntent = new Intent("android.intent.action.SEND");
-				sharingIntent.setFlags(268435456);
+				sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				sharingIntent.setType("text/plain");
 				sharingIntent
 						.putExtra(
@@ -412,7 +413,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		// Window features must be requested before setContentView, or Android throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loadxasdv1);
 		dialog.setCancelable(true);
 		// The dialog views are looked up after show(). They come from loadxasdv1, so these ids
@@ -455,7 +456,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		Dialog dialog = new Dialog(HomeActivity.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loadxasdv1);
 		dialog.setCancelable(true);
 		dialog.show();

@@ -17,8 +17,8 @@ class HomeClickListener implements View.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(View v) {
         Intent i = new Intent(this.activity, HomeActivity.class);
-        i.setFlags(32768);
-        i.addFlags(67108864);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The new activity is started before finish() is called on this one.
         this.activity.startActivity(i);
         this.activity.finish();

@@ -118,7 +118,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 adWebView.loadUrl(CreationsActivity.buildUrl(FrameUtils.encodedOne) + getPackageName() + ".html");
                 // A fully transparent background (alpha 0) lets the layout behind the page show
                 // through.
-                adWebView.setBackgroundColor(0x00000000);
+                adWebView.setBackgroundColor(Color.TRANSPARENT);
 
                 adWebView.setVisibility(View.VISIBLE);
 

@@ -22,7 +22,7 @@ class MarketLinkClickListener implements View.OnClickListener {
         // exists.
         this.dialog.dismiss();
         if (!FrameUtils.isNetworkAvailable(this.activity.getApplicationContext())) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + DisplayConstants.APP_ID)));

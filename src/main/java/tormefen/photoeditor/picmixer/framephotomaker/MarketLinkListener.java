@@ -64,8 +64,8 @@ class MarketLinkListener implements View.OnClickListener {
 			return;
 		}
 
-		// Reached only when offline; the literal 0 is Toast.LENGTH_SHORT.
+		// Reached only when offline.
 		Toast.makeText(this.activity.getApplicationContext(),
-				"Please Connect Internet....", 0).show();
+				"Please Connect Internet....", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -62,9 +62,9 @@ class MarketLinkListenerD implements View.OnClickListener {
 			}
 
 		} else {
-			// Shown only when offline; the literal 0 is Toast.LENGTH_SHORT.
+			// Shown only when offline.
 			Toast.makeText(this.activity.getApplicationContext(),
-					"Please Connect Internet....", 0).show();
+					"Please Connect Internet....", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -34,7 +34,7 @@ class RetryListener implements View.OnClickListener {
 			this.activity.shareImage("Photo Frame", this.activity.savedImage);
 		} catch (Exception e) {
 			Toast.makeText(this.activity.getApplicationContext(),
-					"Sorry ! try Again", 0).show();
+					"Sorry ! try Again", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

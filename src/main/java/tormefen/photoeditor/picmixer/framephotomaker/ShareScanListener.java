@@ -67,8 +67,7 @@ class ShareScanListener implements MediaScannerConnection.OnScanCompletedListene
 		// link are sent.
 		share.putExtra("android.intent.extra.TEXT", sb.toString());
 		share.putExtra("android.intent.extra.STREAM", uri);
-		// 524288 is 0x80000, Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-		share.addFlags(524288);
+		share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		if (this.packageName != null) {
 			share.setPackage(this.packageName);
 			this.activity.startActivity(share);

@@ -35,7 +35,7 @@ class WhatsappShareListener implements View.OnClickListener {
 		} catch (Exception e) {
 			Toast.makeText(this.activity.getApplicationContext(),
 					"Sorry!! Required Whatsapp Android Application.",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -90,11 +90,11 @@ public class fitersXpoetrasajp1 extends
 
     @Override
     public void onSaved(String savePath) {
-        // Clears FrameUtils first; -1 is Activity.RESULT_OK, carrying the saved path in "savepath".
+        // Clears FrameUtils first, then returns RESULT_OK with the saved path in "savepath".
         FrameUtils.resetSelection();
         Intent resultIntent = new Intent();
         resultIntent.putExtra("savepath", savePath);
-        setResult(-1, resultIntent);
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 
