@@ -2,7 +2,6 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -70,8 +69,7 @@ public class SaveCollageTask extends AsyncTask {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             FrameUtils.sampleSize = 2;
             this.owner.editor.putInt("sharecollage", 2);
-            SharedPreferences.Editor editor = this.owner.editor;
-            editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.savedName + ".PNG");
+            this.owner.editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.savedName + ".PNG");
             this.owner.editor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showAd();
