@@ -30,7 +30,7 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 	/**
 	 * The path of the saved PNG.
 	 */
-	String savedImage;
+	String savedImagePath;
 
 	/**
 	 * The text is hidden where it is stored and is passed on as it is.
@@ -44,12 +44,12 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.creationsshare);
 		SharedPreferences prefs = getSharedPreferences("myshare", MODE_PRIVATE);
-		savedImage = prefs.getString("path", "");
+		savedImagePath = prefs.getString("path", "");
 		// The save tasks store "sharecollage" = 2, so the preview is decoded at half size.
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = prefs.getInt("sharecollage", 1);
 		((ImageView) findViewById(R.id.shareimage)).setImageBitmap(BitmapFactory
-				.decodeFile(savedImage, options));
+				.decodeFile(savedImagePath, options));
 		findViewById(R.id.sharebutton).setOnClickListener(new RetryListener(this));
 		findViewById(R.id.whatsappbutton).setOnClickListener(
 				new WhatsappShareListener(this));

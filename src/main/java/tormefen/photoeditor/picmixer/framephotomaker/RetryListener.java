@@ -29,9 +29,9 @@ class RetryListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view) {
 		try {
-			// Any exception while sharing savedImage is reported with a generic retry toast, and
+			// Any exception while sharing savedImagePath is reported with a generic retry toast, and
 			// nothing is rethrown.
-			this.activity.shareImage("Photo Frame", this.activity.savedImage);
+			this.activity.shareImage("Photo Frame", this.activity.savedImagePath);
 		} catch (Exception e) {
 			Toast.makeText(this.activity.getApplicationContext(),
 					"Sorry ! try Again", Toast.LENGTH_SHORT).show();

@@ -31,7 +31,7 @@ class WhatsappShareListener implements View.OnClickListener {
 		try {
 			// Any exception from shareOnWhatsapp, not just a missing app, produces the same
 			// missing-app toast.
-			this.activity.shareOnWhatsapp("Photo Frame", this.activity.savedImage);
+			this.activity.shareOnWhatsapp("Photo Frame", this.activity.savedImagePath);
 		} catch (Exception e) {
 			Toast.makeText(this.activity.getApplicationContext(),
 					"Sorry!! Required Whatsapp Android Application.",
