@@ -14,8 +14,8 @@ class ApplyEffectTask extends AsyncTask<FilterType, Object, Object> {
     private LoadingDialog progressDialog;
     final fitersXpoetrasajp1 activity;
 
-    ApplyEffectTask(fitersXpoetrasajp1 this$0) {
-        this.activity = this$0;
+    ApplyEffectTask(fitersXpoetrasajp1 activity) {
+        this.activity = activity;
     }
 
     protected void onPreExecute() {
@@ -38,14 +38,14 @@ class ApplyEffectTask extends AsyncTask<FilterType, Object, Object> {
     /**
      * Only the first filter is used; any extra arguments are ignored.
      */
-    protected Bitmap applyEffect(FilterType... type) {
-        return this.activity.filterProcessor.applyFilter(type[0], "0");
+    protected Bitmap applyEffect(FilterType... filters) {
+        return this.activity.filterProcessor.applyFilter(filters[0], "0");
     }
 
     protected void showResult(Bitmap result) {
         // A null result keeps the current bitmap, and the dialog is still dismissed.
         if (result != null) {
-            this.activity.effectList.setBitmap(result);
+            this.activity.resultView.setBitmap(result);
         }
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 	/**
 	 * The path of the saved PNG.
 	 */
-	String savedImage;
+	String savedImagePath;
 
 	/**
 	 * The text is hidden where it is stored and is passed on as it is.
@@ -43,12 +44,12 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.creationsshare);
 		SharedPreferences prefs = getSharedPreferences("myshare", MODE_PRIVATE);
-		savedImage = prefs.getString("path", "");
+		savedImagePath = prefs.getString("path", "");
 		// The save tasks store "sharecollage" = 2, so the preview is decoded at half size.
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = prefs.getInt("sharecollage", 1);
 		((ImageView) findViewById(R.id.shareimage)).setImageBitmap(BitmapFactory
-				.decodeFile(savedImage, options));
+				.decodeFile(savedImagePath, options));
 		findViewById(R.id.sharebutton).setOnClickListener(new RetryListener(this));
 		findViewById(R.id.whatsappbutton).setOnClickListener(
 				new WhatsappShareListener(this));
@@ -60,7 +61,7 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 				DisplayConstants.icon3, DisplayConstants.icon4,
 				DisplayConstants.icon5, DisplayConstants.icon6 };
 		for (int i = 0; i < featuredIds.length; i++) {
-			ImageView featured = (ImageView) findViewById(featuredIds[i]);
+			ImageView featured = findViewById(featuredIds[i]);
 			featured.setImageResource(icons[i]);
 			featured.setOnClickListener(this);
 		}
@@ -116,12 +117,12 @@ public class CreationsActivity extends Activity implements View.OnClickListener 
 		Dialog dialog = new Dialog(CreationsActivity.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loadxasdv1);
 		dialog.setCancelable(true);
 		dialog.show();
 		((RelativeLayout) dialog.findViewById(R.id.shorrelatives)).getLayoutParams().height = DisplayConstants.screenWidth * 90 / 100;
-		ImageView banner = (ImageView) dialog.findViewById(R.id.banerimgviwr);
+		ImageView banner = dialog.findViewById(R.id.banerimgviwr);
 		banner.setImageResource(bannerRes);
 		banner.getLayoutParams().height = DisplayConstants.screenWidth * 50 / 100;
 		((ImageView) dialog.findViewById(R.id.imgviews)).setImageResource(iconRes);

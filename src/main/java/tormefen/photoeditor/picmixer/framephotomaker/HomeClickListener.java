@@ -10,15 +10,15 @@ import android.view.View;
 class HomeClickListener implements View.OnClickListener {
     final ExitHomeActivity activity;
 
-    HomeClickListener(ExitHomeActivity this$0) {
-        this.activity = this$0;
+    HomeClickListener(ExitHomeActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint({"InlinedApi"})
     public void onClick(View v) {
         Intent i = new Intent(this.activity, HomeActivity.class);
-        i.setFlags(32768);
-        i.addFlags(67108864);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The new activity is started before finish() is called on this one.
         this.activity.startActivity(i);
         this.activity.finish();

@@ -12,8 +12,8 @@ class MarketLinkClickListener implements View.OnClickListener {
     final ChooserActivity activity;
     private final Dialog dialog;
 
-    MarketLinkClickListener(ChooserActivity this$0, Dialog dialog) {
-        this.activity = this$0;
+    MarketLinkClickListener(ChooserActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -22,7 +22,7 @@ class MarketLinkClickListener implements View.OnClickListener {
         // exists.
         this.dialog.dismiss();
         if (!FrameUtils.isNetworkAvailable(this.activity.getApplicationContext())) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + DisplayConstants.APP_ID)));

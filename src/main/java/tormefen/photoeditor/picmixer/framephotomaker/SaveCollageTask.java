@@ -2,7 +2,6 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -26,7 +25,7 @@ public class SaveCollageTask extends AsyncTask {
     private int height;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // execute() hands over an empty Object[], which casting to Void[] would fail on.
         return saveCollage();
     }
@@ -54,10 +53,10 @@ public class SaveCollageTask extends AsyncTask {
         // A zero-sized bitmap skips saving, so saved stays false and finishSave reports failure.
         if (this.width != 0 && this.height != 0) {
             FrameUtils.cachedBitmap = cropTransparent(FrameUtils.cachedBitmap);
-            // finishSave reuses selectedPath to build the stored path, so it must be set before
+            // finishSave reuses savedName to build the stored path, so it must be set before
             // saving.
-            FrameUtils.selectedPath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageSaver.saveBitmap(this.owner.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.selectedPath);
+            FrameUtils.savedName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.saveBitmap(this.owner.getApplicationContext(), FrameUtils.combine(FrameUtils.cachedBitmap, BitmapFactory.decodeResource(this.owner.getResources(), R.drawable.watermarkicns)), this.width, this.height, FrameUtils.savedName);
         }
         return null;
     }
@@ -70,8 +69,7 @@ public class SaveCollageTask extends AsyncTask {
             Toast.makeText(this.context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             FrameUtils.sampleSize = 2;
             this.owner.editor.putInt("sharecollage", 2);
-            SharedPreferences.Editor editor = this.owner.editor;
-            editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.selectedPath + ".PNG");
+            this.owner.editor.putString("path", "" + Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/" + FrameUtils.savedName + ".PNG");
             this.owner.editor.commit();
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showAd();
