@@ -21,13 +21,13 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.activity.styledText.setFocusable(false);
         this.activity.styledText.clearFocus();
         // Resets six tab backgrounds and highlights only the apply button.
-        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorOkBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.applyBtn.setBackgroundResource(R.color.backpintpaint);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
         this.activity.collageView.setFreHandDrawMode(false);
         // Freehand drawing is turned off first, so the new sticker is not mixed with drawing

@@ -16,8 +16,8 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (progress < 10) {
             size = 10;
         }
-        editor.selectedIndex = size;
-        editor.collageView.setBrushSize(editor.selectedIndex);
+        editor.brushSize = size;
+        editor.collageView.setBrushSize(editor.brushSize);
     }
 
     @Override

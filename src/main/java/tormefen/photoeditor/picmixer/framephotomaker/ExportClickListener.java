@@ -30,12 +30,12 @@ class ExportClickListener implements View.OnClickListener {
         displaySize = activity.getDisplaySize();
         // item must be an ImageItem; otherwise the cast throws outside the try. SaveBitmapTask
         // later recycles this bitmap.
-        activity.previewBitmap = BitmapLoader.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((ImageItem) item).getPath().toString());
+        activity.workingBitmap = BitmapLoader.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((ImageItem) item).getPath().toString());
         try {
 
             // When decoding returns null, nothing is saved and nothing is shown.
-            if (activity.previewBitmap != null) {
-                new SaveBitmapTask(activity, PhotoFrameEditorActivity.flipBitmap(activity.previewBitmap, Side.Aaadis)).execute(activity.photoPath);
+            if (activity.workingBitmap != null) {
+                new SaveBitmapTask(activity, PhotoFrameEditorActivity.flipBitmap(activity.workingBitmap, Side.Aaadis)).execute(activity.photoPath);
             }
 
         } catch (Exception e) {

@@ -38,9 +38,9 @@ class FlipPhotoTask extends AsyncTask {
 
     protected void onPreExecute() {
         // Stored on the owner because FlipSaveTask dismisses it, not this task.
-        this.owner.colorHelper = new LoadingDialog(this.owner);
-        this.owner.colorHelper.setMessage("Flip Photo...");
-        this.owner.colorHelper.show();
+        this.owner.flipDialog = new LoadingDialog(this.owner);
+        this.owner.flipDialog.setMessage("Flip Photo...");
+        this.owner.flipDialog.show();
     }
 
     protected Bitmap saveBitmapToFile(String... urls) {
@@ -51,7 +51,7 @@ class FlipPhotoTask extends AsyncTask {
         }
         File file = new File(dir, fileName + ".png");
         try {
-            // Set before the write; bitmapChanged tells openSavedFile whether the file was written.
+            // Set before the write; tempFileSaved tells openSavedFile whether the file was written.
             this.owner.photoPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
             try {
@@ -63,26 +63,26 @@ class FlipPhotoTask extends AsyncTask {
             } finally {
                 out.close();
             }
-            this.owner.bitmapChanged = true;
+            this.owner.tempFileSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.owner.bitmapChanged = false;
+            this.owner.tempFileSaved = false;
         }
         // Recycled whether or not the save succeeded, so workingBitmap must not be used
         // afterwards.
-        if (this.owner.previewBitmap != null) {
-            this.owner.previewBitmap.recycle();
-            this.owner.previewBitmap = null;
+        if (this.owner.workingBitmap != null) {
+            this.owner.workingBitmap.recycle();
+            this.owner.workingBitmap = null;
         }
         return null;
     }
 
     protected void openSavedFile(Bitmap result) {
         try {
-            if (this.owner.bitmapChanged && this.owner.photoPath != null) {
+            if (this.owner.tempFileSaved && this.owner.photoPath != null) {
                 new FlipSaveTask(this.owner, this.owner.photoPath).execute(new String[]{this.owner.photoPath});
             } else {
-                this.owner.colorHelper.dismiss();
+                this.owner.flipDialog.dismiss();
                 Toast.makeText(this.owner, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

@@ -40,7 +40,7 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     protected void onFlipFinished(Bitmap bitmap) {
         // Closes the dialog that SaveBitmapTask stored in shapePicker, so this task must run only
         // after that task's onPreExecute.
-        activity.colorHelper.dismiss();
+        activity.flipDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         activity.collageView.invalidate();
     }

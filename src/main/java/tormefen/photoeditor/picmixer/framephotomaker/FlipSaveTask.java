@@ -37,8 +37,8 @@ class FlipSaveTask extends AsyncTask {
     }
 
     protected void finishFlip(Bitmap result) {
-        // Requires owner.colorHelper set by FlipPhotoTask.onPreExecute.
-        this.owner.colorHelper.dismiss();
+        // Requires owner.flipDialog set by FlipPhotoTask.onPreExecute.
+        this.owner.flipDialog.dismiss();
         Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.owner.collageView.invalidate();
     }

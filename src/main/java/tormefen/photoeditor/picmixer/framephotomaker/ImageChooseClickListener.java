@@ -20,7 +20,7 @@ class ImageChooseClickListener implements View.OnClickListener {
         if (FrameUtils.cachedBitmapJ != null) {
             // Both cached bitmaps now point to the capture, and blur resets to 0 to match.
             FrameUtils.cachedBitmapI = FrameUtils.cachedBitmapJ;
-            editor.blurMode = 0;
+            editor.blurLevel = 0;
             editor.blurSeekBar.setProgress(0);
             editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
             editor.cropDialog.dismiss();

@@ -18,15 +18,15 @@ class KeyboardToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the tab panel and highlights colorIconTop, resetting the other six icons.
         panelTabParent.setVisibility(View.GONE);
-        editor.styleBtn.setBackgroundResource(R.color.backpintpaint);
-        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.keyboardBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         // toggleSoftInput shows the keyboard when hidden and hides it when shown, so repeated
         // clicks alternate.
-        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -13,7 +13,7 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only records the level while dragging; blurring waits until the bar is released.
-        editor.blurMode = progress;
+        editor.blurLevel = progress;
     }
 
     @Override
@@ -22,15 +22,15 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // At 0 the unblurred cachedBitmapJ is used and blurMode is set to 1.
-        if (editor.blurMode == 0) {
-            editor.blurMode = 1;
+        // At 0 the unblurred cachedBitmapJ is used and blurLevel is set to 1.
+        if (editor.blurLevel == 0) {
+            editor.blurLevel = 1;
             editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapJ))));
             return;
         }
         // Blur always starts from cachedBitmapJ, so levels never stack; the result replaces
         // cachedBitmapI.
-        FrameUtils.cachedBitmapI = editor.applyBlur(FrameUtils.cachedBitmapJ, editor.blurMode);
+        FrameUtils.cachedBitmapI = editor.applyBlur(FrameUtils.cachedBitmapJ, editor.blurLevel);
         editor.collageView.setTexture(editor.blurShadow(editor.drawableToMask(new BitmapDrawable(editor.getResources(), FrameUtils.cachedBitmapI))));
     }
 }

@@ -61,10 +61,10 @@ import tormefen.photoeditor.picmixer.framephotomaker.casscading.BitmapBlur;
 
 public class PhotoFrameEditorActivity extends Activity implements View.OnClickListener, OnSizeChangedListener, OnResultListener, OnToolChangeListener {
 
-   LinearLayout linkPanel;
-   LinearLayout borderPanel;
-   GridView styleGrid;
-   GridView paletteGrid;
+   LinearLayout backAlphaPanel;
+   LinearLayout shadowAlphaPanel;
+   GridView shadowColorGrid;
+   GridView backColorGrid;
    LoadingDialog loadingDialog;
 
    Context context;
@@ -73,34 +73,34 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    StyledTextView styledText;
    GridView fontGrid;
-   GridView colorGrid;
+   GridView textColorGrid;
 
    boolean useSecondColor;
 
-   ImageView sticker1;
-   ImageView sticker8;
-   ImageView sticker2;
-   ImageView sticker5;
-   ImageView sticker7;
+   ImageView stickerSetOneBtn;
+   ImageView stickerSetTwoBtn;
+   ImageView stickerSetThreeBtn;
+   ImageView stickerSetFourBtn;
+   ImageView stickerSetFiveBtn;
 
-   private SeekBar textSizeSeek;
+   private SeekBar brushSizeSeek;
    private SeekBar opacitySeek;
    private SeekBar shadowSeek;
    private GridView stickerGrid;
    private Dialog stickerDialog;
    ImageGridAdapter stickerAdapter;
    private View layoutPanel;
-   private LinearLayout layoutContainer;
+   private LinearLayout textureContainer;
    private View colorPanel;
    private LinearLayout editPanel;
-   private View filterPanel;
+   private View drawPanel;
    private View stickerPanel;
    private LinearLayout textPanel;
 
    Dialog textDialog;
    private EditText textInput;
-   int selectedIndex;
-   int mode = 1;
+   int brushSize;
+   int alignMode = 1;
    boolean enabled = true;
    boolean replaceMode = false;
 
@@ -110,19 +110,19 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    private ArrayList imageList = new ArrayList();
    ImageItem selectedItem;
 
-   Bitmap previewBitmap;
-   boolean bitmapChanged;
+   Bitmap workingBitmap;
+   boolean tempFileSaved;
    String photoPath;
 
    private TouchTracker touchTracker;
    private int collageId;
    private Bitmap templateBitmap;
    private int textureRes;
-   LoadingDialog colorHelper;
-   ColorPickerAdapter colorAdapter;
+   LoadingDialog flipDialog;
+   ColorPickerAdapter shadowColorAdapter;
    FontAdapter2 fontAdapter;
-   FontListAdapter paletteAdapter;
-   ThumbnailAdapter styleAdapter;
+   FontListAdapter backColorAdapter;
+   ThumbnailAdapter textColorAdapter;
 
    private float density;
    private float scaleX;
@@ -307,21 +307,21 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       // 0xFFF31919 is the same default used for color_1 and color_2 everywhere in this class.
       int defColor = sp.getInt("color_1", 0xFFF31919);
       collageView.setDrawColor(defColor);
-      textSizeSeek = (SeekBar) findViewById(R.id.skbartxts);
-      // The text size bar runs from 0 to 50 and starts at 10.
-      textSizeSeek.setMax(50);
-      textSizeSeek.setProgress(10);
-      textSizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
+      brushSizeSeek = (SeekBar) findViewById(R.id.skbartxts);
+      // The brush size bar runs from 0 to 50 and starts at 10.
+      brushSizeSeek.setMax(50);
+      brushSizeSeek.setProgress(10);
+      brushSizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
       layoutIcon = (ImageView) findViewById(R.id.layoutchnge);
       toolIcon = (ImageView) findViewById(R.id.imgnbareks);
       colorPanel = (View) findViewById(R.id.chngerlayoutc);
       stickerPanel = (View) findViewById(R.id.chngerlayoutd);
       editPanel = (LinearLayout) findViewById(R.id.edfiotssd);
-      layoutContainer = (LinearLayout) findViewById(R.id.liidsrey);
-      populateLayoutThumbnails();
+      textureContainer = (LinearLayout) findViewById(R.id.liidsrey);
+      populateTextureThumbnails();
 
       colorPanel.setVisibility(View.GONE);
-      filterPanel = (View) findViewById(R.id.chngerlayouta);
+      drawPanel = (View) findViewById(R.id.chngerlayouta);
       Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       // screenSize must be set before setupFrame and before any mapRect call, since both read it.
       screenSize = getScreenSize(display);
@@ -371,20 +371,20 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    int shadowColor;
 
    @SuppressLint("InflateParams")
-   private void populateLayoutThumbnails() {
+   private void populateTextureThumbnails() {
       // Removing the old views first keeps repeated calls from adding duplicate thumbnails.
-      if (layoutContainer != null) {
-         layoutContainer.removeAllViews();
+      if (textureContainer != null) {
+         textureContainer.removeAllViews();
       }
       LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       for (int i = 0; i < PhotoApp.textureIds.length; i++) {
-         RelativeLayout frameThumb = (RelativeLayout) inflater.inflate(R.layout.loadasdo1, null);
+         RelativeLayout textureThumb = (RelativeLayout) inflater.inflate(R.layout.loadasdo1, null);
          // The view id is the index into PhotoApp.textureIds.
-         frameThumb.setId(i);
-         frameThumb.setOnClickListener(new TextureButtonListener(this));
-         ImageView frameImg = (ImageView) frameThumb.findViewById(R.id.photorimgbtns);
-         frameImg.setImageResource(PhotoApp.textureIds[i]);
-         layoutContainer.addView(frameThumb);
+         textureThumb.setId(i);
+         textureThumb.setOnClickListener(new TextureButtonListener(this));
+         ImageView textureImg = (ImageView) textureThumb.findViewById(R.id.photorimgbtns);
+         textureImg.setImageResource(PhotoApp.textureIds[i]);
+         textureContainer.addView(textureThumb);
       }
    }
 
@@ -623,7 +623,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    public void onRectClicked(int i, int idx) {
       selectedRect = idx;
       textPanel.setVisibility(View.GONE);
-      filterPanel.setVisibility(View.GONE);
+      drawPanel.setVisibility(View.GONE);
       collageView.setFreHandDrawMode(false);
       openImagePicker();
 
@@ -777,8 +777,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       collageView.setFreHandDrawMode(false);
       if (textPanel.isShown()) {
          textPanel.setVisibility(View.GONE);
-      } else if (filterPanel.isShown()) {
-         filterPanel.setVisibility(View.GONE);
+      } else if (drawPanel.isShown()) {
+         drawPanel.setVisibility(View.GONE);
       } else if (colorPanel.isShown()) {
          colorPanel.setVisibility(View.GONE);
       } else if (stickerPanel.isShown()) {
@@ -891,19 +891,19 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    private ImageView layoutIcon;
    private ImageView toolIcon;
    ImageView textColorBtn;
-   ImageView colorPanelBtn;
-   ImageView shadowColorBtn;
-   ImageView colorOkBtn;
-   ImageView shadowBtn;
    ImageView backColorBtn;
-   ImageView styleBtn;
+   ImageView shadowColorBtn;
+   ImageView applyBtn;
+   ImageView alignBtn;
+   ImageView fontBtn;
+   ImageView keyboardBtn;
 
    @Override
    public void onClick(View v) {
       if (v.getId() == R.id.photofilter) {
-         if (filterPanel.isShown()) {
+         if (drawPanel.isShown()) {
             collageView.setFreHandDrawMode(false);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
          } else {
             collageView.setFreHandDrawMode(true);
 
@@ -912,8 +912,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             stickerPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.VISIBLE);
-            filterPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
+            drawPanel.setVisibility(View.VISIBLE);
+            drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                   R.anim.fotoanimf));
          }
          toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -927,7 +927,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             textPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
             openStickerDialog();
             toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -941,7 +941,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             textPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
 
             toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -960,7 +960,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             textPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.VISIBLE);
             layoutPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
@@ -984,7 +984,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             editPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.VISIBLE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             toolIcon.setImageResource(R.drawable.selctorefadwh);
             layoutIcon.setImageResource(R.drawable.selctorefada);
          }
@@ -1002,7 +1002,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             colorPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             openTextDialog();
 
             toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -1021,18 +1021,18 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.oaytxs) {
          collageView.setFreHandDrawMode(false);
-         if (filterPanel.isShown()) {
-            filterPanel.setVisibility(View.GONE);
+         if (drawPanel.isShown()) {
+            drawPanel.setVisibility(View.GONE);
          }
 
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.sshoeimgers) {
          collageView.setFreHandDrawMode(true);
-         if (textSizeSeek.isShown()) {
-            textSizeSeek.setVisibility(View.INVISIBLE);
+         if (brushSizeSeek.isShown()) {
+            brushSizeSeek.setVisibility(View.INVISIBLE);
          } else {
-            textSizeSeek.setVisibility(View.VISIBLE);
+            brushSizeSeek.setVisibility(View.VISIBLE);
 
          }
          toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -1091,32 +1091,32 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       textDialog.show();
       RelativeLayout linl = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
       linl.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
-      styleBtn = (ImageView) textDialog.findViewById(R.id.imcviersd);
-      backColorBtn = (ImageView) textDialog.findViewById(R.id.stylersds);
+      keyboardBtn = (ImageView) textDialog.findViewById(R.id.imcviersd);
+      fontBtn = (ImageView) textDialog.findViewById(R.id.stylersds);
       textColorBtn = (ImageView) textDialog.findViewById(R.id.colotxts);
-      colorPanelBtn = (ImageView) textDialog.findViewById(R.id.backcoltxts);
+      backColorBtn = (ImageView) textDialog.findViewById(R.id.backcoltxts);
       shadowColorBtn = (ImageView) textDialog.findViewById(R.id.shodicolors);
-      shadowBtn = (ImageView) textDialog.findViewById(R.id.txtliersd);
-      colorOkBtn = (ImageView) textDialog.findViewById(R.id.colookays);
+      alignBtn = (ImageView) textDialog.findViewById(R.id.txtliersd);
+      applyBtn = (ImageView) textDialog.findViewById(R.id.colookays);
       styledText = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
       fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-      colorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-      paletteGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-      styleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-      linkPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-      borderPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+      textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+      backColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+      shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+      backAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+      shadowAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
       opacitySeek = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
       shadowSeek = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
       styledText.setGravity(Gravity.CENTER);
       opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
       shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-      colorOkBtn.setOnClickListener(new ApplyTextClickListener(this));
-      colorPanelBtn.setOnClickListener(new ShowFontsTabListener(this));
+      applyBtn.setOnClickListener(new ApplyTextClickListener(this));
+      backColorBtn.setOnClickListener(new ShowFontsTabListener(this));
       shadowColorBtn.setOnClickListener(new ShowColorsTabListener(this));
-      shadowBtn.setOnClickListener(new ToggleAlignClickListener(this));
+      alignBtn.setOnClickListener(new ToggleAlignClickListener(this));
       textColorBtn.setOnClickListener(new ShowEffectsTabListener(this));
-      backColorBtn.setOnClickListener(new ShowStickersTabListener(this));
-      styleBtn.setOnClickListener(new KeyboardToggleClickListener(this, linkPanel));
+      fontBtn.setOnClickListener(new ShowStickersTabListener(this));
+      keyboardBtn.setOnClickListener(new KeyboardToggleClickListener(this, backAlphaPanel));
       ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,
             InputMethodManager.HIDE_IMPLICIT_ONLY);
    }
@@ -1138,16 +1138,16 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
       stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
       stickerGrid.setAdapter(stickerAdapter);
-      sticker1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-      sticker8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-      sticker2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-      sticker5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-      sticker7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
-      sticker1.setOnClickListener(new OptionAClickListener(this));
-      sticker8.setOnClickListener(new OptionBClickListener(this));
-      sticker2.setOnClickListener(new OptionDClickListener(this));
-      sticker5.setOnClickListener(new OptionEClickListener(this));
-      sticker7.setOnClickListener(new OptionFClickListener(this));
+      stickerSetOneBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
+      stickerSetTwoBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
+      stickerSetThreeBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
+      stickerSetFourBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
+      stickerSetFiveBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+      stickerSetOneBtn.setOnClickListener(new OptionAClickListener(this));
+      stickerSetTwoBtn.setOnClickListener(new OptionBClickListener(this));
+      stickerSetThreeBtn.setOnClickListener(new OptionDClickListener(this));
+      stickerSetFourBtn.setOnClickListener(new OptionEClickListener(this));
+      stickerSetFiveBtn.setOnClickListener(new OptionFClickListener(this));
       stickerDialog.show();
    }
 
@@ -1295,7 +1295,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    // The texture blur and crop members of the Xptropldfvbm1 twins (TextureClickListener,
    // OpacitySeekListener, ImageChooseClickListener); this screen builds no blur bar or crop dialog.
    SeekBar blurSeekBar;
-   int blurMode;
+   int blurLevel;
    int blurTextureResId;
    Dialog cropDialog;
 

@@ -25,12 +25,12 @@ class ProcessAndFlipListener implements View.OnClickListener {
         Point windowSize = this.owner.getDisplaySize();
         // Decodes the item's file scaled to the owner's view size; a null result means no flip is
         // started.
-        this.owner.previewBitmap = BitmapLoader.decodeSampledBitmap(this.owner, windowSize.x, windowSize.y, true, null, ((ImageItem) this.item).getPath().toString());
+        this.owner.workingBitmap = BitmapLoader.decodeSampledBitmap(this.owner, windowSize.x, windowSize.y, true, null, ((ImageItem) this.item).getPath().toString());
         try {
-            if (this.owner.previewBitmap != null) {
+            if (this.owner.workingBitmap != null) {
                 // FlipPhotoTask writes this flipped copy and then recycles workingBitmap; it
                 // ignores the execute() arguments.
-                new FlipPhotoTask(this.owner, PhotoFrameEditorActivity.flipBitmap(this.owner.previewBitmap, Side.Aaadis)).execute(new String[]{this.owner.photoPath});
+                new FlipPhotoTask(this.owner, PhotoFrameEditorActivity.flipBitmap(this.owner.workingBitmap, Side.Aaadis)).execute(new String[]{this.owner.photoPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,10 +27,10 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        // Kept in activity.colorHelper so that FlipPhotoTask2 can dismiss it later.
-        activity.colorHelper = new LoadingDialog(activity);
-        activity.colorHelper.setMessage("Flip Photo...");
-        activity.colorHelper.show();
+        // Kept in activity.flipDialog so that FlipPhotoTask2 can dismiss it later.
+        activity.flipDialog = new LoadingDialog(activity);
+        activity.flipDialog.setMessage("Flip Photo...");
+        activity.flipDialog.show();
     }
 
     @Override
@@ -48,7 +48,7 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
         }
         File folderFile = new File(folder, filename + ".png");
         try {
-            // photoPath is set before the write; bitmapChanged tells whether the write succeeded.
+            // photoPath is set before the write; tempFileSaved tells whether the write succeeded.
             activity.photoPath = folderFile.getAbsolutePath();
 
             FileOutputStream out = new FileOutputStream(folderFile);
@@ -62,18 +62,18 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
             } finally {
                 out.close();
             }
-            // bitmapChanged records whether the write succeeded.
-            activity.bitmapChanged = true;
+            // tempFileSaved records whether the write succeeded.
+            activity.tempFileSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
-            activity.bitmapChanged = false;
+            activity.tempFileSaved = false;
         }
 
         // The working bitmap is recycled on the background thread. Nothing may draw it once this
         // task is running.
-        if (activity.previewBitmap != null) {
-            activity.previewBitmap.recycle();
-            activity.previewBitmap = null;
+        if (activity.workingBitmap != null) {
+            activity.workingBitmap.recycle();
+            activity.workingBitmap = null;
         }
 
         // Always returns null; startFlipTask does not use its argument.
@@ -90,10 +90,10 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
         try {
 
             // No reload starts when the file was not written.
-            if (activity.bitmapChanged && activity.photoPath != null) {
+            if (activity.tempFileSaved && activity.photoPath != null) {
                 new FlipPhotoTask2(activity, activity.photoPath).execute(activity.photoPath);
             } else {
-                activity.colorHelper.dismiss();
+                activity.flipDialog.dismiss();
                 Toast.makeText(activity, "Flip Photo Failed", Toast.LENGTH_SHORT).show();
             }
 

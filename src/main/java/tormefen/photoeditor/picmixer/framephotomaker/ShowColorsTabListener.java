@@ -14,23 +14,23 @@ class ShowColorsTabListener implements View.OnClickListener {
      * slider.
      */
     public void onClick(View v) {
-        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorBtn.setBackgroundResource(R.color.backpintpaint);
-        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.paletteGrid.setVisibility(8);
-        this.activity.styleGrid.setVisibility(0);
-        this.activity.linkPanel.setVisibility(8);
-        this.activity.borderPanel.setVisibility(0);
+        this.activity.textColorGrid.setVisibility(8);
+        this.activity.backColorGrid.setVisibility(8);
+        this.activity.shadowColorGrid.setVisibility(0);
+        this.activity.backAlphaPanel.setVisibility(8);
+        this.activity.shadowAlphaPanel.setVisibility(0);
         // A fresh adapter is built on every tap, replacing the previous one.
-        this.activity.colorAdapter = new ColorPickerAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
-        this.activity.styleGrid.setAdapter(this.activity.colorAdapter);
+        this.activity.shadowColorAdapter = new ColorPickerAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
+        this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

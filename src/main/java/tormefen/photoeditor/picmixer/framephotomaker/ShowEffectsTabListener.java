@@ -14,23 +14,23 @@ class ShowEffectsTabListener implements View.OnClickListener {
      * sliders are hidden.
      */
     public void onClick(View v) {
-        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.textColorBtn.setBackgroundResource(R.color.backpintpaint);
-        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.paletteGrid.setVisibility(8);
-        this.activity.styleGrid.setVisibility(8);
-        this.activity.linkPanel.setVisibility(8);
-        this.activity.borderPanel.setVisibility(8);
+        this.activity.textColorGrid.setVisibility(0);
+        this.activity.backColorGrid.setVisibility(8);
+        this.activity.shadowColorGrid.setVisibility(8);
+        this.activity.backAlphaPanel.setVisibility(8);
+        this.activity.shadowAlphaPanel.setVisibility(8);
         // A fresh adapter is built on every tap, replacing the previous one.
-        this.activity.styleAdapter = new ThumbnailAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.styleAdapter);
+        this.activity.textColorAdapter = new ThumbnailAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
+        this.activity.textColorGrid.setAdapter(this.activity.textColorAdapter);
     }
 }

@@ -14,21 +14,21 @@ class ShowStickersTabListener implements View.OnClickListener {
      * sliders are hidden.
      */
     public void onClick(View v) {
-        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backColorBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontBtn.setBackgroundResource(R.color.backpintpaint);
         this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.activity.fontGrid.setVisibility(0);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.paletteGrid.setVisibility(8);
-        this.activity.styleGrid.setVisibility(8);
-        this.activity.linkPanel.setVisibility(8);
-        this.activity.borderPanel.setVisibility(8);
+        this.activity.textColorGrid.setVisibility(8);
+        this.activity.backColorGrid.setVisibility(8);
+        this.activity.shadowColorGrid.setVisibility(8);
+        this.activity.backAlphaPanel.setVisibility(8);
+        this.activity.shadowAlphaPanel.setVisibility(8);
         // The sticker list is filled from the activity's fontPaths, and a new adapter is built on
         // every tap.
         this.activity.fontAdapter = new FontAdapter2(this.activity, R.layout.loadasdz1, this.activity.fontPaths, this.activity);

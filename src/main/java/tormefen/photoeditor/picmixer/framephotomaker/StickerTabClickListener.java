@@ -17,23 +17,23 @@ class StickerTabClickListener implements View.OnClickListener {
         // Shows the tab panel and highlights only shadowColorIcon; every tab listener resets all
         // seven icons so just one stays highlighted.
         panelTabParent.setVisibility(View.VISIBLE);
-        editor.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorBtn.setBackgroundResource(R.color.backpintpaint);
-        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
         // Only oldColorGrid and shadowRowLayout stay visible; a fresh adapter over ToolIds.colors
         // is built on every click.
         editor.fontGrid.setVisibility(View.GONE);
-        editor.colorGrid.setVisibility(View.GONE);
-        editor.paletteGrid.setVisibility(View.GONE);
-        editor.styleGrid.setVisibility(View.VISIBLE);
-        editor.linkPanel.setVisibility(View.GONE);
-        editor.borderPanel.setVisibility(View.VISIBLE);
-        editor.colorAdapter = new ColorPickerAdapter(editor, R.layout.loadxasdc1, ToolIds.colors, editor);
-        editor.styleGrid.setAdapter(editor.colorAdapter);
+        editor.textColorGrid.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.VISIBLE);
+        editor.backAlphaPanel.setVisibility(View.GONE);
+        editor.shadowAlphaPanel.setVisibility(View.VISIBLE);
+        editor.shadowColorAdapter = new ColorPickerAdapter(editor, R.layout.loadxasdc1, ToolIds.colors, editor);
+        editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

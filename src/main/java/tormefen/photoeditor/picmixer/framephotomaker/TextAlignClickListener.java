@@ -18,32 +18,32 @@ class TextAlignClickListener implements View.OnClickListener {
         // Hides the tab panel and highlights textIcon; unlike the other tabs it leaves the
         // keyboard and grids as they are.
         panelTabParent.setVisibility(View.GONE);
-        editor.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowBtn.setBackgroundResource(R.color.backpintpaint);
-        editor.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.alignBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         // cycles center -> left -> right -> center
-        if (editor.mode == 1) {
+        if (editor.alignMode == 1) {
             // defaultOffset 1 is center, 2 left, 3 right; any other value changes neither gravity
             // nor icon, so it must start within 1-3.
-            editor.mode = 2;
+            editor.alignMode = 2;
             editor.styledText.setGravity(Gravity.LEFT);
-            editor.shadowBtn.setImageResource(R.drawable.lftxt);
+            editor.alignBtn.setImageResource(R.drawable.lftxt);
             return;
         }
-        if (editor.mode == 2) {
-            editor.mode = 3;
+        if (editor.alignMode == 2) {
+            editor.alignMode = 3;
             editor.styledText.setGravity(Gravity.RIGHT);
-            editor.shadowBtn.setImageResource(R.drawable.fntright);
+            editor.alignBtn.setImageResource(R.drawable.fntright);
             return;
         }
-        if (editor.mode == 3) {
-            editor.mode = 1;
+        if (editor.alignMode == 3) {
+            editor.alignMode = 1;
             editor.styledText.setGravity(Gravity.CENTER);
-            editor.shadowBtn.setImageResource(R.drawable.fntmidls);
+            editor.alignBtn.setImageResource(R.drawable.fntmidls);
         }
     }
 }

@@ -21,13 +21,13 @@ class TextDoneClickListener implements View.OnClickListener {
         editor.styledText.setFocusableInTouchMode(false);
         editor.styledText.setFocusable(false);
         editor.styledText.clearFocus();
-        editor.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        editor.colorOkBtn.setBackgroundResource(R.color.backpintpaint);
+        editor.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        editor.applyBtn.setBackgroundResource(R.color.backpintpaint);
         PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
         editor.collageView.setFreHandDrawMode(false);
         // The text view is turned into a bitmap sticker, then set borderless and locked.

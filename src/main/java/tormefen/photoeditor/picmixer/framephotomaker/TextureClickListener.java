@@ -33,7 +33,7 @@ class TextureClickListener implements View.OnClickListener {
             activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class),300);
         } else {
             FrameUtils.adsEnabled = false;
-            activity.blurMode = 0;
+            activity.blurLevel = 0;
             activity.blurSeekBar.setProgress(0);
             // Blur is cleared before the resource is decoded. Both cache fields then share one
             // bitmap, which is masked and shadowed before display.

@@ -14,26 +14,26 @@ class ToggleAlignClickListener implements View.OnClickListener {
      * value leaves gravity and the icon unchanged. This tab does not close the text editor.
      */
     public void onClick(View v) {
-        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowBtn.setBackgroundResource(R.color.backpintpaint);
-        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        if (this.activity.mode == 1) {
-            this.activity.mode = 2;
+        this.activity.alignBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        if (this.activity.alignMode == 1) {
+            this.activity.alignMode = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
             this.activity.styledText.setGravity(3);
-            this.activity.shadowBtn.setImageResource(R.drawable.lftxt);
-        } else if (this.activity.mode == 2) {
-            this.activity.mode = 3;
+            this.activity.alignBtn.setImageResource(R.drawable.lftxt);
+        } else if (this.activity.alignMode == 2) {
+            this.activity.alignMode = 3;
             this.activity.styledText.setGravity(5);
-            this.activity.shadowBtn.setImageResource(R.drawable.fntright);
-        } else if (this.activity.mode == 3) {
-            this.activity.mode = 1;
+            this.activity.alignBtn.setImageResource(R.drawable.fntright);
+        } else if (this.activity.alignMode == 3) {
+            this.activity.alignMode = 1;
             this.activity.styledText.setGravity(17);
-            this.activity.shadowBtn.setImageResource(R.drawable.fntmidls);
+            this.activity.alignBtn.setImageResource(R.drawable.fntmidls);
         }
     }
 }
