@@ -19,7 +19,7 @@ class ApplyAndDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // Applies the stored tag, then calls invalidate() so the change is redrawn, then dismisses
         // the dialog.
-        this.owner.collageView.applyItem(this.tag);
+        this.owner.collageView.removeItem(this.tag);
         this.owner.collageView.invalidate();
         this.dialog.dismiss();
     }

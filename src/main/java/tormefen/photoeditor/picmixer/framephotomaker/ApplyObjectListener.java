@@ -19,7 +19,7 @@ class ApplyObjectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.collageView.applyItem(item);
+        activity.collageView.removeItem(item);
         // Without invalidate, the applied item would not show until something else triggers a
         // redraw.
         activity.collageView.invalidate();

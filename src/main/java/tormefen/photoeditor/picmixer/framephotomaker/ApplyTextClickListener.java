@@ -29,7 +29,7 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.applyBtn.setBackgroundResource(R.color.backpintpaint);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
-        this.activity.collageView.setFreHandDrawMode(false);
+        this.activity.collageView.setFreeHandDrawMode(false);
         // Freehand drawing is turned off first, so the new sticker is not mixed with drawing
         // input.
         TextSticker textSticker = new TextSticker(PhotoFrameEditorActivity.captureView(this.activity.styledText), this.activity.getResources());

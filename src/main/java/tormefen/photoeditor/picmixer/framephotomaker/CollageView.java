@@ -49,7 +49,7 @@ public class CollageView extends View {
     private Point screen;
     private int itemCount;
     private OnResultListener tapListener;
-    private OnSizeChangedListener buttonListener;
+    private OnSizeChangedListener rectListener;
     private boolean freeHand;
     private int drawColor = Color.RED;
     private int brushSize = 10;
@@ -75,8 +75,8 @@ public class CollageView extends View {
         tapListener = listener;
     }
 
-    public void setOnButtonClickListener(OnSizeChangedListener listener) {
-        buttonListener = listener;
+    public void setOnRectClickListener(OnSizeChangedListener listener) {
+        rectListener = listener;
     }
 
     public void setDrawColor(int color) {
@@ -87,7 +87,7 @@ public class CollageView extends View {
         brushSize = size;
     }
 
-    public void setFreHandDrawMode(boolean freeHand) {
+    public void setFreeHandDrawMode(boolean freeHand) {
         this.freeHand = freeHand;
     }
 
@@ -185,7 +185,7 @@ public class CollageView extends View {
     /**
      * Marks the 0-based slot as holding a photo.
      */
-    public void setRectIndex(int index) {
+    public void markRectFilled(int index) {
         filledRects.add(index);
         postInvalidate();
     }
@@ -236,7 +236,7 @@ public class CollageView extends View {
     /**
      * Takes item off the view.
      */
-    public void applyItem(Object item) {
+    public void removeItem(Object item) {
         images.remove(item);
         if (selected == item) {
             selected = null;
@@ -306,13 +306,13 @@ public class CollageView extends View {
         // Stickers and texts lie over the frame, the photos under it.
         for (int i = images.size() - 1; i >= 0; i--) {
             ImageItem item = images.get(i);
-            if (item.getLoaderOptions() == null && item.contains(x, y)) {
+            if (item.getClip() == null && item.contains(x, y)) {
                 return item;
             }
         }
         for (int i = images.size() - 1; i >= 0; i--) {
             ImageItem item = images.get(i);
-            if (item.getLoaderOptions() != null && item.contains(x, y)) {
+            if (item.getClip() != null && item.contains(x, y)) {
                 return item;
             }
         }
@@ -336,8 +336,8 @@ public class CollageView extends View {
             Region region = new Region();
             region.setPath(slots.get(i), new Region((int) b.left, (int) b.top, (int) Math.ceil(b.right), (int) Math.ceil(b.bottom)));
             if (!filledRects.contains(i) && region.contains((int) x, (int) y)) {
-                if (buttonListener != null) {
-                    buttonListener.onRectClicked(i, i + 1);
+                if (rectListener != null) {
+                    rectListener.onRectClicked(i, i + 1);
                 }
                 return;
             }
@@ -424,7 +424,7 @@ public class CollageView extends View {
             return;
         }
         for (ImageItem item : images) {
-            if (item.getLoaderOptions() != null) {
+            if (item.getClip() != null) {
                 item.draw(canvas, bitmapPaint);
             }
         }
@@ -448,7 +448,7 @@ public class CollageView extends View {
             canvas.drawLine(b.centerX(), b.centerY() - arm, b.centerX(), b.centerY() + arm, plus);
         }
         for (ImageItem item : images) {
-            if (item.getLoaderOptions() == null) {
+            if (item.getClip() == null) {
                 item.draw(canvas, bitmapPaint);
             }
         }

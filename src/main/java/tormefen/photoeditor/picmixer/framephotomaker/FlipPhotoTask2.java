@@ -28,7 +28,7 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap flipInBackground(String... url) {
-        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getLoaderOptions(), activity.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
         return null;
     }
 

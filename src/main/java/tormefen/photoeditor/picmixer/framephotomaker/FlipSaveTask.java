@@ -32,7 +32,7 @@ class FlipSaveTask extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getClip(), this.owner.selectedItem);
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Sends the label's tag, which FontAdapter2 sets to the font asset path, to onItemPicked.
+ * Sends the label's tag, which FontAdapter2 sets to the font asset path, to onFontPicked.
  */
 class FontClickListener implements View.OnClickListener {
     final FontAdapter2 adapter;
@@ -16,6 +16,6 @@ class FontClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.adapter.listener.onItemPicked(this.textView.getTag());
+        this.adapter.listener.onFontPicked(this.textView.getTag());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the tapped ImageView's view id, not its adapter position, through onStyleChanged.
+ * Reports the tapped ImageView's view id, not its adapter position, through onTextColorPicked.
  */
 class ImageButtonClickListener implements View.OnClickListener {
     final ThumbnailAdapter adapter;
@@ -16,6 +16,6 @@ class ImageButtonClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.adapter.listener.onStyleChanged(this.imageView.getId());
+        this.adapter.listener.onTextColorPicked(this.imageView.getId());
     }
 }

@@ -37,7 +37,7 @@ public class ImageGridAdapter extends BaseAdapter {
         convertView = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
         imageView = (ImageView) convertView.findViewById(R.id.pothotoirds);
         // The drawable id becomes the view id, which ImageItemClickListener reports back through
-        // onAlignChanged.
+        // onStickerPicked.
         imageView.setId(this.ids[position]);
         this.imageLoader.displayImage("drawable://" + this.ids[position], imageView, this.options);
         imageView.setOnClickListener(new ImageItemClickListener(this, imageView));

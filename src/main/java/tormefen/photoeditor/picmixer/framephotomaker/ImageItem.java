@@ -82,7 +82,7 @@ public class ImageItem {
     /**
      * The outline of the slot the photo is clipped to, in view pixels; null for a sticker.
      */
-    public Path getLoaderOptions() {
+    public Path getClip() {
         return clip;
     }
 

@@ -17,6 +17,6 @@ class ImageItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reports the view id, which ImageGridAdapter set to the drawable resource id, not the
         // position.
-        this.adapter.listener.onAlignChanged(this.view.getId());
+        this.adapter.listener.onStickerPicked(this.view.getId());
     }
 }

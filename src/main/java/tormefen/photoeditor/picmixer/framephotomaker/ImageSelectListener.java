@@ -38,7 +38,7 @@ class ImageSelectListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// Sends the id of the ImageView captured at construction, not of the clicked view, so each
 		// image needs its own listener instance.
-		this.adapter.owner.onModeChanged(this.imageView.getId());
+		this.adapter.owner.onBackColorPicked(this.imageView.getId());
 	}
 
 }

@@ -15,6 +15,6 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view's id is passed as the selection, so each item's id must identify it.
-        adapter.listener.onColorChanged(imageView.getId());
+        adapter.listener.onShadowColorPicked(imageView.getId());
     }
 }

@@ -35,7 +35,7 @@ class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
 
         // The path comes from the constructor, and execute() arguments are ignored.
         // selectedImageItem must be set before execute.
-        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getLoaderOptions(), activity.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
 
         return null;
     }

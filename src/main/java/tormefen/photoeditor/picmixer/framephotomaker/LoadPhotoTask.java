@@ -42,7 +42,7 @@ class LoadPhotoTask extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // Uses the constructor path; execute() arguments are not read.
-        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getClip(), this.owner.selectedItem);
         return null;
     }
 

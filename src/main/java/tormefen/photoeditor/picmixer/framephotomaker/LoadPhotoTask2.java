@@ -37,7 +37,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadPhoto(String... url) {
         // The execute() arguments are ignored; the path comes from the constructor.
         // selectedImageItem must be set.
-        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getLoaderOptions(), activity.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
         return null;
     }
 

@@ -1,18 +1,18 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
 /**
- * Callbacks from the tool adapters; onItemPicked receives the tapped item's tag.
+ * Callbacks from the tool adapters; onFontPicked receives the tapped item's tag.
  */
 public interface OnToolChangeListener {
-    void onAlignChanged(int i);
+    void onStickerPicked(int i);
 
-    void onColorChanged(int i);
+    void onShadowColorPicked(int i);
 
-    void onItemPicked(Object obj);
+    void onFontPicked(Object obj);
 
-    void onModeChanged(int i);
+    void onBackColorPicked(int i);
 
-    void onOptionSelected(int i);
+    void onFramePicked(int i);
 
-    void onStyleChanged(int i);
+    void onTextColorPicked(int i);
 }

@@ -17,6 +17,6 @@ class PaletteItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.onOptionSelected(PalettePopulator.ids[imageView.getId()]);
+        listener.onFramePicked(PalettePopulator.ids[imageView.getId()]);
     }
 }

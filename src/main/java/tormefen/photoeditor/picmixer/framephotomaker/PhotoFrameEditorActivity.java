@@ -249,7 +249,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       item.setDraggable(false);
       collageView.addImage(item);
       collageView.placeLastItem(getBaseContext(), mapRect, path);
-      collageView.setRectIndex(selectedRect - 1);
+      collageView.markRectFilled(selectedRect - 1);
       // The collage view receives the count before the increment: 1 for the first photo.
       collageView.setItemCount(rectCounter++);
       rectCounter = rectCounter++;
@@ -301,7 +301,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       collageView = (CollageView) findViewById(R.id.imscrtos);
 
       collageView.setOnTapListener(this);
-      collageView.setOnButtonClickListener(this);
+      collageView.setOnRectClickListener(this);
 
       SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
       // 0xFFF31919 is the same default used for color_1 and color_2 everywhere in this class.
@@ -624,7 +624,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       selectedRect = idx;
       textPanel.setVisibility(View.GONE);
       drawPanel.setVisibility(View.GONE);
-      collageView.setFreHandDrawMode(false);
+      collageView.setFreeHandDrawMode(false);
       openImagePicker();
 
    }
@@ -640,7 +640,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    CollageView collageView;
 
    @Override
-   public void onAlignChanged(int align) {
+   public void onStickerPicked(int align) {
       if (replaceMode) {
          collageView.replaceWithResource(align);
       } else {
@@ -673,7 +673,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * 640, ending at the vertical center.
     */
    public void addTextSticker() {
-      collageView.setFreHandDrawMode(false);
+      collageView.setFreeHandDrawMode(false);
       String text = textInput.getText().toString();
       if (TextUtils.isEmpty(text)) {
          Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -760,7 +760,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             oldItem.setDraggable((boolean) false);
             collageView.addImage(oldItem);
             collageView.placeLastItem(getBaseContext(), mapRect, path);
-            collageView.setRectIndex(i);
+            collageView.markRectFilled(i);
             collageView.invalidate();
             i++;
          }
@@ -773,8 +773,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * finishes only when none is shown.
     */
    private void handleBack() {
-      collageView.setFreHandDrawMode(false);
-      collageView.setFreHandDrawMode(false);
+      collageView.setFreeHandDrawMode(false);
+      collageView.setFreeHandDrawMode(false);
       if (textPanel.isShown()) {
          textPanel.setVisibility(View.GONE);
       } else if (drawPanel.isShown()) {
@@ -814,7 +814,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onOptionSelected(int option) {
+   public void onFramePicked(int option) {
       if (collageId != option) {
          collageId = option;
          collageView.changeFrame(loadBitmap(collageId, true), collageId);
@@ -902,10 +902,10 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    public void onClick(View v) {
       if (v.getId() == R.id.photofilter) {
          if (drawPanel.isShown()) {
-            collageView.setFreHandDrawMode(false);
+            collageView.setFreeHandDrawMode(false);
             drawPanel.setVisibility(View.GONE);
          } else {
-            collageView.setFreHandDrawMode(true);
+            collageView.setFreeHandDrawMode(true);
 
             textPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
@@ -920,7 +920,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          layoutIcon.setImageResource(R.drawable.selctorefada);
 
       } else if (v.getId() == R.id.imstickerts) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (stickerPanel.getVisibility() == View.VISIBLE) {
             stickerPanel.setVisibility(View.GONE);
          } else {
@@ -934,7 +934,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             layoutIcon.setImageResource(R.drawable.selctorefada);
          }
       } else if (v.getId() == R.id.sviroasd) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (stickerPanel.getVisibility() == View.VISIBLE) {
             stickerPanel.setVisibility(View.GONE);
          } else {
@@ -952,7 +952,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.layoutchnge) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (layoutPanel.getVisibility() == View.VISIBLE) {
             layoutPanel.setVisibility(View.GONE);
             layoutIcon.setImageResource(R.drawable.selctorefada);
@@ -971,7 +971,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          }
 
       } else if (v.getId() == R.id.imgnbareks) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (colorPanel.getVisibility() == View.VISIBLE) {
             colorPanel.setVisibility(View.GONE);
             toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -994,7 +994,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.txtfonttsd) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (textPanel.getVisibility() == View.VISIBLE) {
             textPanel.setVisibility(View.GONE);
          } else {
@@ -1009,18 +1009,18 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             layoutIcon.setImageResource(R.drawable.selctorefada);
          }
       } else if (v.getId() == R.id.colotsts) {
-         collageView.setFreHandDrawMode(true);
+         collageView.setFreeHandDrawMode(true);
          collageView.undoDrawing();
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.cliktxtsdf) {
-         collageView.setFreHandDrawMode(true);
+         collageView.setFreeHandDrawMode(true);
          collageView.clearDrawing();
 
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.oaytxs) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (drawPanel.isShown()) {
             drawPanel.setVisibility(View.GONE);
          }
@@ -1028,7 +1028,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.sshoeimgers) {
-         collageView.setFreHandDrawMode(true);
+         collageView.setFreeHandDrawMode(true);
          if (brushSizeSeek.isShown()) {
             brushSizeSeek.setVisibility(View.INVISIBLE);
          } else {
@@ -1038,7 +1038,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.sectats) {
-         collageView.setFreHandDrawMode(true);
+         collageView.setFreeHandDrawMode(true);
          useSecondColor = false;
          openColorPicker();
          toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -1054,7 +1054,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.imcolorviers) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          useSecondColor = true;
          openColorPicker();
          toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -1127,7 +1127,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    /**
-    * A new dialog is built on every call. onAlignChanged dismisses the one stored in
+    * A new dialog is built on every call. onStickerPicked dismisses the one stored in
     * stickerDialog.
     */
    private void openStickerDialog() {
@@ -1187,7 +1187,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onItemPicked(Object item) {
+   public void onFontPicked(Object item) {
       Typeface typeface = Typeface.createFromAsset(this.getAssets(), item.toString());
       // Quick text (addTextSticker) uses the font last picked here.
       fontPath = item.toString();
@@ -1195,7 +1195,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onStyleChanged(int priority) {
+   public void onTextColorPicked(int priority) {
       // #123123 is a sentinel that opens the custom picker. A palette entry with exactly that
       // opaque color can never be applied directly.
       if (Color.parseColor("#123123") == priority) {
@@ -1207,7 +1207,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onModeChanged(int priority) {
+   public void onBackColorPicked(int priority) {
       // #f2f1f0 opens the picker, and #123123 means no background. Any other value is used as the
       // background color and kept in backColor.
       if (Color.parseColor("#f2f1f0") == priority) {
@@ -1246,7 +1246,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onColorChanged(int priority) {
+   public void onShadowColorPicked(int priority) {
       if (Color.parseColor("#f2f1f0") == priority) {
          yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextShadowColorPickListener(this));
          colorPickerDialog.show();

@@ -38,7 +38,7 @@ class SilentLoadPhotoTask extends AsyncTask {
     protected Bitmap loadPhoto(String... params) {
         // The path comes from the constructor; execute() arguments are not read, and null is
         // returned.
-        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getClip(), this.owner.selectedItem);
         return null;
     }
 

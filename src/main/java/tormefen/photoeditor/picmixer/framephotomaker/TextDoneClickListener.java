@@ -29,7 +29,7 @@ class TextDoneClickListener implements View.OnClickListener {
         editor.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.applyBtn.setBackgroundResource(R.color.backpintpaint);
         PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
-        editor.collageView.setFreHandDrawMode(false);
+        editor.collageView.setFreeHandDrawMode(false);
         // The text view is turned into a bitmap sticker, then set borderless and locked.
         ImageItem imageItem = new ImageItem(PhotoFrameEditorActivity.captureView(editor.styledText), editor.getResources());
         editor.collageView.addImage(imageItem);

@@ -17,6 +17,6 @@ class ThumbnailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the static frameIds from the latest populateThumbnails call; the view id is the
         // index.
-        this.listener.onOptionSelected(ThumbnailBuilder.frameIds[this.view.getId()]);
+        this.listener.onFramePicked(ThumbnailBuilder.frameIds[this.view.getId()]);
     }
 }

@@ -178,7 +178,7 @@ public class FrameEditorTest {
         // Template 0's outline is the whole 600x600 frame, so the slot is the frame's rect.
         assertSameRect(view.frameBounds, item.rect);
         RectF outline = new RectF();
-        item.getLoaderOptions().computeBounds(outline, true);
+        item.getClip().computeBounds(outline, true);
         assertSameRect(view.frameBounds, outline);
         // The 1:2 photo is scaled to cover the square slot, so it reaches past it; it is drawn
         // clipped to the outline, under the frame and its texture.
@@ -187,7 +187,7 @@ public class FrameEditorTest {
         List<Object[]> drawn = drawn(view);
         assertEquals(3, drawn.size());
         assertEquals(item.bitmap, drawn.get(0)[0]);
-        assertEquals(item.getLoaderOptions(), drawn.get(0)[1]);
+        assertEquals(item.getClip(), drawn.get(0)[1]);
         assertEquals(view.getBitmap(), drawn.get(1)[0]);
         assertEquals(view.texture, drawn.get(2)[0]);
     }
@@ -225,7 +225,7 @@ public class FrameEditorTest {
         ImageItem after = editor.collageView.getImages().get(0);
         assertNotEquals(before, after);
         assertEquals(1, editor.collageView.getImages().size());
-        assertEquals(before.getLoaderOptions(), after.getLoaderOptions());
+        assertEquals(before.getClip(), after.getClip());
         assertTrue(after.getPath(), after.getPath().endsWith("/dcim/" + FrameUtils.folderName + "/temp/" + new File(after.getPath()).getName()));
         assertTrue(after.getPath(), new File(after.getPath()).getName().matches("temp_\\d+\\.png"));
         assertEquals(before.bitmap.getWidth(), after.bitmap.getWidth());
@@ -257,7 +257,7 @@ public class FrameEditorTest {
         ImageItem replaced = editor.collageView.getImages().get(0);
         assertEquals(1, editor.collageView.getImages().size());
         assertEquals(second, replaced.getPath());
-        assertEquals(first.getLoaderOptions(), replaced.getLoaderOptions());
+        assertEquals(first.getClip(), replaced.getClip());
         assertEquals(first.rect, replaced.rect);
 
         shadowOf(editor).clearNextStartedActivities();
