@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class AdClosedListener extends AdListener {
     final PhotoFrameEditorActivity activity;
 
-    AdClosedListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    AdClosedListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     public void onAdClosed() {

@@ -6,8 +6,8 @@ import android.widget.Toast;
 class ApplyTextClickListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ApplyTextClickListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ApplyTextClickListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

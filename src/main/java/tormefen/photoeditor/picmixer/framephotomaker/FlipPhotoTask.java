@@ -22,8 +22,8 @@ class FlipPhotoTask extends AsyncTask {
     private final Bitmap bitmap;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
-        return saveBitmapToFile((String[]) arg0);
+    protected Object doInBackground(Object... params) {
+        return saveBitmapToFile((String[]) params);
     }
 
     @Override
@@ -43,7 +43,7 @@ class FlipPhotoTask extends AsyncTask {
         this.owner.flipDialog.show();
     }
 
-    protected Bitmap saveBitmapToFile(String... urls) {
+    protected Bitmap saveBitmapToFile(String... paths) {
         File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/temp");
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!dir.exists()) {

@@ -23,11 +23,11 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(String... url) {
-        return flipInBackground(url);
+    protected Bitmap doInBackground(String... paths) {
+        return flipInBackground(paths);
     }
 
-    protected Bitmap flipInBackground(String... url) {
+    protected Bitmap flipInBackground(String... paths) {
         PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
         return null;
     }

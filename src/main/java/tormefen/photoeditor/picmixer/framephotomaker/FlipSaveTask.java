@@ -14,8 +14,8 @@ class FlipSaveTask extends AsyncTask {
     private final String path;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
-        return flipPhoto((String[]) arg0);
+    protected Object doInBackground(Object... params) {
+        return flipPhoto((String[]) params);
     }
 
     @Override

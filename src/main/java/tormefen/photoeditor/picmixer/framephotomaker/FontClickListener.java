@@ -10,8 +10,8 @@ class FontClickListener implements View.OnClickListener {
     final FontAdapter2 adapter;
     private final TextView textView;
 
-    FontClickListener(FontAdapter2 this$0, TextView textView) {
-        this.adapter = this$0;
+    FontClickListener(FontAdapter2 adapter, TextView textView) {
+        this.adapter = adapter;
         this.textView = textView;
     }
 

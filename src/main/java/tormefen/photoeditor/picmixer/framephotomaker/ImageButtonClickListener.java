@@ -10,8 +10,8 @@ class ImageButtonClickListener implements View.OnClickListener {
     final ThumbnailAdapter adapter;
     private final ImageView imageView;
 
-    ImageButtonClickListener(ThumbnailAdapter this$0, ImageView imageView) {
-        this.adapter = this$0;
+    ImageButtonClickListener(ThumbnailAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
         this.imageView = imageView;
     }
 

@@ -20,9 +20,9 @@ public class ImageGridAdapter extends BaseAdapter {
     private int size;
     private ImageLoader imageLoader;
 
-    public ImageGridAdapter(Context context, int size, int[] ids, OnToolChangeListener list) {
+    public ImageGridAdapter(Context context, int size, int[] ids, OnToolChangeListener listener) {
         this.context = context;
-        this.listener = list;
+        this.listener = listener;
         this.size = size;
         this.ids = ids;
         this.imageLoader = ImageLoader.getInstance();
@@ -56,11 +56,11 @@ public class ImageGridAdapter extends BaseAdapter {
     /**
      * getItem and getItemId return fixed values; rows are told apart only by the view id.
      */
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 }

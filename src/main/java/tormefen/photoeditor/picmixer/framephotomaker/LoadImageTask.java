@@ -28,14 +28,14 @@ class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(String... url) {
-        return loadImage(url);
+    protected Bitmap doInBackground(String... paths) {
+        return loadImage(paths);
     }
 
-    protected Bitmap loadImage(String... url) {
+    protected Bitmap loadImage(String... paths) {
 
-        // execute() must be given at least one path; with none, url[0] throws.
-        PhotoFrameEditorActivity.doAddPhotoToFrame(activity, url[0]);
+        // execute() must be given at least one path; with none, paths[0] throws.
+        PhotoFrameEditorActivity.doAddPhotoToFrame(activity, paths[0]);
 
         return null;
     }

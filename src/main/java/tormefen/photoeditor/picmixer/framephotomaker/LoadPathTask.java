@@ -27,11 +27,11 @@ class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(String... url) {
-        return loadPath(url);
+    protected Bitmap doInBackground(String... paths) {
+        return loadPath(paths);
     }
 
-    protected Bitmap loadPath(String... url) {
+    protected Bitmap loadPath(String... paths) {
 
         // The path comes from the constructor, and execute() arguments are ignored.
         // selectedImageItem must be set before execute.

@@ -18,10 +18,10 @@ class LoadPhotoTask extends AsyncTask {
     LoadingDialog loadingDialog;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // execute(path) hands over an Object[], which casting to String[] would fail on; a copy
         // typed as String[] works with or without arguments.
-        return loadPhoto(Arrays.copyOf(arg0, arg0.length, String[].class));
+        return loadPhoto(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

@@ -30,11 +30,11 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(String... url) {
-        return loadPhoto(url);
+    protected Bitmap doInBackground(String... paths) {
+        return loadPhoto(paths);
     }
 
-    protected Bitmap loadPhoto(String... url) {
+    protected Bitmap loadPhoto(String... paths) {
         // The execute() arguments are ignored; the path comes from the constructor.
         // selectedImageItem must be set.
         PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);

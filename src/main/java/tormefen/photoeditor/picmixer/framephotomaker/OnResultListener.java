@@ -5,5 +5,5 @@ package tormefen.photoeditor.picmixer.framephotomaker;
  * item's index.
  */
 public interface OnResultListener {
-    void onItemTapped(Object obj, TouchTracker touchTracker, int i);
+    void onItemTapped(Object item, TouchTracker tracker, int index);
 }

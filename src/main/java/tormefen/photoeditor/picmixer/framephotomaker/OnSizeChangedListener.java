@@ -5,5 +5,5 @@ package tormefen.photoeditor.picmixer.framephotomaker;
  * number.
  */
 public interface OnSizeChangedListener {
-    void onRectClicked(int i, int i2);
+    void onRectClicked(int index, int rectNumber);
 }

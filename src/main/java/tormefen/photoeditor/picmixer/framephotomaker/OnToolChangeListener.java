@@ -4,15 +4,15 @@ package tormefen.photoeditor.picmixer.framephotomaker;
  * Callbacks from the tool adapters; onFontPicked receives the tapped item's tag.
  */
 public interface OnToolChangeListener {
-    void onStickerPicked(int i);
+    void onStickerPicked(int resId);
 
-    void onShadowColorPicked(int i);
+    void onShadowColorPicked(int color);
 
-    void onFontPicked(Object obj);
+    void onFontPicked(Object fontPath);
 
-    void onBackColorPicked(int i);
+    void onBackColorPicked(int color);
 
-    void onFramePicked(int i);
+    void onFramePicked(int frameId);
 
-    void onTextColorPicked(int i);
+    void onTextColorPicked(int color);
 }

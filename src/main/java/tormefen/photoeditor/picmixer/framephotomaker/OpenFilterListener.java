@@ -23,8 +23,8 @@ class OpenFilterListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
 
-        Intent l = new Intent(activity, fitersXpoetrasajp1.class);
-        l.putExtra("inputpath", ((ImageItem) item).getPath());
-        activity.startActivityForResult(l, 101);
+        Intent intent = new Intent(activity, fitersXpoetrasajp1.class);
+        intent.putExtra("inputpath", ((ImageItem) item).getPath());
+        activity.startActivityForResult(intent, 101);
     }
 }

@@ -36,12 +36,12 @@ public class PalettePopulator {
         // Iterates over collageIds, so thumbnailIds must be at least as long. Each view id is its
         // index i.
         while (i < ids.length) {
-            LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(size, size);
-            parms.setMargins(5, 5, 5, 5);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(5, 5, 5, 5);
 
             ImageView img = new ImageView(context);
             img.setImageResource(resIds[i]);
-            img.setLayoutParams(parms);
+            img.setLayoutParams(params);
             img.setId(i);
             img.setOnClickListener(new PaletteItemClickListener(listener, img));
             layout.addView(img);

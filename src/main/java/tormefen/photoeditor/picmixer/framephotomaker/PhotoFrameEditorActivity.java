@@ -325,7 +325,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       // screenSize must be set before setupFrame and before any mapRect call, since both read it.
       screenSize = getScreenSize(display);
-      Bitmap bitmapTemp = loadBitmap(R.drawable.pads, false);
+      Bitmap padBitmap = loadBitmap(R.drawable.pads, false);
       // A collageId of 0 means no frame bitmap is loaded. Otherwise the id is decoded as a
       // drawable resource.
       if (collageId != 0) {
@@ -338,7 +338,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       imageList.clear();
       textPanel = (LinearLayout) findViewById(R.id.chngerlayoutb);
       textPanel.setVisibility(View.INVISIBLE);
-      collageView.setupFrame(collageId, bitmapTemp, screenSize);
+      collageView.setupFrame(collageId, padBitmap, screenSize);
       density = this.getResources().getDisplayMetrics().density;
       int textureIdx = pickRandom(PhotoApp.textureIds);
       // One drawable is swapped for a fixed texture. Any other draw is discarded, and a second,
@@ -441,16 +441,16 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    /**
-    * drawable is drawn as an ARGB color, not a resource id. It is masked the same way as the
+    * color is drawn as an ARGB color, not a resource id. It is masked the same way as the
     * texture.
     */
-   protected Bitmap makeColorBitmap(int drawable) {
+   protected Bitmap makeColorBitmap(int color) {
       Bitmap image = collageView.getBitmap();
       int width = image.getWidth();
       Rect mRect = new Rect(0, 0, width, image.getHeight());
       Bitmap bitmap = Bitmap.createBitmap(mRect.width(), mRect.height(), Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bitmap);
-      canvas.drawColor(drawable);
+      canvas.drawColor(color);
       int[] allpixels = new int[mRect.width() * mRect.height()];
       int[] allpixels2 = new int[mRect.width() * mRect.height()];
       image.getPixels(allpixels, 0, mRect.width(), 0, 0, mRect.width(), mRect.height());
@@ -513,10 +513,10 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
 
    @Override
-   public void onItemTapped(Object mSelectedObject, TouchTracker tracker, int type) {
-      if (mSelectedObject != null) {
-         if (mSelectedObject instanceof ImageItem && !((ImageItem) mSelectedObject).isSticker()) {
-            selectedItem = (ImageItem) mSelectedObject;
+   public void onItemTapped(Object item, TouchTracker tracker, int index) {
+      if (item != null) {
+         if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
+            selectedItem = (ImageItem) item;
             touchTracker = tracker;
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -524,13 +524,13 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             dialog.setContentView(R.layout.loadasds1);
             dialog.setCancelable(false);
             dialog.show();
-            LinearLayout delete = (LinearLayout) dialog.findViewById(R.id.dotabdilogs);
+            LinearLayout filter = (LinearLayout) dialog.findViewById(R.id.dotabdilogs);
             LinearLayout replace = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
             LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.canslfotos);
             cancel.setOnClickListener(new CancelDialogListener(this, dialog));
             LinearLayout flip = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
-            flip.setOnClickListener(new ProcessAndFlipListener(this, dialog, mSelectedObject));
-            delete.setOnClickListener(new OpenEditorClickListener(this, dialog, mSelectedObject));
+            flip.setOnClickListener(new ProcessAndFlipListener(this, dialog, item));
+            filter.setOnClickListener(new OpenEditorClickListener(this, dialog, item));
             replace.setOnClickListener(new OpenChooserClickListener(this, dialog));
 
          } else {
@@ -541,7 +541,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             dialog.setCanceledOnTouchOutside(false);
             ImageView okay = (ImageView) dialog.findViewById(R.id.okayimgs);
             ImageView no = (ImageView) dialog.findViewById(R.id.noimaglinyers);
-            okay.setOnClickListener(new ApplyAndDismissListener(this, mSelectedObject, dialog));
+            okay.setOnClickListener(new ApplyAndDismissListener(this, item, dialog));
             no.setOnClickListener(new CloseDialogListener(this, dialog));
             dialog.show();
          }
@@ -589,9 +589,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       final float screenHeight = bounds.y;
       final int bitmapHeight = bm.getHeight() / 1;
       final int bitmapWidth = bm.getWidth() / 1;
-      float leftX = 0;
-      float rightY = 0;
-      float leftY = 0;
+      float left = 0;
+      float right = 0;
+      float top = 0;
       float ratioWidth = 1;
       float ratioHeight = 1;
 
@@ -610,18 +610,18 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       }
       scaleX = ratioWidth;
       scaleY = ratioHeight;
-      leftX = (src.left);
-      rightY = (src.right);
-      leftY = (src.top);
-      float rY = src.bottom;
+      left = (src.left);
+      right = (src.right);
+      top = (src.top);
+      float bottom = src.bottom;
 
-      dst.set((leftX * ratioWidth) + collageView.frameBounds.left, (leftY * ratioHeight) + collageView.frameBounds.top, (rightY * ratioWidth) + collageView.frameBounds.left, (rY * ratioHeight) + collageView.frameBounds.top);
+      dst.set((left * ratioWidth) + collageView.frameBounds.left, (top * ratioHeight) + collageView.frameBounds.top, (right * ratioWidth) + collageView.frameBounds.left, (bottom * ratioHeight) + collageView.frameBounds.top);
       return dst;
    }
 
    @Override
-   public void onRectClicked(int i, int idx) {
-      selectedRect = idx;
+   public void onRectClicked(int index, int rectNumber) {
+      selectedRect = rectNumber;
       textPanel.setVisibility(View.GONE);
       drawPanel.setVisibility(View.GONE);
       collageView.setFreeHandDrawMode(false);
@@ -633,18 +633,18 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * The result comes back through onActivityResult with REQUEST_PICK_IMAGE and a "path" extra.
     */
    private void openImagePicker() {
-      Intent myintent = new Intent(this, ImagePickerActivity.class);
-      startActivityForResult(myintent, REQUEST_PICK_IMAGE);
+      Intent intent = new Intent(this, ImagePickerActivity.class);
+      startActivityForResult(intent, REQUEST_PICK_IMAGE);
    }
 
    CollageView collageView;
 
    @Override
-   public void onStickerPicked(int align) {
+   public void onStickerPicked(int resId) {
       if (replaceMode) {
-         collageView.replaceWithResource(align);
+         collageView.replaceWithResource(resId);
       } else {
-         ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), align), getResources());
+         ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
          collageView.addImage(item);
          item.setResizable(false);
          item.setSticker(true);
@@ -814,9 +814,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onFramePicked(int option) {
-      if (collageId != option) {
-         collageId = option;
+   public void onFramePicked(int frameId) {
+      if (collageId != frameId) {
+         collageId = frameId;
          collageView.changeFrame(loadBitmap(collageId, true), collageId);
          collageView.setTexture(blurShadow(makeTextureBitmap(textureRes)));
          rebuildFrames(collageId);
@@ -828,7 +828,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-      boolean crop = true;
+      boolean bitmapChanged = true;
       if (resultCode == Activity.RESULT_OK) {
          switch (requestCode) {
             case REQUEST_PICK_IMAGE:
@@ -841,9 +841,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
                // A null data or extras throws here and is caught and printed, so nothing is
                // loaded.
                try {
-                  final String p = data.getExtras().getString("savepath");
-                  if (p != null) {
-                     new SilentLoadPhotoTask(this, p).execute(p);
+                  final String savePath = data.getExtras().getString("savepath");
+                  if (savePath != null) {
+                     new SilentLoadPhotoTask(this, savePath).execute(savePath);
                   }
 
                } catch (Exception e) {
@@ -863,7 +863,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
                if (data != null) {
                   Bundle bundle = data.getExtras();
                   if (bundle != null) {
-                     crop = bundle.getBoolean("bitmapchanged");
+                     bitmapChanged = bundle.getBoolean("bitmapchanged");
 
                   }
                }
@@ -1089,8 +1089,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       textDialog.setCancelable(true);
       textDialog.setCanceledOnTouchOutside(true);
       textDialog.show();
-      RelativeLayout linl = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
-      linl.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
+      RelativeLayout tabContent = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
+      tabContent.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
       keyboardBtn = (ImageView) textDialog.findViewById(R.id.imcviersd);
       fontBtn = (ImageView) textDialog.findViewById(R.id.stylersds);
       textColorBtn = (ImageView) textDialog.findViewById(R.id.colotxts);
@@ -1195,30 +1195,30 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onTextColorPicked(int priority) {
+   public void onTextColorPicked(int color) {
       // #123123 is a sentinel that opens the custom picker. A palette entry with exactly that
       // opaque color can never be applied directly.
-      if (Color.parseColor("#123123") == priority) {
+      if (Color.parseColor("#123123") == color) {
          yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this));
          colorPickerDialog.show();
       } else {
-         styledText.setTextColor(priority);
+         styledText.setTextColor(color);
       }
    }
 
    @Override
-   public void onBackColorPicked(int priority) {
+   public void onBackColorPicked(int color) {
       // #f2f1f0 opens the picker, and #123123 means no background. Any other value is used as the
       // background color and kept in backColor.
-      if (Color.parseColor("#f2f1f0") == priority) {
+      if (Color.parseColor("#f2f1f0") == color) {
          yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this));
          colorPickerDialog.show();
-      } else if (Color.parseColor("#123123") == priority) {
+      } else if (Color.parseColor("#123123") == color) {
          backColor = Color.TRANSPARENT;
          styledText.setBackgroundColor(Color.TRANSPARENT);
       } else {
-         backColor = priority;
-         styledText.setBackgroundColor(priority);
+         backColor = color;
+         styledText.setBackgroundColor(color);
       }
       // Every background choice resets the opacity bar to 255.
       opacitySeek.setProgress(255);
@@ -1246,18 +1246,18 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onShadowColorPicked(int priority) {
-      if (Color.parseColor("#f2f1f0") == priority) {
+   public void onShadowColorPicked(int color) {
+      if (Color.parseColor("#f2f1f0") == color) {
          yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextShadowColorPickListener(this));
          colorPickerDialog.show();
-      } else if (Color.parseColor("#123123") == priority) {
+      } else if (Color.parseColor("#123123") == color) {
          shadowColor = Color.TRANSPARENT;
          // A shadow radius of 0 removes the shadow layer on a TextView, so 0.01 keeps the layer
          // while drawing it hard-edged, offset 3 px left and down.
          styledText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
       } else {
-         shadowColor = priority;
-         styledText.setShadowLayer(0.01f, -3, 3, priority);
+         shadowColor = color;
+         styledText.setShadowLayer(0.01f, -3, 3, color);
       }
       // Every shadow choice resets the seek bar to 255.
       shadowSeek.setProgress(255);
@@ -1288,8 +1288,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       }
    }
 
-   private void saveCollage(Bitmap cachedBitmapF) throws FileNotFoundException {
-      new SaveCollageTask(PhotoFrameEditorActivity.this, this, cachedBitmapF).execute();
+   private void saveCollage(Bitmap bitmap) throws FileNotFoundException {
+      new SaveCollageTask(PhotoFrameEditorActivity.this, this, bitmap).execute();
    }
 
    // The texture blur and crop members of the Xptropldfvbm1 twins (TextureClickListener,

@@ -34,11 +34,11 @@ class SaveBitmapTask extends AsyncTask<String, String, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(String... url) {
-        return saveToFile(url);
+    protected Bitmap doInBackground(String... paths) {
+        return saveToFile(paths);
     }
 
-    protected Bitmap saveToFile(String... url) {
+    protected Bitmap saveToFile(String... paths) {
         // Files go under external storage /dcim/<folderName>/temp and are named by the current
         // time in milliseconds.
         File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + FrameUtils.folderName + "/temp");

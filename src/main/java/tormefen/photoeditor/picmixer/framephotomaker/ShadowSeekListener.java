@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
     final PhotoFrameEditorActivity activity;
 
-    ShadowSeekListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ShadowSeekListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     public void onStopTrackingTouch(SeekBar seekBar) {

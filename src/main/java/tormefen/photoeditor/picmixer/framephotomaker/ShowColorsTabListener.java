@@ -5,8 +5,8 @@ import android.view.View;
 class ShowColorsTabListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ShowColorsTabListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ShowColorsTabListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class ShowEffectsTabListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ShowEffectsTabListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ShowEffectsTabListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class ShowFontsTabListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ShowFontsTabListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ShowFontsTabListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class ShowStickersTabListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ShowStickersTabListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ShowStickersTabListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     /**

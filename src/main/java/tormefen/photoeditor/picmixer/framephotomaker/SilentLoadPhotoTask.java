@@ -15,9 +15,9 @@ class SilentLoadPhotoTask extends AsyncTask {
     LoadingDialog loadingDialog;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // execute(path) hands over an Object[], which casting to String[] would fail on.
-        return loadPhoto((String) arg0[0]);
+        return loadPhoto((String) params[0]);
     }
 
     @Override

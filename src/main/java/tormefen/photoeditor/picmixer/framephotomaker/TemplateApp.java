@@ -18,10 +18,10 @@ public class TemplateApp extends Application {
         templates = allTemplates;
     }
 
-    // The slot outlines of the frame i (a drawable of EffectTable.collageIds), at its index there.
-    public static float[][][] getTemplates(int i) {
+    // The slot outlines of the frame id (a drawable of EffectTable.collageIds), at its index there.
+    public static float[][][] getTemplates(int id) {
         for (int k = 0; k < EffectTable.collageIds.length; k++) {
-            if (EffectTable.collageIds[k] == i) {
+            if (EffectTable.collageIds[k] == id) {
                 return templates[k];
             }
         }

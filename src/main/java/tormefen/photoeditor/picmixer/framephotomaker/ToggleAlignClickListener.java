@@ -5,8 +5,8 @@ import android.view.View;
 class ToggleAlignClickListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ToggleAlignClickListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ToggleAlignClickListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     /**
