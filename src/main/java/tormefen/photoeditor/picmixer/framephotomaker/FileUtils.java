@@ -7,8 +7,8 @@ public class FileUtils {
      * The directory is emptied first, since File.delete() only removes an empty directory; returns
      * false if any step fails.
      */
-    public static boolean deletePath(String sPath) {
-        return deleteDirectoryContents(sPath) && new File(sPath).delete();
+    public static boolean deletePath(String path) {
+        return deleteDirectoryContents(path) && new File(path).delete();
     }
 
     public static boolean deleteFile(String filePath) {
@@ -20,13 +20,13 @@ public class FileUtils {
         return flag;
     }
 
-    public static boolean deleteDirectoryContents(String sPath) {
+    public static boolean deleteDirectoryContents(String path) {
         // The trailing separator is appended; File normalizes it away, so the check below sees the
         // same directory.
-        if (!sPath.endsWith(File.separator)) {
-            sPath = sPath + File.separator;
+        if (!path.endsWith(File.separator)) {
+            path = path + File.separator;
         }
-        File dirFile = new File(sPath);
+        File dirFile = new File(path);
         if (!dirFile.exists() || !dirFile.isDirectory()) {
             return false;
         }

@@ -24,10 +24,10 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... paths) {
-        return flipInBackground(paths);
+        return loadFlippedPhoto(paths);
     }
 
-    protected Bitmap flipInBackground(String... paths) {
+    protected Bitmap loadFlippedPhoto(String... paths) {
         PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
         return null;
     }

@@ -15,7 +15,7 @@ class FlipSaveTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return flipPhoto((String[]) params);
+        return loadFlippedPhoto((String[]) params);
     }
 
     @Override
@@ -31,7 +31,7 @@ class FlipSaveTask extends AsyncTask {
     protected void onPreExecute() {
     }
 
-    protected Bitmap flipPhoto(String... params) {
+    protected Bitmap loadFlippedPhoto(String... params) {
         PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getClip(), this.owner.selectedItem);
         return null;
     }

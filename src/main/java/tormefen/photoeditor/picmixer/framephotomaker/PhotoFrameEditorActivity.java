@@ -499,13 +499,13 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    public void openColorPicker() {
       SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-      int colorx;
+      int color;
       if (useSecondColor) {
-         colorx = pref.getInt("color_2", 0xFFF31919);
+         color = pref.getInt("color_2", 0xFFF31919);
       } else {
-         colorx = pref.getInt("color_1", 0xFFF31919);
+         color = pref.getInt("color_1", 0xFFF31919);
       }
-      yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, colorx, true, new ColorPickListener(this, pref));
+      yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, color, true, new ColorPickListener(this, pref));
       dialog.show();
    }
 
@@ -714,9 +714,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * template's slot count, are not added back. sizes must have at least as many rows as
     * templates.
     */
-   private void rebuildFrames(int oldCollageId) {
-      float[][] sizes = photoApp.getTemplateSizes(oldCollageId);
-      float[][][] templates = TemplateApp.getTemplates(oldCollageId);
+   private void rebuildFrames(int frameId) {
+      float[][] sizes = photoApp.getTemplateSizes(frameId);
+      float[][][] templates = TemplateApp.getTemplates(frameId);
       ArrayList currentList = new ArrayList(collageView.getImages());
       collageView.clearItems();
       int i = 0;
