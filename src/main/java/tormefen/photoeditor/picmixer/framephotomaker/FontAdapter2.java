@@ -51,7 +51,7 @@ public class FontAdapter2 extends BaseAdapter {
     @SuppressLint({"ViewHolder"})
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.loadasdz1, parent, false);
-        TextView label = (TextView) view.findViewById(R.id.prottxtsd);
+        TextView label = view.findViewById(R.id.prottxtsd);
         // The path is stored in the tag so that FontClickListener can send it to onFontPicked.
         label.setTag(this.fontPaths[position]);
         // Every bind loads the typeface from assets again; a bad path throws here.

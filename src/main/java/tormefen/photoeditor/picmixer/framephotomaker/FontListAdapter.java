@@ -41,7 +41,7 @@ public class FontListAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     public View getView(int position, View convertView, ViewGroup parent) {
         convertView = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, parent, false);
-        ImageView pic = (ImageView) convertView.findViewById(R.id.pothotoirds);
+        ImageView pic = convertView.findViewById(R.id.pothotoirds);
         // The colour is the view id, which the click listener reports.
         pic.setId(colors[position]);
         if (position == 0) {

@@ -26,7 +26,7 @@ public class ImageGridAdapter extends BaseAdapter {
         this.size = size;
         this.ids = ids;
         this.imageLoader = ImageLoader.getInstance();
-        this.options = new DisplayImageOptions.Builder().showImageOnLoading((int) R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ImageGridAdapter extends BaseAdapter {
         final ImageView imageView;
         // A fresh row is inflated on every call; convertView is not reused.
         convertView = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
-        imageView = (ImageView) convertView.findViewById(R.id.pothotoirds);
+        imageView = convertView.findViewById(R.id.pothotoirds);
         // The drawable id becomes the view id, which ImageItemClickListener reports back through
         // onStickerPicked.
         imageView.setId(this.ids[position]);

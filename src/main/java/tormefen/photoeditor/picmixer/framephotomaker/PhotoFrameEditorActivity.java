@@ -296,9 +296,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          collageId = extras.getInt("COLLAGE");
       }
 
-      textureLayout = (LinearLayout) findViewById(R.id.fotexture);
+      textureLayout = findViewById(R.id.fotexture);
       textureLayout.setVisibility(View.VISIBLE);
-      collageView = (CollageView) findViewById(R.id.imscrtos);
+      collageView = findViewById(R.id.imscrtos);
 
       collageView.setOnTapListener(this);
       collageView.setOnRectClickListener(this);
@@ -307,21 +307,21 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       // 0xFFF31919 is the same default used for color_1 and color_2 everywhere in this class.
       int defColor = sp.getInt("color_1", 0xFFF31919);
       collageView.setDrawColor(defColor);
-      brushSizeSeek = (SeekBar) findViewById(R.id.skbartxts);
+      brushSizeSeek = findViewById(R.id.skbartxts);
       // The brush size bar runs from 0 to 50 and starts at 10.
       brushSizeSeek.setMax(50);
       brushSizeSeek.setProgress(10);
       brushSizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
-      layoutIcon = (ImageView) findViewById(R.id.layoutchnge);
-      toolIcon = (ImageView) findViewById(R.id.imgnbareks);
-      colorPanel = (View) findViewById(R.id.chngerlayoutc);
-      stickerPanel = (View) findViewById(R.id.chngerlayoutd);
-      editPanel = (LinearLayout) findViewById(R.id.edfiotssd);
-      textureContainer = (LinearLayout) findViewById(R.id.liidsrey);
+      layoutIcon = findViewById(R.id.layoutchnge);
+      toolIcon = findViewById(R.id.imgnbareks);
+      colorPanel = findViewById(R.id.chngerlayoutc);
+      stickerPanel = findViewById(R.id.chngerlayoutd);
+      editPanel = findViewById(R.id.edfiotssd);
+      textureContainer = findViewById(R.id.liidsrey);
       populateTextureThumbnails();
 
       colorPanel.setVisibility(View.GONE);
-      drawPanel = (View) findViewById(R.id.chngerlayouta);
+      drawPanel = findViewById(R.id.chngerlayouta);
       Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       // screenSize must be set before setupFrame and before any mapRect call, since both read it.
       screenSize = getScreenSize(display);
@@ -333,10 +333,10 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          collageView.setFrameBitmap(templateBitmap);
          collageView.invalidate();
       }
-      textInput = (EditText) findViewById(R.id.edioborxs);
+      textInput = findViewById(R.id.edioborxs);
       setupTextListeners();
       imageList.clear();
-      textPanel = (LinearLayout) findViewById(R.id.chngerlayoutb);
+      textPanel = findViewById(R.id.chngerlayoutb);
       textPanel.setVisibility(View.INVISIBLE);
       collageView.setupFrame(collageId, padBitmap, screenSize);
       density = this.getResources().getDisplayMetrics().density;
@@ -352,7 +352,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       // from collageView.getBitmap().
       collageView.setTexture(blurShadow(makeTextureBitmap(textureRes)));
       collageView.invalidate();
-      ThumbnailBuilder.populateThumbnails(this, (LinearLayout) findViewById(R.id.liouterlinsd), this, photoType);
+      ThumbnailBuilder.populateThumbnails(this, findViewById(R.id.liouterlinsd), this, photoType);
    }
 
    private TextSticker textSticker;
@@ -382,7 +382,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          // The view id is the index into PhotoApp.textureIds.
          textureThumb.setId(i);
          textureThumb.setOnClickListener(new TextureButtonListener(this));
-         ImageView textureImg = (ImageView) textureThumb.findViewById(R.id.photorimgbtns);
+         ImageView textureImg = textureThumb.findViewById(R.id.photorimgbtns);
          textureImg.setImageResource(PhotoApp.textureIds[i]);
          textureContainer.addView(textureThumb);
       }
@@ -524,11 +524,11 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             dialog.setContentView(R.layout.loadasds1);
             dialog.setCancelable(false);
             dialog.show();
-            LinearLayout filter = (LinearLayout) dialog.findViewById(R.id.dotabdilogs);
-            LinearLayout replace = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
-            LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.canslfotos);
+            LinearLayout filter = dialog.findViewById(R.id.dotabdilogs);
+            LinearLayout replace = dialog.findViewById(R.id.phtooreplces);
+            LinearLayout cancel = dialog.findViewById(R.id.canslfotos);
             cancel.setOnClickListener(new CancelDialogListener(this, dialog));
-            LinearLayout flip = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
+            LinearLayout flip = dialog.findViewById(R.id.fliperliouter);
             flip.setOnClickListener(new ProcessAndFlipListener(this, dialog, item));
             filter.setOnClickListener(new OpenEditorClickListener(this, dialog, item));
             replace.setOnClickListener(new OpenChooserClickListener(this, dialog));
@@ -539,8 +539,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             dialog.setContentView(R.layout.loadasdj1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
-            ImageView okay = (ImageView) dialog.findViewById(R.id.okayimgs);
-            ImageView no = (ImageView) dialog.findViewById(R.id.noimaglinyers);
+            ImageView okay = dialog.findViewById(R.id.okayimgs);
+            ImageView no = dialog.findViewById(R.id.noimaglinyers);
             okay.setOnClickListener(new ApplyAndDismissListener(this, item, dialog));
             no.setOnClickListener(new CloseDialogListener(this, dialog));
             dialog.show();
@@ -757,7 +757,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
             /** set the boundary for the item **/
             oldItem.setRect(mapRect);
-            oldItem.setDraggable((boolean) false);
+            oldItem.setDraggable(false);
             collageView.addImage(oldItem);
             collageView.placeLastItem(getBaseContext(), mapRect, path);
             collageView.markRectFilled(i);
@@ -1089,24 +1089,24 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       textDialog.setCancelable(true);
       textDialog.setCanceledOnTouchOutside(true);
       textDialog.show();
-      RelativeLayout tabContent = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
+      RelativeLayout tabContent = textDialog.findViewById(R.id.colfnots);
       tabContent.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
-      keyboardBtn = (ImageView) textDialog.findViewById(R.id.imcviersd);
-      fontBtn = (ImageView) textDialog.findViewById(R.id.stylersds);
-      textColorBtn = (ImageView) textDialog.findViewById(R.id.colotxts);
-      backColorBtn = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-      shadowColorBtn = (ImageView) textDialog.findViewById(R.id.shodicolors);
-      alignBtn = (ImageView) textDialog.findViewById(R.id.txtliersd);
-      applyBtn = (ImageView) textDialog.findViewById(R.id.colookays);
-      styledText = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-      fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-      textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-      backColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-      shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-      backAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-      shadowAlphaPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
-      opacitySeek = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-      shadowSeek = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+      keyboardBtn = textDialog.findViewById(R.id.imcviersd);
+      fontBtn = textDialog.findViewById(R.id.stylersds);
+      textColorBtn = textDialog.findViewById(R.id.colotxts);
+      backColorBtn = textDialog.findViewById(R.id.backcoltxts);
+      shadowColorBtn = textDialog.findViewById(R.id.shodicolors);
+      alignBtn = textDialog.findViewById(R.id.txtliersd);
+      applyBtn = textDialog.findViewById(R.id.colookays);
+      styledText = textDialog.findViewById(R.id.shoeditr);
+      fontGrid = textDialog.findViewById(R.id.gritxtsd);
+      textColorGrid = textDialog.findViewById(R.id.colotgrids);
+      backColorGrid = textDialog.findViewById(R.id.gricolors);
+      shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+      backAlphaPanel = textDialog.findViewById(R.id.linkabkers);
+      shadowAlphaPanel = textDialog.findViewById(R.id.bolerods);
+      opacitySeek = textDialog.findViewById(R.id.sekbropcitys);
+      shadowSeek = textDialog.findViewById(R.id.shreolsdf);
       styledText.setGravity(Gravity.CENTER);
       opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
       shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
@@ -1135,14 +1135,14 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       stickerDialog.setContentView(R.layout.loadasdv1);
       stickerDialog.setCancelable(true);
       stickerDialog.setCanceledOnTouchOutside(true);
-      stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+      stickerGrid = stickerDialog.findViewById(R.id.gristickers);
       stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
       stickerGrid.setAdapter(stickerAdapter);
-      stickerSetOneBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-      stickerSetTwoBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-      stickerSetThreeBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-      stickerSetFourBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-      stickerSetFiveBtn = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+      stickerSetOneBtn = stickerDialog.findViewById(R.id.imgstcka1);
+      stickerSetTwoBtn = stickerDialog.findViewById(R.id.imgstcka8);
+      stickerSetThreeBtn = stickerDialog.findViewById(R.id.imgstcka2);
+      stickerSetFourBtn = stickerDialog.findViewById(R.id.imgstcka5);
+      stickerSetFiveBtn = stickerDialog.findViewById(R.id.imgstcka7);
       stickerSetOneBtn.setOnClickListener(new OptionAClickListener(this));
       stickerSetTwoBtn.setOnClickListener(new OptionBClickListener(this));
       stickerSetThreeBtn.setOnClickListener(new OptionDClickListener(this));

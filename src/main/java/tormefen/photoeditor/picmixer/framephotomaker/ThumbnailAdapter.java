@@ -56,7 +56,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         // A new view is inflated on every call, and convertView is not reused.
         convertView = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, parent, false);
 
-        ImageView pic = (ImageView) convertView.findViewById(R.id.pothotoirds);
+        ImageView pic = convertView.findViewById(R.id.pothotoirds);
         // Because colors become view ids, duplicate colors produce duplicate ids.
         pic.setId(colors[position]);
 
