@@ -13,7 +13,7 @@ class ApplyTextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty text shows a toast and leaves the dialog open with no sticker added.
         if (this.activity.styledText.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is turned off before the text view is rendered into a bitmap.

@@ -22,13 +22,12 @@ class ShowColorsTabListener implements View.OnClickListener {
         this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.textColorGrid.setVisibility(8);
-        this.activity.backColorGrid.setVisibility(8);
-        this.activity.shadowColorGrid.setVisibility(0);
-        this.activity.backAlphaPanel.setVisibility(8);
-        this.activity.shadowAlphaPanel.setVisibility(0);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.textColorGrid.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.activity.backAlphaPanel.setVisibility(View.GONE);
+        this.activity.shadowAlphaPanel.setVisibility(View.VISIBLE);
         // A fresh adapter is built on every tap, replacing the previous one.
         this.activity.shadowColorAdapter = new ColorPickerAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
         this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);

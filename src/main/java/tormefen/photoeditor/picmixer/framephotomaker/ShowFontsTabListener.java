@@ -22,13 +22,12 @@ class ShowFontsTabListener implements View.OnClickListener {
         this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.textColorGrid.setVisibility(8);
-        this.activity.backColorGrid.setVisibility(0);
-        this.activity.shadowColorGrid.setVisibility(8);
-        this.activity.backAlphaPanel.setVisibility(0);
-        this.activity.shadowAlphaPanel.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.textColorGrid.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.VISIBLE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backAlphaPanel.setVisibility(View.VISIBLE);
+        this.activity.shadowAlphaPanel.setVisibility(View.GONE);
         // A fresh adapter is built on every tap, replacing the previous one.
         this.activity.backColorAdapter = new FontListAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
         this.activity.backColorGrid.setAdapter(this.activity.backColorAdapter);

@@ -22,13 +22,12 @@ class ShowStickersTabListener implements View.OnClickListener {
         this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.activity.fontGrid.setVisibility(0);
-        this.activity.textColorGrid.setVisibility(8);
-        this.activity.backColorGrid.setVisibility(8);
-        this.activity.shadowColorGrid.setVisibility(8);
-        this.activity.backAlphaPanel.setVisibility(8);
-        this.activity.shadowAlphaPanel.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.VISIBLE);
+        this.activity.textColorGrid.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backAlphaPanel.setVisibility(View.GONE);
+        this.activity.shadowAlphaPanel.setVisibility(View.GONE);
         // The sticker list is filled from the activity's fontPaths, and a new adapter is built on
         // every tap.
         this.activity.fontAdapter = new FontAdapter2(this.activity, R.layout.loadasdz1, this.activity.fontPaths, this.activity);

@@ -14,7 +14,7 @@ class TextDoneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text is rejected with a toast and the dialog stays open.
         if (editor.styledText.getText().toString().length() == 0) {
-            Toast.makeText(editor, "Please Add Text", 0).show();
+            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is switched off and focus cleared before the text view is captured.

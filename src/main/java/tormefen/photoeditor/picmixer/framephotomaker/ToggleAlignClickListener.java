@@ -1,5 +1,6 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
+import android.view.Gravity;
 import android.view.View;
 
 class ToggleAlignClickListener implements View.OnClickListener {
@@ -23,16 +24,15 @@ class ToggleAlignClickListener implements View.OnClickListener {
         this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         if (this.activity.alignMode == 1) {
             this.activity.alignMode = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            this.activity.styledText.setGravity(3);
+            this.activity.styledText.setGravity(Gravity.LEFT);
             this.activity.alignBtn.setImageResource(R.drawable.lftxt);
         } else if (this.activity.alignMode == 2) {
             this.activity.alignMode = 3;
-            this.activity.styledText.setGravity(5);
+            this.activity.styledText.setGravity(Gravity.RIGHT);
             this.activity.alignBtn.setImageResource(R.drawable.fntright);
         } else if (this.activity.alignMode == 3) {
             this.activity.alignMode = 1;
-            this.activity.styledText.setGravity(17);
+            this.activity.styledText.setGravity(Gravity.CENTER);
             this.activity.alignBtn.setImageResource(R.drawable.fntmidls);
         }
     }
