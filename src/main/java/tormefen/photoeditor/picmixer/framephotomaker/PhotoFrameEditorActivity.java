@@ -837,7 +837,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
                   new LoadEffectSourceTask(this).execute(path);
                }
                break;
-            case REQUEST_CAPTURE_PHOTO:
+            case REQUEST_FILTER_PHOTO:
                // A null data or extras throws here and is caught and printed, so nothing is
                // loaded.
                try {
@@ -851,7 +851,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
                }
                break;
 
-            case REQUEST_ADD_PHOTO:
+            case REQUEST_REPLACE_PHOTO:
                if (resultCode == Activity.RESULT_OK && data != null) {
                   String path = data.getStringExtra("path");
                   if (path != null) {
@@ -884,8 +884,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * these values.
     */
    private static final int REQUEST_PICK_IMAGE = 100;
-   private static final int REQUEST_CAPTURE_PHOTO = 101;
-   private static final int REQUEST_ADD_PHOTO = 105;
+   private static final int REQUEST_FILTER_PHOTO = 101;
+   private static final int REQUEST_REPLACE_PHOTO = 105;
    private static final int REQUEST_CROPPED = 200;
    private LinearLayout textureLayout;
    private ImageView layoutIcon;
