@@ -19,6 +19,6 @@ class GalleryDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class), 105);
+        activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class), PhotoFrameEditorActivity.REQUEST_REPLACE_PHOTO);
     }
 }

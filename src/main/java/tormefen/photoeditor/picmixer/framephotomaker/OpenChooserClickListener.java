@@ -19,6 +19,6 @@ class OpenChooserClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // The result comes back to the owner's onActivityResult with request code 105, which
         // identifies this chooser.
-        this.owner.startActivityForResult(new Intent(this.owner, ImagePickerActivity.class), 105);
+        this.owner.startActivityForResult(new Intent(this.owner, ImagePickerActivity.class), PhotoFrameEditorActivity.REQUEST_REPLACE_PHOTO);
     }
 }

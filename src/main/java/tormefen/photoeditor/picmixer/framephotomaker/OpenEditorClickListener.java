@@ -23,7 +23,7 @@ class OpenEditorClickListener implements View.OnClickListener {
         intent.putExtra("inputpath", ((ImageItem) this.item).getPath());
         // The item's path goes out as the inputpath extra; showAd runs right after starting
         // fitersXpoetrasajp1 with request code 101.
-        this.owner.startActivityForResult(intent, 101);
+        this.owner.startActivityForResult(intent, PhotoFrameEditorActivity.REQUEST_FILTER_PHOTO);
         this.owner.showAd();
     }
 }

@@ -25,6 +25,6 @@ class OpenFilterListener implements View.OnClickListener {
 
         Intent intent = new Intent(activity, fitersXpoetrasajp1.class);
         intent.putExtra("inputpath", ((ImageItem) item).getPath());
-        activity.startActivityForResult(intent, 101);
+        activity.startActivityForResult(intent, PhotoFrameEditorActivity.REQUEST_FILTER_PHOTO);
     }
 }

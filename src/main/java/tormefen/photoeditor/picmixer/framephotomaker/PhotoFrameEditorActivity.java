@@ -884,8 +884,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * these values.
     */
    private static final int REQUEST_PICK_IMAGE = 100;
-   private static final int REQUEST_FILTER_PHOTO = 101;
-   private static final int REQUEST_REPLACE_PHOTO = 105;
+   static final int REQUEST_FILTER_PHOTO = 101;
+   static final int REQUEST_REPLACE_PHOTO = 105;
    private static final int REQUEST_CROPPED = 200;
    private LinearLayout textureLayout;
    private ImageView layoutIcon;
