@@ -1292,8 +1292,8 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       new SaveCollageTask(PhotoFrameEditorActivity.this, this, bitmap).execute();
    }
 
-   // The texture blur and crop members of the Xptropldfvbm1 twins (TextureClickListener,
-   // OpacitySeekListener, ImageChooseClickListener); this screen builds no blur bar or crop dialog.
+   // The texture blur and crop members that TextureClickListener, OpacitySeekListener and
+   // ImageChooseClickListener use; this screen builds no blur bar or crop dialog.
    SeekBar blurSeekBar;
    int blurLevel;
    int blurTextureResId;
