@@ -26,8 +26,7 @@ class ExportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
 
-        Point displaySize = new Point();
-        displaySize = activity.getDisplaySize();
+        Point displaySize = activity.getDisplaySize();
         // item must be an ImageItem; otherwise the cast throws outside the try. SaveBitmapTask
         // later recycles this bitmap.
         activity.workingBitmap = BitmapLoader.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((ImageItem) item).getPath().toString());

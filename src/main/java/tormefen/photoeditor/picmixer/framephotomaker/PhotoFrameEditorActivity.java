@@ -563,9 +563,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          return source;
       }
 
-      Bitmap flippedBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-
-      return flippedBitmap;
+      return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
 
    }
 
@@ -798,8 +796,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * For example, 0xFFF31919 gives "#FFF31919", while 0x00123456 gives "#123456".
     */
    private String toHexColor(int col) {
-      String hex = String.format("#%06X", (0xFFFFFFFF & col));
-      return hex;
+      return String.format("#%06X", (0xFFFFFFFF & col));
    }
 
    /**

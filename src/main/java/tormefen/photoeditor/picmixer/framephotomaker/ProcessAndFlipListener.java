@@ -21,7 +21,6 @@ class ProcessAndFlipListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        new Point();
         Point windowSize = this.owner.getDisplaySize();
         // Decodes the item's file scaled to the owner's view size; a null result means no flip is
         // started.

@@ -37,8 +37,7 @@ class TextDoneClickListener implements View.OnClickListener {
         imageItem.setLocked(true);
         // Canvas size is reapplied from the current bitmap, e.g. a 720x960 bitmap gives {720,
         // 960}.
-        int[] canvasSize = new int[]{editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
-        editor.collageView.placeSticker(editor, true, canvasSize);
+        editor.collageView.placeSticker(editor, true, new int[]{editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()});
         editor.collageView.invalidate();
         editor.textDialog.dismiss();
     }
