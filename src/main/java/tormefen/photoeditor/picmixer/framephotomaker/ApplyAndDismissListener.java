@@ -17,7 +17,7 @@ class ApplyAndDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Applies the stored tag, then calls invalidate() so the change is redrawn, then dismisses
+        // Removes the stored tag, then calls invalidate() so the change is redrawn, then dismisses
         // the dialog.
         this.owner.collageView.removeItem(this.tag);
         this.owner.collageView.invalidate();

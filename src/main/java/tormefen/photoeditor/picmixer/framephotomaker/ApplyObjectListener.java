@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Applies the held item to the canvas, then closes the dialog with cancel.
+ * Removes the held item from the canvas, then closes the dialog with cancel.
  */
 class ApplyObjectListener implements View.OnClickListener {
     private final Dialog dialog;
@@ -20,7 +20,7 @@ class ApplyObjectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.collageView.removeItem(item);
-        // Without invalidate, the applied item would not show until something else triggers a
+        // Without invalidate, the removed item would still show until something else triggers a
         // redraw.
         activity.collageView.invalidate();
         dialog.cancel();
