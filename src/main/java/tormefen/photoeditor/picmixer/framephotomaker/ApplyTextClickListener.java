@@ -6,14 +6,14 @@ import android.widget.Toast;
 class ApplyTextClickListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ApplyTextClickListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ApplyTextClickListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {
         // Empty text shows a toast and leaves the dialog open with no sticker added.
         if (this.activity.styledText.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is turned off before the text view is rendered into a bitmap.
@@ -21,15 +21,15 @@ class ApplyTextClickListener implements View.OnClickListener {
         this.activity.styledText.setFocusable(false);
         this.activity.styledText.clearFocus();
         // Resets six tab backgrounds and highlights only the apply button.
-        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorPanelBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorOkBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.applyBtn.setBackgroundResource(R.color.backpintpaint);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
-        this.activity.collageView.setFreHandDrawMode(false);
+        this.activity.collageView.setFreeHandDrawMode(false);
         // Freehand drawing is turned off first, so the new sticker is not mixed with drawing
         // input.
         TextSticker textSticker = new TextSticker(PhotoFrameEditorActivity.captureView(this.activity.styledText), this.activity.getResources());

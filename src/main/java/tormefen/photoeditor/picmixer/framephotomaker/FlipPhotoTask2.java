@@ -23,12 +23,12 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     }
 
     @Override
-    protected Bitmap doInBackground(String... url) {
-        return flipInBackground(url);
+    protected Bitmap doInBackground(String... paths) {
+        return loadFlippedPhoto(paths);
     }
 
-    protected Bitmap flipInBackground(String... url) {
-        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getLoaderOptions(), activity.selectedItem);
+    protected Bitmap loadFlippedPhoto(String... paths) {
+        PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
         return null;
     }
 
@@ -40,7 +40,7 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     protected void onFlipFinished(Bitmap bitmap) {
         // Closes the dialog that SaveBitmapTask stored in shapePicker, so this task must run only
         // after that task's onPreExecute.
-        activity.colorHelper.dismiss();
+        activity.flipDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         activity.collageView.invalidate();
     }

@@ -14,8 +14,8 @@ class FlipSaveTask extends AsyncTask {
     private final String path;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
-        return flipPhoto((String[]) arg0);
+    protected Object doInBackground(Object... params) {
+        return loadFlippedPhoto((String[]) params);
     }
 
     @Override
@@ -31,14 +31,14 @@ class FlipSaveTask extends AsyncTask {
     protected void onPreExecute() {
     }
 
-    protected Bitmap flipPhoto(String... params) {
-        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
+    protected Bitmap loadFlippedPhoto(String... params) {
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getClip(), this.owner.selectedItem);
         return null;
     }
 
     protected void finishFlip(Bitmap result) {
-        // Requires owner.colorHelper set by FlipPhotoTask.onPreExecute.
-        this.owner.colorHelper.dismiss();
+        // Requires owner.flipDialog set by FlipPhotoTask.onPreExecute.
+        this.owner.flipDialog.dismiss();
         Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.owner.collageView.invalidate();
     }

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the tapped ImageView's view id, not its adapter position, through onStyleChanged.
+ * Reports the tapped ImageView's view id, not its adapter position, through onTextColorPicked.
  */
 class ImageButtonClickListener implements View.OnClickListener {
     final ThumbnailAdapter adapter;
     private final ImageView imageView;
 
-    ImageButtonClickListener(ThumbnailAdapter this$0, ImageView imageView) {
-        this.adapter = this$0;
+    ImageButtonClickListener(ThumbnailAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
         this.imageView = imageView;
     }
 
     public void onClick(View v) {
-        this.adapter.listener.onStyleChanged(this.imageView.getId());
+        this.adapter.listener.onTextColorPicked(this.imageView.getId());
     }
 }

@@ -20,13 +20,13 @@ public class ImageGridAdapter extends BaseAdapter {
     private int size;
     private ImageLoader imageLoader;
 
-    public ImageGridAdapter(Context context, int size, int[] ids, OnToolChangeListener list) {
+    public ImageGridAdapter(Context context, int size, int[] ids, OnToolChangeListener listener) {
         this.context = context;
-        this.listener = list;
+        this.listener = listener;
         this.size = size;
         this.ids = ids;
         this.imageLoader = ImageLoader.getInstance();
-        this.options = new DisplayImageOptions.Builder().showImageOnLoading((int) R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -35,9 +35,9 @@ public class ImageGridAdapter extends BaseAdapter {
         final ImageView imageView;
         // A fresh row is inflated on every call; convertView is not reused.
         convertView = LayoutInflater.from(this.context).inflate(R.layout.loadxasdc1, parent, false);
-        imageView = (ImageView) convertView.findViewById(R.id.pothotoirds);
+        imageView = convertView.findViewById(R.id.pothotoirds);
         // The drawable id becomes the view id, which ImageItemClickListener reports back through
-        // onAlignChanged.
+        // onStickerPicked.
         imageView.setId(this.ids[position]);
         this.imageLoader.displayImage("drawable://" + this.ids[position], imageView, this.options);
         imageView.setOnClickListener(new ImageItemClickListener(this, imageView));
@@ -56,11 +56,11 @@ public class ImageGridAdapter extends BaseAdapter {
     /**
      * getItem and getItemId return fixed values; rows are told apart only by the view id.
      */
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 }

@@ -18,10 +18,10 @@ class LoadPhotoTask extends AsyncTask {
     LoadingDialog loadingDialog;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // execute(path) hands over an Object[], which casting to String[] would fail on; a copy
         // typed as String[] works with or without arguments.
-        return loadPhoto(Arrays.copyOf(arg0, arg0.length, String[].class));
+        return loadPhoto(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
@@ -42,7 +42,7 @@ class LoadPhotoTask extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // Uses the constructor path; execute() arguments are not read.
-        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getClip(), this.owner.selectedItem);
         return null;
     }
 

@@ -1,18 +1,18 @@
 package tormefen.photoeditor.picmixer.framephotomaker;
 
 /**
- * Callbacks from the tool adapters; onItemPicked receives the tapped item's tag.
+ * Callbacks from the tool adapters; onFontPicked receives the tapped item's tag.
  */
 public interface OnToolChangeListener {
-    void onAlignChanged(int i);
+    void onStickerPicked(int resId);
 
-    void onColorChanged(int i);
+    void onShadowColorPicked(int color);
 
-    void onItemPicked(Object obj);
+    void onFontPicked(Object fontPath);
 
-    void onModeChanged(int i);
+    void onBackColorPicked(int color);
 
-    void onOptionSelected(int i);
+    void onFramePicked(int frameId);
 
-    void onStyleChanged(int i);
+    void onTextColorPicked(int color);
 }

@@ -61,10 +61,10 @@ import tormefen.photoeditor.picmixer.framephotomaker.casscading.BitmapBlur;
 
 public class PhotoFrameEditorActivity extends Activity implements View.OnClickListener, OnSizeChangedListener, OnResultListener, OnToolChangeListener {
 
-   LinearLayout linkPanel;
-   LinearLayout borderPanel;
-   GridView styleGrid;
-   GridView paletteGrid;
+   LinearLayout backAlphaPanel;
+   LinearLayout shadowAlphaPanel;
+   GridView shadowColorGrid;
+   GridView backColorGrid;
    LoadingDialog loadingDialog;
 
    Context context;
@@ -73,34 +73,34 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    StyledTextView styledText;
    GridView fontGrid;
-   GridView colorGrid;
+   GridView textColorGrid;
 
    boolean useSecondColor;
 
-   ImageView sticker1;
-   ImageView sticker8;
-   ImageView sticker2;
-   ImageView sticker5;
-   ImageView sticker7;
+   ImageView stickerSetOneBtn;
+   ImageView stickerSetTwoBtn;
+   ImageView stickerSetThreeBtn;
+   ImageView stickerSetFourBtn;
+   ImageView stickerSetFiveBtn;
 
-   private SeekBar textSizeSeek;
+   private SeekBar brushSizeSeek;
    private SeekBar opacitySeek;
    private SeekBar shadowSeek;
    private GridView stickerGrid;
    private Dialog stickerDialog;
    ImageGridAdapter stickerAdapter;
    private View layoutPanel;
-   private LinearLayout layoutContainer;
+   private LinearLayout textureContainer;
    private View colorPanel;
    private LinearLayout editPanel;
-   private View filterPanel;
+   private View drawPanel;
    private View stickerPanel;
    private LinearLayout textPanel;
 
    Dialog textDialog;
    private EditText textInput;
-   int selectedIndex;
-   int mode = 1;
+   int brushSize;
+   int alignMode = 1;
    boolean enabled = true;
    boolean replaceMode = false;
 
@@ -110,19 +110,19 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    private ArrayList imageList = new ArrayList();
    ImageItem selectedItem;
 
-   Bitmap previewBitmap;
-   boolean bitmapChanged;
+   Bitmap workingBitmap;
+   boolean tempFileSaved;
    String photoPath;
 
    private TouchTracker touchTracker;
    private int collageId;
    private Bitmap templateBitmap;
    private int textureRes;
-   LoadingDialog colorHelper;
-   ColorPickerAdapter colorAdapter;
+   LoadingDialog flipDialog;
+   ColorPickerAdapter shadowColorAdapter;
    FontAdapter2 fontAdapter;
-   FontListAdapter paletteAdapter;
-   ThumbnailAdapter styleAdapter;
+   FontListAdapter backColorAdapter;
+   ThumbnailAdapter textColorAdapter;
 
    private float density;
    private float scaleX;
@@ -249,7 +249,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       item.setDraggable(false);
       collageView.addImage(item);
       collageView.placeLastItem(getBaseContext(), mapRect, path);
-      collageView.setRectIndex(selectedRect - 1);
+      collageView.markRectFilled(selectedRect - 1);
       // The collage view receives the count before the increment: 1 for the first photo.
       collageView.setItemCount(rectCounter++);
       rectCounter = rectCounter++;
@@ -296,36 +296,36 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          collageId = extras.getInt("COLLAGE");
       }
 
-      textureLayout = (LinearLayout) findViewById(R.id.fotexture);
+      textureLayout = findViewById(R.id.fotexture);
       textureLayout.setVisibility(View.VISIBLE);
-      collageView = (CollageView) findViewById(R.id.imscrtos);
+      collageView = findViewById(R.id.imscrtos);
 
       collageView.setOnTapListener(this);
-      collageView.setOnButtonClickListener(this);
+      collageView.setOnRectClickListener(this);
 
       SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
       // 0xFFF31919 is the same default used for color_1 and color_2 everywhere in this class.
       int defColor = sp.getInt("color_1", 0xFFF31919);
       collageView.setDrawColor(defColor);
-      textSizeSeek = (SeekBar) findViewById(R.id.skbartxts);
-      // The text size bar runs from 0 to 50 and starts at 10.
-      textSizeSeek.setMax(50);
-      textSizeSeek.setProgress(10);
-      textSizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
-      layoutIcon = (ImageView) findViewById(R.id.layoutchnge);
-      toolIcon = (ImageView) findViewById(R.id.imgnbareks);
-      colorPanel = (View) findViewById(R.id.chngerlayoutc);
-      stickerPanel = (View) findViewById(R.id.chngerlayoutd);
-      editPanel = (LinearLayout) findViewById(R.id.edfiotssd);
-      layoutContainer = (LinearLayout) findViewById(R.id.liidsrey);
-      populateLayoutThumbnails();
+      brushSizeSeek = findViewById(R.id.skbartxts);
+      // The brush size bar runs from 0 to 50 and starts at 10.
+      brushSizeSeek.setMax(50);
+      brushSizeSeek.setProgress(10);
+      brushSizeSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
+      layoutIcon = findViewById(R.id.layoutchnge);
+      toolIcon = findViewById(R.id.imgnbareks);
+      colorPanel = findViewById(R.id.chngerlayoutc);
+      stickerPanel = findViewById(R.id.chngerlayoutd);
+      editPanel = findViewById(R.id.edfiotssd);
+      textureContainer = findViewById(R.id.liidsrey);
+      populateTextureThumbnails();
 
       colorPanel.setVisibility(View.GONE);
-      filterPanel = (View) findViewById(R.id.chngerlayouta);
+      drawPanel = findViewById(R.id.chngerlayouta);
       Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       // screenSize must be set before setupFrame and before any mapRect call, since both read it.
       screenSize = getScreenSize(display);
-      Bitmap bitmapTemp = loadBitmap(R.drawable.pads, false);
+      Bitmap padBitmap = loadBitmap(R.drawable.pads, false);
       // A collageId of 0 means no frame bitmap is loaded. Otherwise the id is decoded as a
       // drawable resource.
       if (collageId != 0) {
@@ -333,12 +333,12 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          collageView.setFrameBitmap(templateBitmap);
          collageView.invalidate();
       }
-      textInput = (EditText) findViewById(R.id.edioborxs);
+      textInput = findViewById(R.id.edioborxs);
       setupTextListeners();
       imageList.clear();
-      textPanel = (LinearLayout) findViewById(R.id.chngerlayoutb);
+      textPanel = findViewById(R.id.chngerlayoutb);
       textPanel.setVisibility(View.INVISIBLE);
-      collageView.setupFrame(collageId, bitmapTemp, screenSize);
+      collageView.setupFrame(collageId, padBitmap, screenSize);
       density = this.getResources().getDisplayMetrics().density;
       int textureIdx = pickRandom(PhotoApp.textureIds);
       // One drawable is swapped for a fixed texture. Any other draw is discarded, and a second,
@@ -352,7 +352,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       // from collageView.getBitmap().
       collageView.setTexture(blurShadow(makeTextureBitmap(textureRes)));
       collageView.invalidate();
-      ThumbnailBuilder.populateThumbnails(this, (LinearLayout) findViewById(R.id.liouterlinsd), this, photoType);
+      ThumbnailBuilder.populateThumbnails(this, findViewById(R.id.liouterlinsd), this, photoType);
    }
 
    private TextSticker textSticker;
@@ -371,20 +371,20 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    int shadowColor;
 
    @SuppressLint("InflateParams")
-   private void populateLayoutThumbnails() {
+   private void populateTextureThumbnails() {
       // Removing the old views first keeps repeated calls from adding duplicate thumbnails.
-      if (layoutContainer != null) {
-         layoutContainer.removeAllViews();
+      if (textureContainer != null) {
+         textureContainer.removeAllViews();
       }
       LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       for (int i = 0; i < PhotoApp.textureIds.length; i++) {
-         RelativeLayout frameThumb = (RelativeLayout) inflater.inflate(R.layout.loadasdo1, null);
+         RelativeLayout textureThumb = (RelativeLayout) inflater.inflate(R.layout.loadasdo1, null);
          // The view id is the index into PhotoApp.textureIds.
-         frameThumb.setId(i);
-         frameThumb.setOnClickListener(new TextureButtonListener(this));
-         ImageView frameImg = (ImageView) frameThumb.findViewById(R.id.photorimgbtns);
-         frameImg.setImageResource(PhotoApp.textureIds[i]);
-         layoutContainer.addView(frameThumb);
+         textureThumb.setId(i);
+         textureThumb.setOnClickListener(new TextureButtonListener(this));
+         ImageView textureImg = textureThumb.findViewById(R.id.photorimgbtns);
+         textureImg.setImageResource(PhotoApp.textureIds[i]);
+         textureContainer.addView(textureThumb);
       }
    }
 
@@ -441,16 +441,16 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    /**
-    * drawable is drawn as an ARGB color, not a resource id. It is masked the same way as the
+    * color is drawn as an ARGB color, not a resource id. It is masked the same way as the
     * texture.
     */
-   protected Bitmap makeColorBitmap(int drawable) {
+   protected Bitmap makeColorBitmap(int color) {
       Bitmap image = collageView.getBitmap();
       int width = image.getWidth();
       Rect mRect = new Rect(0, 0, width, image.getHeight());
       Bitmap bitmap = Bitmap.createBitmap(mRect.width(), mRect.height(), Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bitmap);
-      canvas.drawColor(drawable);
+      canvas.drawColor(color);
       int[] allpixels = new int[mRect.width() * mRect.height()];
       int[] allpixels2 = new int[mRect.width() * mRect.height()];
       image.getPixels(allpixels, 0, mRect.width(), 0, 0, mRect.width(), mRect.height());
@@ -499,13 +499,13 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    public void openColorPicker() {
       SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
-      int colorx;
+      int color;
       if (useSecondColor) {
-         colorx = pref.getInt("color_2", 0xFFF31919);
+         color = pref.getInt("color_2", 0xFFF31919);
       } else {
-         colorx = pref.getInt("color_1", 0xFFF31919);
+         color = pref.getInt("color_1", 0xFFF31919);
       }
-      yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, colorx, true, new ColorPickListener(this, pref));
+      yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, color, true, new ColorPickListener(this, pref));
       dialog.show();
    }
 
@@ -513,10 +513,10 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
 
    @Override
-   public void onItemTapped(Object mSelectedObject, TouchTracker tracker, int type) {
-      if (mSelectedObject != null) {
-         if (mSelectedObject instanceof ImageItem && !((ImageItem) mSelectedObject).isSticker()) {
-            selectedItem = (ImageItem) mSelectedObject;
+   public void onItemTapped(Object item, TouchTracker tracker, int index) {
+      if (item != null) {
+         if (item instanceof ImageItem && !((ImageItem) item).isSticker()) {
+            selectedItem = (ImageItem) item;
             touchTracker = tracker;
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -524,13 +524,13 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             dialog.setContentView(R.layout.loadasds1);
             dialog.setCancelable(false);
             dialog.show();
-            LinearLayout delete = (LinearLayout) dialog.findViewById(R.id.dotabdilogs);
-            LinearLayout replace = (LinearLayout) dialog.findViewById(R.id.phtooreplces);
-            LinearLayout cancel = (LinearLayout) dialog.findViewById(R.id.canslfotos);
+            LinearLayout filter = dialog.findViewById(R.id.dotabdilogs);
+            LinearLayout replace = dialog.findViewById(R.id.phtooreplces);
+            LinearLayout cancel = dialog.findViewById(R.id.canslfotos);
             cancel.setOnClickListener(new CancelDialogListener(this, dialog));
-            LinearLayout flip = (LinearLayout) dialog.findViewById(R.id.fliperliouter);
-            flip.setOnClickListener(new ProcessAndFlipListener(this, dialog, mSelectedObject));
-            delete.setOnClickListener(new OpenEditorClickListener(this, dialog, mSelectedObject));
+            LinearLayout flip = dialog.findViewById(R.id.fliperliouter);
+            flip.setOnClickListener(new ProcessAndFlipListener(this, dialog, item));
+            filter.setOnClickListener(new OpenEditorClickListener(this, dialog, item));
             replace.setOnClickListener(new OpenChooserClickListener(this, dialog));
 
          } else {
@@ -539,9 +539,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             dialog.setContentView(R.layout.loadasdj1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
-            ImageView okay = (ImageView) dialog.findViewById(R.id.okayimgs);
-            ImageView no = (ImageView) dialog.findViewById(R.id.noimaglinyers);
-            okay.setOnClickListener(new ApplyAndDismissListener(this, mSelectedObject, dialog));
+            ImageView okay = dialog.findViewById(R.id.okayimgs);
+            ImageView no = dialog.findViewById(R.id.noimaglinyers);
+            okay.setOnClickListener(new ApplyAndDismissListener(this, item, dialog));
             no.setOnClickListener(new CloseDialogListener(this, dialog));
             dialog.show();
          }
@@ -563,9 +563,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          return source;
       }
 
-      Bitmap flippedBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-
-      return flippedBitmap;
+      return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
 
    }
 
@@ -589,9 +587,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       final float screenHeight = bounds.y;
       final int bitmapHeight = bm.getHeight() / 1;
       final int bitmapWidth = bm.getWidth() / 1;
-      float leftX = 0;
-      float rightY = 0;
-      float leftY = 0;
+      float left = 0;
+      float right = 0;
+      float top = 0;
       float ratioWidth = 1;
       float ratioHeight = 1;
 
@@ -610,21 +608,21 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       }
       scaleX = ratioWidth;
       scaleY = ratioHeight;
-      leftX = (src.left);
-      rightY = (src.right);
-      leftY = (src.top);
-      float rY = src.bottom;
+      left = (src.left);
+      right = (src.right);
+      top = (src.top);
+      float bottom = src.bottom;
 
-      dst.set((leftX * ratioWidth) + collageView.frameBounds.left, (leftY * ratioHeight) + collageView.frameBounds.top, (rightY * ratioWidth) + collageView.frameBounds.left, (rY * ratioHeight) + collageView.frameBounds.top);
+      dst.set((left * ratioWidth) + collageView.frameBounds.left, (top * ratioHeight) + collageView.frameBounds.top, (right * ratioWidth) + collageView.frameBounds.left, (bottom * ratioHeight) + collageView.frameBounds.top);
       return dst;
    }
 
    @Override
-   public void onRectClicked(int i, int idx) {
-      selectedRect = idx;
+   public void onRectClicked(int index, int rectNumber) {
+      selectedRect = rectNumber;
       textPanel.setVisibility(View.GONE);
-      filterPanel.setVisibility(View.GONE);
-      collageView.setFreHandDrawMode(false);
+      drawPanel.setVisibility(View.GONE);
+      collageView.setFreeHandDrawMode(false);
       openImagePicker();
 
    }
@@ -633,18 +631,18 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * The result comes back through onActivityResult with REQUEST_PICK_IMAGE and a "path" extra.
     */
    private void openImagePicker() {
-      Intent myintent = new Intent(this, ImagePickerActivity.class);
-      startActivityForResult(myintent, REQUEST_PICK_IMAGE);
+      Intent intent = new Intent(this, ImagePickerActivity.class);
+      startActivityForResult(intent, REQUEST_PICK_IMAGE);
    }
 
    CollageView collageView;
 
    @Override
-   public void onAlignChanged(int align) {
+   public void onStickerPicked(int resId) {
       if (replaceMode) {
-         collageView.replaceWithResource(align);
+         collageView.replaceWithResource(resId);
       } else {
-         ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), align), getResources());
+         ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
          collageView.addImage(item);
          item.setResizable(false);
          item.setSticker(true);
@@ -673,7 +671,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * 640, ending at the vertical center.
     */
    public void addTextSticker() {
-      collageView.setFreHandDrawMode(false);
+      collageView.setFreeHandDrawMode(false);
       String text = textInput.getText().toString();
       if (TextUtils.isEmpty(text)) {
          Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -714,9 +712,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * template's slot count, are not added back. sizes must have at least as many rows as
     * templates.
     */
-   private void rebuildFrames(int oldCollageId) {
-      float[][] sizes = photoApp.getTemplateSizes(oldCollageId);
-      float[][][] templates = TemplateApp.getTemplates(oldCollageId);
+   private void rebuildFrames(int frameId) {
+      float[][] sizes = photoApp.getTemplateSizes(frameId);
+      float[][][] templates = TemplateApp.getTemplates(frameId);
       ArrayList currentList = new ArrayList(collageView.getImages());
       collageView.clearItems();
       int i = 0;
@@ -757,10 +755,10 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
             /** set the boundary for the item **/
             oldItem.setRect(mapRect);
-            oldItem.setDraggable((boolean) false);
+            oldItem.setDraggable(false);
             collageView.addImage(oldItem);
             collageView.placeLastItem(getBaseContext(), mapRect, path);
-            collageView.setRectIndex(i);
+            collageView.markRectFilled(i);
             collageView.invalidate();
             i++;
          }
@@ -773,12 +771,12 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * finishes only when none is shown.
     */
    private void handleBack() {
-      collageView.setFreHandDrawMode(false);
-      collageView.setFreHandDrawMode(false);
+      collageView.setFreeHandDrawMode(false);
+      collageView.setFreeHandDrawMode(false);
       if (textPanel.isShown()) {
          textPanel.setVisibility(View.GONE);
-      } else if (filterPanel.isShown()) {
-         filterPanel.setVisibility(View.GONE);
+      } else if (drawPanel.isShown()) {
+         drawPanel.setVisibility(View.GONE);
       } else if (colorPanel.isShown()) {
          colorPanel.setVisibility(View.GONE);
       } else if (stickerPanel.isShown()) {
@@ -798,8 +796,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * For example, 0xFFF31919 gives "#FFF31919", while 0x00123456 gives "#123456".
     */
    private String toHexColor(int col) {
-      String hex = String.format("#%06X", (0xFFFFFFFF & col));
-      return hex;
+      return String.format("#%06X", (0xFFFFFFFF & col));
    }
 
    /**
@@ -814,9 +811,9 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onOptionSelected(int option) {
-      if (collageId != option) {
-         collageId = option;
+   public void onFramePicked(int frameId) {
+      if (collageId != frameId) {
+         collageId = frameId;
          collageView.changeFrame(loadBitmap(collageId, true), collageId);
          collageView.setTexture(blurShadow(makeTextureBitmap(textureRes)));
          rebuildFrames(collageId);
@@ -828,7 +825,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
 
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-      boolean crop = true;
+      boolean bitmapChanged = true;
       if (resultCode == Activity.RESULT_OK) {
          switch (requestCode) {
             case REQUEST_PICK_IMAGE:
@@ -837,13 +834,13 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
                   new LoadEffectSourceTask(this).execute(path);
                }
                break;
-            case REQUEST_CAPTURE_PHOTO:
+            case REQUEST_FILTER_PHOTO:
                // A null data or extras throws here and is caught and printed, so nothing is
                // loaded.
                try {
-                  final String p = data.getExtras().getString("savepath");
-                  if (p != null) {
-                     new SilentLoadPhotoTask(this, p).execute(p);
+                  final String savePath = data.getExtras().getString("savepath");
+                  if (savePath != null) {
+                     new SilentLoadPhotoTask(this, savePath).execute(savePath);
                   }
 
                } catch (Exception e) {
@@ -851,7 +848,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
                }
                break;
 
-            case REQUEST_ADD_PHOTO:
+            case REQUEST_REPLACE_PHOTO:
                if (resultCode == Activity.RESULT_OK && data != null) {
                   String path = data.getStringExtra("path");
                   if (path != null) {
@@ -863,7 +860,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
                if (data != null) {
                   Bundle bundle = data.getExtras();
                   if (bundle != null) {
-                     crop = bundle.getBoolean("bitmapchanged");
+                     bitmapChanged = bundle.getBoolean("bitmapchanged");
 
                   }
                }
@@ -884,64 +881,64 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
     * these values.
     */
    private static final int REQUEST_PICK_IMAGE = 100;
-   private static final int REQUEST_CAPTURE_PHOTO = 101;
-   private static final int REQUEST_ADD_PHOTO = 105;
+   static final int REQUEST_FILTER_PHOTO = 101;
+   static final int REQUEST_REPLACE_PHOTO = 105;
    private static final int REQUEST_CROPPED = 200;
    private LinearLayout textureLayout;
    private ImageView layoutIcon;
    private ImageView toolIcon;
    ImageView textColorBtn;
-   ImageView colorPanelBtn;
-   ImageView shadowColorBtn;
-   ImageView colorOkBtn;
-   ImageView shadowBtn;
    ImageView backColorBtn;
-   ImageView styleBtn;
+   ImageView shadowColorBtn;
+   ImageView applyBtn;
+   ImageView alignBtn;
+   ImageView fontBtn;
+   ImageView keyboardBtn;
 
    @Override
    public void onClick(View v) {
       if (v.getId() == R.id.photofilter) {
-         if (filterPanel.isShown()) {
-            collageView.setFreHandDrawMode(false);
-            filterPanel.setVisibility(View.GONE);
+         if (drawPanel.isShown()) {
+            collageView.setFreeHandDrawMode(false);
+            drawPanel.setVisibility(View.GONE);
          } else {
-            collageView.setFreHandDrawMode(true);
+            collageView.setFreeHandDrawMode(true);
 
             textPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.VISIBLE);
-            filterPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
+            drawPanel.setVisibility(View.VISIBLE);
+            drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                   R.anim.fotoanimf));
          }
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
 
       } else if (v.getId() == R.id.imstickerts) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (stickerPanel.getVisibility() == View.VISIBLE) {
             stickerPanel.setVisibility(View.GONE);
          } else {
             textPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
             openStickerDialog();
             toolIcon.setImageResource(R.drawable.selctorefadwi);
             layoutIcon.setImageResource(R.drawable.selctorefada);
          }
       } else if (v.getId() == R.id.sviroasd) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (stickerPanel.getVisibility() == View.VISIBLE) {
             stickerPanel.setVisibility(View.GONE);
          } else {
             textPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
 
             toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -952,7 +949,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.layoutchnge) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (layoutPanel.getVisibility() == View.VISIBLE) {
             layoutPanel.setVisibility(View.GONE);
             layoutIcon.setImageResource(R.drawable.selctorefada);
@@ -960,7 +957,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             textPanel.setVisibility(View.GONE);
             editPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.VISIBLE);
             layoutPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
@@ -971,7 +968,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          }
 
       } else if (v.getId() == R.id.imgnbareks) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (colorPanel.getVisibility() == View.VISIBLE) {
             colorPanel.setVisibility(View.GONE);
             toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -984,7 +981,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             editPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
             colorPanel.setVisibility(View.VISIBLE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             toolIcon.setImageResource(R.drawable.selctorefadwh);
             layoutIcon.setImageResource(R.drawable.selctorefada);
          }
@@ -994,7 +991,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.txtfonttsd) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          if (textPanel.getVisibility() == View.VISIBLE) {
             textPanel.setVisibility(View.GONE);
          } else {
@@ -1002,43 +999,43 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
             colorPanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             layoutPanel.setVisibility(View.GONE);
-            filterPanel.setVisibility(View.GONE);
+            drawPanel.setVisibility(View.GONE);
             openTextDialog();
 
             toolIcon.setImageResource(R.drawable.selctorefadwi);
             layoutIcon.setImageResource(R.drawable.selctorefada);
          }
       } else if (v.getId() == R.id.colotsts) {
-         collageView.setFreHandDrawMode(true);
+         collageView.setFreeHandDrawMode(true);
          collageView.undoDrawing();
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.cliktxtsdf) {
-         collageView.setFreHandDrawMode(true);
+         collageView.setFreeHandDrawMode(true);
          collageView.clearDrawing();
 
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.oaytxs) {
-         collageView.setFreHandDrawMode(false);
-         if (filterPanel.isShown()) {
-            filterPanel.setVisibility(View.GONE);
+         collageView.setFreeHandDrawMode(false);
+         if (drawPanel.isShown()) {
+            drawPanel.setVisibility(View.GONE);
          }
 
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.sshoeimgers) {
-         collageView.setFreHandDrawMode(true);
-         if (textSizeSeek.isShown()) {
-            textSizeSeek.setVisibility(View.INVISIBLE);
+         collageView.setFreeHandDrawMode(true);
+         if (brushSizeSeek.isShown()) {
+            brushSizeSeek.setVisibility(View.INVISIBLE);
          } else {
-            textSizeSeek.setVisibility(View.VISIBLE);
+            brushSizeSeek.setVisibility(View.VISIBLE);
 
          }
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.sectats) {
-         collageView.setFreHandDrawMode(true);
+         collageView.setFreeHandDrawMode(true);
          useSecondColor = false;
          openColorPicker();
          toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -1054,7 +1051,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
          toolIcon.setImageResource(R.drawable.selctorefadwi);
          layoutIcon.setImageResource(R.drawable.selctorefada);
       } else if (v.getId() == R.id.imcolorviers) {
-         collageView.setFreHandDrawMode(false);
+         collageView.setFreeHandDrawMode(false);
          useSecondColor = true;
          openColorPicker();
          toolIcon.setImageResource(R.drawable.selctorefadwi);
@@ -1089,34 +1086,34 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       textDialog.setCancelable(true);
       textDialog.setCanceledOnTouchOutside(true);
       textDialog.show();
-      RelativeLayout linl = (RelativeLayout) textDialog.findViewById(R.id.colfnots);
-      linl.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
-      styleBtn = (ImageView) textDialog.findViewById(R.id.imcviersd);
-      backColorBtn = (ImageView) textDialog.findViewById(R.id.stylersds);
-      textColorBtn = (ImageView) textDialog.findViewById(R.id.colotxts);
-      colorPanelBtn = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-      shadowColorBtn = (ImageView) textDialog.findViewById(R.id.shodicolors);
-      shadowBtn = (ImageView) textDialog.findViewById(R.id.txtliersd);
-      colorOkBtn = (ImageView) textDialog.findViewById(R.id.colookays);
-      styledText = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-      fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-      colorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-      paletteGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-      styleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-      linkPanel = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-      borderPanel = (LinearLayout) textDialog.findViewById(R.id.bolerods);
-      opacitySeek = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-      shadowSeek = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+      RelativeLayout tabContent = textDialog.findViewById(R.id.colfnots);
+      tabContent.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
+      keyboardBtn = textDialog.findViewById(R.id.imcviersd);
+      fontBtn = textDialog.findViewById(R.id.stylersds);
+      textColorBtn = textDialog.findViewById(R.id.colotxts);
+      backColorBtn = textDialog.findViewById(R.id.backcoltxts);
+      shadowColorBtn = textDialog.findViewById(R.id.shodicolors);
+      alignBtn = textDialog.findViewById(R.id.txtliersd);
+      applyBtn = textDialog.findViewById(R.id.colookays);
+      styledText = textDialog.findViewById(R.id.shoeditr);
+      fontGrid = textDialog.findViewById(R.id.gritxtsd);
+      textColorGrid = textDialog.findViewById(R.id.colotgrids);
+      backColorGrid = textDialog.findViewById(R.id.gricolors);
+      shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+      backAlphaPanel = textDialog.findViewById(R.id.linkabkers);
+      shadowAlphaPanel = textDialog.findViewById(R.id.bolerods);
+      opacitySeek = textDialog.findViewById(R.id.sekbropcitys);
+      shadowSeek = textDialog.findViewById(R.id.shreolsdf);
       styledText.setGravity(Gravity.CENTER);
       opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
       shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-      colorOkBtn.setOnClickListener(new ApplyTextClickListener(this));
-      colorPanelBtn.setOnClickListener(new ShowFontsTabListener(this));
+      applyBtn.setOnClickListener(new ApplyTextClickListener(this));
+      backColorBtn.setOnClickListener(new ShowFontsTabListener(this));
       shadowColorBtn.setOnClickListener(new ShowColorsTabListener(this));
-      shadowBtn.setOnClickListener(new ToggleAlignClickListener(this));
+      alignBtn.setOnClickListener(new ToggleAlignClickListener(this));
       textColorBtn.setOnClickListener(new ShowEffectsTabListener(this));
-      backColorBtn.setOnClickListener(new ShowStickersTabListener(this));
-      styleBtn.setOnClickListener(new KeyboardToggleClickListener(this, linkPanel));
+      fontBtn.setOnClickListener(new ShowStickersTabListener(this));
+      keyboardBtn.setOnClickListener(new KeyboardToggleClickListener(this, backAlphaPanel));
       ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED,
             InputMethodManager.HIDE_IMPLICIT_ONLY);
    }
@@ -1127,7 +1124,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    /**
-    * A new dialog is built on every call. onAlignChanged dismisses the one stored in
+    * A new dialog is built on every call. onStickerPicked dismisses the one stored in
     * stickerDialog.
     */
    private void openStickerDialog() {
@@ -1135,19 +1132,19 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       stickerDialog.setContentView(R.layout.loadasdv1);
       stickerDialog.setCancelable(true);
       stickerDialog.setCanceledOnTouchOutside(true);
-      stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+      stickerGrid = stickerDialog.findViewById(R.id.gristickers);
       stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
       stickerGrid.setAdapter(stickerAdapter);
-      sticker1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-      sticker8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-      sticker2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-      sticker5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-      sticker7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
-      sticker1.setOnClickListener(new OptionAClickListener(this));
-      sticker8.setOnClickListener(new OptionBClickListener(this));
-      sticker2.setOnClickListener(new OptionDClickListener(this));
-      sticker5.setOnClickListener(new OptionEClickListener(this));
-      sticker7.setOnClickListener(new OptionFClickListener(this));
+      stickerSetOneBtn = stickerDialog.findViewById(R.id.imgstcka1);
+      stickerSetTwoBtn = stickerDialog.findViewById(R.id.imgstcka8);
+      stickerSetThreeBtn = stickerDialog.findViewById(R.id.imgstcka2);
+      stickerSetFourBtn = stickerDialog.findViewById(R.id.imgstcka5);
+      stickerSetFiveBtn = stickerDialog.findViewById(R.id.imgstcka7);
+      stickerSetOneBtn.setOnClickListener(new OptionAClickListener(this));
+      stickerSetTwoBtn.setOnClickListener(new OptionBClickListener(this));
+      stickerSetThreeBtn.setOnClickListener(new OptionDClickListener(this));
+      stickerSetFourBtn.setOnClickListener(new OptionEClickListener(this));
+      stickerSetFiveBtn.setOnClickListener(new OptionFClickListener(this));
       stickerDialog.show();
    }
 
@@ -1187,7 +1184,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onItemPicked(Object item) {
+   public void onFontPicked(Object item) {
       Typeface typeface = Typeface.createFromAsset(this.getAssets(), item.toString());
       // Quick text (addTextSticker) uses the font last picked here.
       fontPath = item.toString();
@@ -1195,30 +1192,30 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onStyleChanged(int priority) {
+   public void onTextColorPicked(int color) {
       // #123123 is a sentinel that opens the custom picker. A palette entry with exactly that
       // opaque color can never be applied directly.
-      if (Color.parseColor("#123123") == priority) {
+      if (Color.parseColor("#123123") == color) {
          yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this));
          colorPickerDialog.show();
       } else {
-         styledText.setTextColor(priority);
+         styledText.setTextColor(color);
       }
    }
 
    @Override
-   public void onModeChanged(int priority) {
+   public void onBackColorPicked(int color) {
       // #f2f1f0 opens the picker, and #123123 means no background. Any other value is used as the
       // background color and kept in backColor.
-      if (Color.parseColor("#f2f1f0") == priority) {
+      if (Color.parseColor("#f2f1f0") == color) {
          yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this));
          colorPickerDialog.show();
-      } else if (Color.parseColor("#123123") == priority) {
+      } else if (Color.parseColor("#123123") == color) {
          backColor = Color.TRANSPARENT;
          styledText.setBackgroundColor(Color.TRANSPARENT);
       } else {
-         backColor = priority;
-         styledText.setBackgroundColor(priority);
+         backColor = color;
+         styledText.setBackgroundColor(color);
       }
       // Every background choice resets the opacity bar to 255.
       opacitySeek.setProgress(255);
@@ -1246,18 +1243,18 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    }
 
    @Override
-   public void onColorChanged(int priority) {
-      if (Color.parseColor("#f2f1f0") == priority) {
+   public void onShadowColorPicked(int color) {
+      if (Color.parseColor("#f2f1f0") == color) {
          yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextShadowColorPickListener(this));
          colorPickerDialog.show();
-      } else if (Color.parseColor("#123123") == priority) {
+      } else if (Color.parseColor("#123123") == color) {
          shadowColor = Color.TRANSPARENT;
          // A shadow radius of 0 removes the shadow layer on a TextView, so 0.01 keeps the layer
          // while drawing it hard-edged, offset 3 px left and down.
          styledText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
       } else {
-         shadowColor = priority;
-         styledText.setShadowLayer(0.01f, -3, 3, priority);
+         shadowColor = color;
+         styledText.setShadowLayer(0.01f, -3, 3, color);
       }
       // Every shadow choice resets the seek bar to 255.
       shadowSeek.setProgress(255);
@@ -1288,14 +1285,14 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       }
    }
 
-   private void saveCollage(Bitmap cachedBitmapF) throws FileNotFoundException {
-      new SaveCollageTask(PhotoFrameEditorActivity.this, this, cachedBitmapF).execute();
+   private void saveCollage(Bitmap bitmap) throws FileNotFoundException {
+      new SaveCollageTask(PhotoFrameEditorActivity.this, this, bitmap).execute();
    }
 
-   // The texture blur and crop members of the Xptropldfvbm1 twins (TextureClickListener,
-   // OpacitySeekListener, ImageChooseClickListener); this screen builds no blur bar or crop dialog.
+   // The texture blur and crop members that TextureClickListener, OpacitySeekListener and
+   // ImageChooseClickListener use; this screen builds no blur bar or crop dialog.
    SeekBar blurSeekBar;
-   int blurMode;
+   int blurLevel;
    int blurTextureResId;
    Dialog cropDialog;
 

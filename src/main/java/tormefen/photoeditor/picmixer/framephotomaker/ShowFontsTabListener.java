@@ -5,8 +5,8 @@ import android.view.View;
 class ShowFontsTabListener implements View.OnClickListener {
     final PhotoFrameEditorActivity activity;
 
-    ShowFontsTabListener(PhotoFrameEditorActivity this$0) {
-        this.activity = this$0;
+    ShowFontsTabListener(PhotoFrameEditorActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,23 +14,22 @@ class ShowFontsTabListener implements View.OnClickListener {
      * slider.
      */
     public void onClick(View v) {
-        this.activity.styleBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.backColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.textColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorPanelBtn.setBackgroundResource(R.color.backpintpaint);
-        this.activity.shadowBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorOkBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.backColorBtn.setBackgroundResource(R.color.backpintpaint);
+        this.activity.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(this.activity, this.activity.styledText);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.paletteGrid.setVisibility(0);
-        this.activity.styleGrid.setVisibility(8);
-        this.activity.linkPanel.setVisibility(0);
-        this.activity.borderPanel.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.textColorGrid.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.VISIBLE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backAlphaPanel.setVisibility(View.VISIBLE);
+        this.activity.shadowAlphaPanel.setVisibility(View.GONE);
         // A fresh adapter is built on every tap, replacing the previous one.
-        this.activity.paletteAdapter = new FontListAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
-        this.activity.paletteGrid.setAdapter(this.activity.paletteAdapter);
+        this.activity.backColorAdapter = new FontListAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors, this.activity);
+        this.activity.backColorGrid.setAdapter(this.activity.backColorAdapter);
     }
 }

@@ -15,9 +15,9 @@ class SilentLoadPhotoTask extends AsyncTask {
     LoadingDialog loadingDialog;
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
         // execute(path) hands over an Object[], which casting to String[] would fail on.
-        return loadPhoto((String) arg0[0]);
+        return loadPhoto((String) params[0]);
     }
 
     @Override
@@ -38,7 +38,7 @@ class SilentLoadPhotoTask extends AsyncTask {
     protected Bitmap loadPhoto(String... params) {
         // The path comes from the constructor; execute() arguments are not read, and null is
         // returned.
-        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getLoaderOptions(), this.owner.selectedItem);
+        PhotoFrameEditorActivity.doReplaceImageInPath(this.owner, this.path, this.owner.selectedItem.getClip(), this.owner.selectedItem);
         return null;
     }
 
