@@ -18,8 +18,8 @@ class AlignmentToggleListener implements View.OnClickListener {
     final IntConsumer selectTab;
 
     AlignmentToggleListener(Pcecadnameacts a) {
-        this(a.textView, () -> a.selectedTab, mode -> a.selectedTab = mode,
-                a.imageTab, a.styleTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.keyboardTab);
+        this(a.textView, () -> a.alignmentMode, mode -> a.alignmentMode = mode,
+                a.keyboardTab, a.fontTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.okButton);
     }
 
     /**

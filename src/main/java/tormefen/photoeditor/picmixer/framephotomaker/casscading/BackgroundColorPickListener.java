@@ -12,9 +12,9 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The picked colour is stored in host.textColor and is applied as the view's background,
+        // The picked colour is stored in host.backgroundColor and is applied as the view's background,
         // not as its text colour.
-        host.textColor = color;
+        host.backgroundColor = color;
         host.styledTextView.setBackgroundColor(color);
     }
 

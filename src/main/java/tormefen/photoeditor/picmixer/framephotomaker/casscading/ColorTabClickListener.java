@@ -20,9 +20,9 @@ class ColorTabClickListener implements View.OnClickListener {
     BackgroundPaletteAdapter backgroundPaletteAdapter;
 
     ColorTabClickListener(Pcecadnameacts a) {
-        this(a, a, a.textView, new GridView[]{a.fontGrid, a.shadowGrid, a.colorGrid, a.backgroundGrid},
-                a.fontOptionsLayout, a.styleOptionsLayout,
-                a.imageTab, a.styleTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.keyboardTab);
+        this(a, a, a.textView, new GridView[]{a.fontGrid, a.textColorGrid, a.backgroundColorGrid, a.shadowColorGrid},
+                a.backgroundRow, a.shadowRow,
+                a.keyboardTab, a.fontTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.okButton);
     }
 
     /**

@@ -13,7 +13,7 @@ class ConsumeTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View View, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Every touch is consumed, so views underneath this one never receive touches.
         return true; // consume touch events
     }

@@ -30,17 +30,17 @@ class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
         // release.
         if (this.activity.blurRadius == 0) {
             this.activity.blurRadius = 1;
-            this.activity.thumbnailBitmap = BitmapCache.baseBitmap;
+            this.activity.blurredBitmap = BitmapCache.baseBitmap;
         } else {
-            this.activity.thumbnailBitmap = this.activity.applyBlur(BitmapCache.baseBitmap, (float) this.activity.blurRadius);
+            this.activity.blurredBitmap = this.activity.applyBlur(BitmapCache.baseBitmap, (float) this.activity.blurRadius);
         }
         // The same bitmap goes to the main view and all four layers, then the preview is rebuilt
         // from it.
-        this.activity.imageOne.setImageBitmap(this.activity.thumbnailBitmap);
-        this.activity.imageTwo.setImageBitmap(this.activity.thumbnailBitmap);
-        this.activity.imageThree.setImageBitmap(this.activity.thumbnailBitmap);
-        this.activity.imageFour.setImageBitmap(this.activity.thumbnailBitmap);
-        this.activity.imageFive.setImageBitmap(this.activity.thumbnailBitmap);
-        this.activity.setFrameImage(this.activity.squareImageView, this.activity.frameResId, this.activity.thumbnailBitmap);
+        this.activity.imageOne.setImageBitmap(this.activity.blurredBitmap);
+        this.activity.imageTwo.setImageBitmap(this.activity.blurredBitmap);
+        this.activity.imageThree.setImageBitmap(this.activity.blurredBitmap);
+        this.activity.imageFour.setImageBitmap(this.activity.blurredBitmap);
+        this.activity.imageFive.setImageBitmap(this.activity.blurredBitmap);
+        this.activity.setFrameImage(this.activity.squareImageView, this.activity.frameResId, this.activity.blurredBitmap);
     }
 }

@@ -17,13 +17,13 @@ class KeyboardToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Highlights only the keyboard tab and resets the other tab buttons. Open panels are not
         // hidden here.
-        activity.imageTab.setBackgroundResource(R.color.backpintpaint);
-        activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTab.setBackgroundResource(R.color.backpintpaint);
+        activity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles the soft keyboard: it is shown if hidden and hidden if shown.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

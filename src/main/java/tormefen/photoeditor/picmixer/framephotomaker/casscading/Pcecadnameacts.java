@@ -62,11 +62,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     StyledTextView textView;
     private GridView stickerGrid;
     Pceviewcsdingnam imageSeven;
-    private ImageView stickerImageOne;
-    private ImageView stickerImageTwo;
-    private ImageView stickerImageFive;
-    private ImageView stickerImageSeven;
-    private ImageView stickerImageEight;
+    private ImageView stickerSetOneButton;
+    private ImageView stickerSetThreeButton;
+    private ImageView stickerSetFourButton;
+    private ImageView stickerSetFiveButton;
+    private ImageView stickerSetTwoButton;
     private InterstitialAd interstitialAd;
     private AdView topAdView;
     private AdView dialogAdView;
@@ -76,7 +76,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     ImageView imageThree;
     ImageView imageFour;
     ImageView imageFive;
-    private SharedPreferences s_pre;
+    private SharedPreferences prefs;
     StickerView stickerView;
     private View textureLayout;
     private View stickerLayout;
@@ -84,7 +84,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     private SeekBar firstSeekBar;
     private SeekBar secondSeekBar;
     LoadingDialog loadingDialog;
-    int selectedTab;
+    int alignmentMode;
     private Dialog stickerDialog;
     Dialog textDialog;
     RelativeLayout imageSixLayout;
@@ -95,26 +95,26 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     int shadowColor;
     GridView fontGrid;
     FontListAdapter fontAdapter;
-    GridView colorGrid;
-    GridView backgroundGrid;
-    LinearLayout fontOptionsLayout;
-    LinearLayout styleOptionsLayout;
-    private SeekBar textAlphaSeekBar;
+    GridView backgroundColorGrid;
+    GridView shadowColorGrid;
+    LinearLayout backgroundRow;
+    LinearLayout shadowRow;
+    private SeekBar backgroundAlphaSeekBar;
     private SeekBar shadowAlphaSeekBar;
     ShadowPaletteAdapter shadowPaletteAdapter;
     ColorPaletteAdapter colorPaletteAdapter;
     BackgroundPaletteAdapter backgroundPaletteAdapter;
-    GridView shadowGrid;
+    GridView textColorGrid;
     private RelativeLayout cascadingLayout;
-    ImageView imageTab;
-    ImageView styleTab;
+    ImageView keyboardTab;
+    ImageView fontTab;
     ImageView alignTab;
 
     ImageView colorTab;
     ImageView backgroundTab;
     ImageView shadowTab;
-    ImageView keyboardTab;
-    Bitmap thumbnailBitmap;
+    ImageView okButton;
+    Bitmap blurredBitmap;
     SharedPreferences.Editor editor;
     ViewGroup.LayoutParams paramsSix;
 
@@ -137,7 +137,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
      * blurRadius starts at the same 25 that the second seek bar is set to.
      */
     public Pcecadnameacts() {
-        selectedTab = 1;
+        alignmentMode = 1;
         fontPaths = new String[]{"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
                 "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
                 "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf",
@@ -178,8 +178,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         shadowColor = 0;
 
         // Mode 0 is MODE_PRIVATE.
-        s_pre = getSharedPreferences("myshare", 0);
-        editor = s_pre.edit();
+        prefs = getSharedPreferences("myshare", 0);
+        editor = prefs.edit();
 
         // The flag must be set before the picker opens. onActivityResult finishes this screen only
         // when a cancel arrives while the flag is still true, so only cancelling this first pick
@@ -188,8 +188,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         startActivityForResult(new Intent(Pcecadnameacts.this, ImagePickerActivity.class), 300);
         // "window" is the WINDOW_SERVICE name. The size found here caps the decode size of picked
         // images.
-        Display localDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
-        displaySize = getScreenSize(localDisplay);
+        Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        displaySize = getScreenSize(defaultDisplay);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -201,18 +201,18 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         try {
             if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
                 topAdView = ((AdView) findViewById(R.id.mainLayout1));
-                AdRequest adr = new AdRequest.Builder()
+                AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
-                topAdView.loadAd(adr);
+                topAdView.loadAd(adRequest);
             } else {
                 topAdView = ((AdView) findViewById(R.id.mainLayout1));
                 // With ads off the banner is collapsed to zero height, and the view stays in the
                 // layout.
                 topAdView.getLayoutParams().height = 0;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         stickerView = ((StickerView) findViewById(R.id.imgestickerview));
         stickerView.setBackgroundColor(Color.WHITE);
@@ -235,14 +235,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         squareImageView = ((ImageView) findViewById(R.id.cassimgviewinsqre));
         // This reads whatever baseBitmap holds when the screen opens. The picker started above
         // only delivers its image later, in onActivityResult, which rebuilds these bitmaps.
-        thumbnailBitmap = applyBlur(BitmapCache.baseBitmap, 25);
+        blurredBitmap = applyBlur(BitmapCache.baseBitmap, 25);
         imageSeven.setOnTouchListener(new ConsumeTouchListener(this));
         imageSeven.setOnTouchListener(new GestureTouchListener());
-        imageOne.setImageBitmap(thumbnailBitmap);
-        imageTwo.setImageBitmap(thumbnailBitmap);
-        imageThree.setImageBitmap(thumbnailBitmap);
-        imageFour.setImageBitmap(thumbnailBitmap);
-        imageFive.setImageBitmap(thumbnailBitmap);
+        imageOne.setImageBitmap(blurredBitmap);
+        imageTwo.setImageBitmap(blurredBitmap);
+        imageThree.setImageBitmap(blurredBitmap);
+        imageFour.setImageBitmap(blurredBitmap);
+        imageFive.setImageBitmap(blurredBitmap);
         imageSeven.setImageBitmap(BitmapCache.baseBitmap);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -283,10 +283,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         firstSeekBar.setProgress(4);
         firstSeekBar.setOnSeekBarChangeListener(new FrameSizeSeekListener(this));
         stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
-        LinearLayout container1 = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
-        ThumbnailBuilder.populateImages(this, container1, this, 20);
-        LinearLayout container2 = (LinearLayout) findViewById(R.id.liouterfrmas);
-        ThumbnailBuilder.populateColors(this, container2, this, 20);
+        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
+        ThumbnailBuilder.populateImages(this, frameStrip, this, 20);
+        LinearLayout colorStrip = (LinearLayout) findViewById(R.id.liouterfrmas);
+        ThumbnailBuilder.populateColors(this, colorStrip, this, 20);
     }
 
     @SuppressLint("NewApi")
@@ -340,7 +340,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
                 // there rather than taking it as an argument.
                 FrameUtils.cachedBitmap = captureStickerView();
                 saveImage();
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         } else if (view.getId() == R.id.effecttouch) {
             textureLayout.setVisibility(View.GONE);
@@ -382,8 +382,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             loadingDialog.show();
             saveBitmap(FrameUtils.cachedBitmap);
             return;
-        } catch (FileNotFoundException localFileNotFoundException) {
-            localFileNotFoundException.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
@@ -426,33 +426,33 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onIndexSelected(int position) {
+    public void onIndexSelected(int color) {
         // Here the value is a color int, not a list position. It is kept so later frame changes
         // draw their glow in the same color.
-        outlineColor = position;
+        outlineColor = color;
         // Only the glow is redrawn, on the clipped frame bitmap stored by setFrameImage. That
         // bitmap must therefore exist before a color is chosen.
-        squareImageView.setImageBitmap(createOutline(BitmapCache.outlinedBitmap, position));
+        squareImageView.setImageBitmap(createOutline(BitmapCache.outlinedBitmap, color));
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPageSelected(int resId) {
         // Here the value is a drawable resource id that setFrameImage decodes directly.
-        frameResId = position;
-        setFrameImage(squareImageView, position, applyBlur(BitmapCache.baseBitmap, blurRadius));
+        frameResId = resId;
+        setFrameImage(squareImageView, resId, applyBlur(BitmapCache.baseBitmap, blurRadius));
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int res, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leaves the screen when the first image pick is cancelled
-        if (res == 0 && FrameUtils.enabled) {
-            // After finish() the code still runs on. Since res is not -1, it reaches setResult(0)
+        if (resultCode == 0 && FrameUtils.enabled) {
+            // After finish() the code still runs on. Since resultCode is not -1, it reaches setResult(0)
             // below.
             FrameUtils.enabled = false;
             finish();
         }
         // -1 is RESULT_OK. Any other result code reports a cancel to this screen's own caller.
-        if (res == -1) {
+        if (resultCode == -1) {
             switch (requestCode) {
                 case 101:
                     try {
@@ -464,23 +464,23 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
                             BitmapCache.effectBitmap = BitmapLoader.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
                             imageSeven.setImageBitmap(BitmapCache.effectBitmap);
                         }
-                    } catch (Exception localException) {
-                        localException.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     break;
                 case 300:
-                    if (res == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
                         imagePath = data.getStringExtra("path");
                         // The photo is decoded no larger than the display. Every blurred layer and
                         // the framed square are then rebuilt from it, so none keeps the old photo.
                         BitmapCache.baseBitmap = BitmapLoader.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, data.getStringExtra("path"));
                         imageSeven.setImageBitmap(BitmapCache.baseBitmap);
-                        thumbnailBitmap = applyBlur(BitmapCache.baseBitmap, 25);
-                        imageOne.setImageBitmap(thumbnailBitmap);
-                        imageTwo.setImageBitmap(thumbnailBitmap);
-                        imageThree.setImageBitmap(thumbnailBitmap);
-                        imageFour.setImageBitmap(thumbnailBitmap);
-                        imageFive.setImageBitmap(thumbnailBitmap);
+                        blurredBitmap = applyBlur(BitmapCache.baseBitmap, 25);
+                        imageOne.setImageBitmap(blurredBitmap);
+                        imageTwo.setImageBitmap(blurredBitmap);
+                        imageThree.setImageBitmap(blurredBitmap);
+                        imageFour.setImageBitmap(blurredBitmap);
+                        imageFive.setImageBitmap(blurredBitmap);
                         setFrameImage(squareImageView, frameResId, applyBlur(BitmapCache.baseBitmap, blurRadius));
                     }
                     break;
@@ -495,11 +495,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     public void setFrameImage(ImageView imageView, int resourceId, Bitmap bitmap) {
         // The photo is scaled to the frame bitmap's exact size so both line up pixel for pixel
         // when drawn at 0,0.
-        Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
-        Bitmap outlineBitmap = Bitmap.createBitmap(imageBitmap.getWidth(), imageBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, imageBitmap.getWidth(), imageBitmap.getHeight(), true);
-        outlineBitmap.setHasAlpha(true);
-        Canvas canvas = new Canvas(outlineBitmap);
+        Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
+        Bitmap clippedBitmap = Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, frameBitmap.getWidth(), frameBitmap.getHeight(), true);
+        clippedBitmap.setHasAlpha(true);
+        Canvas canvas = new Canvas(clippedBitmap);
         Paint maskPaint = new Paint();
         maskPaint.setStrokeWidth(10.0F);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
@@ -507,7 +507,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // colors, so the photo ends up cut to the frame's shape. Swapping the two draws would cut
         // the frame to the photo instead.
         canvas.drawBitmap(scaledBitmap, 0.0F, 0.0F, null);
-        canvas.drawBitmap(imageBitmap, 0.0F, 0.0F, maskPaint);
+        canvas.drawBitmap(frameBitmap, 0.0F, 0.0F, maskPaint);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         Paint strokePaint = new Paint();
         strokePaint.setColor(Color.WHITE);
@@ -518,11 +518,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setPathEffect(new PathEffect());
         strokePaint.setAntiAlias(true);
-        new Canvas(outlineBitmap).drawBitmap(outlineBitmap, 0.0F, 0.0F, strokePaint);
-        imageView.setImageBitmap(createOutline(outlineBitmap, outlineColor));
+        new Canvas(clippedBitmap).drawBitmap(clippedBitmap, 0.0F, 0.0F, strokePaint);
+        imageView.setImageBitmap(createOutline(clippedBitmap, outlineColor));
         // The clipped bitmap is stored without its glow so onIndexSelected can recolor it without
         // stacking glows.
-        BitmapCache.outlinedBitmap = outlineBitmap;
+        BitmapCache.outlinedBitmap = clippedBitmap;
     }
 
     // Draws a blurred colored glow around the opaque area of the bitmap
@@ -561,35 +561,35 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
                 .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
-        imageTab = ((ImageView) textDialog.findViewById(R.id.imcviersd));
-        styleTab = ((ImageView) textDialog.findViewById(R.id.stylersds));
+        keyboardTab = ((ImageView) textDialog.findViewById(R.id.imcviersd));
+        fontTab = ((ImageView) textDialog.findViewById(R.id.stylersds));
         colorTab = ((ImageView) textDialog.findViewById(R.id.colotxts));
         backgroundTab = ((ImageView) textDialog.findViewById(R.id.backcoltxts));
         shadowTab = ((ImageView) textDialog.findViewById(R.id.shodicolors));
         alignTab = ((ImageView) textDialog.findViewById(R.id.txtliersd));
-        keyboardTab = ((ImageView) textDialog.findViewById(R.id.colookays));
+        okButton = ((ImageView) textDialog.findViewById(R.id.colookays));
         textView = ((StyledTextView) textDialog.findViewById(R.id.shoeditr));
         fontGrid = ((GridView) textDialog.findViewById(R.id.gritxtsd));
-        shadowGrid = ((GridView) textDialog.findViewById(R.id.colotgrids));
-        colorGrid = ((GridView) textDialog.findViewById(R.id.gricolors));
-        backgroundGrid = ((GridView) textDialog.findViewById(R.id.gridoldf));
-        fontOptionsLayout = ((LinearLayout) textDialog.findViewById(R.id.linkabkers));
-        styleOptionsLayout = ((LinearLayout) textDialog.findViewById(R.id.bolerods));
-        textAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.sekbropcitys));
+        textColorGrid = ((GridView) textDialog.findViewById(R.id.colotgrids));
+        backgroundColorGrid = ((GridView) textDialog.findViewById(R.id.gricolors));
+        shadowColorGrid = ((GridView) textDialog.findViewById(R.id.gridoldf));
+        backgroundRow = ((LinearLayout) textDialog.findViewById(R.id.linkabkers));
+        shadowRow = ((LinearLayout) textDialog.findViewById(R.id.bolerods));
+        backgroundAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.sekbropcitys));
         shadowAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.shreolsdf));
         // 17 is Gravity.CENTER, which centers the text on both axes.
         textView.setGravity(17);
         // The alignment cycle starts again from centre, as the text does.
-        selectedTab = 1;
-        textAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+        alignmentMode = 1;
+        backgroundAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowColorListener2(this));
-        keyboardTab.setOnClickListener(new TextConfirmClickListener(this));
+        okButton.setOnClickListener(new TextConfirmClickListener(this));
         backgroundTab.setOnClickListener(new PrimaryTabClickListener(this));
         shadowTab.setOnClickListener(new ColorTabClickListener(this));
         alignTab.setOnClickListener(new AlignmentToggleListener(this));
         colorTab.setOnClickListener(new ShadowTabClickListener(this));
-        styleTab.setOnClickListener(new FontTabClickListener(this));
-        imageTab.setOnClickListener(new KeyboardToggleListener(this));
+        fontTab.setOnClickListener(new FontTabClickListener(this));
+        keyboardTab.setOnClickListener(new KeyboardToggleListener(this));
         InputMethodManager imm =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED opens the keyboard as soon as the text dialog appears.
@@ -625,10 +625,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onModeSelected(int index) {
-        // The index is a drawable resource id from the sticker grid. stickerDialog must already
+    public void onModeSelected(int stickerResId) {
+        // The id is a drawable resource id from the sticker grid. stickerDialog must already
         // have been created by showStickerDialog.
-        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), index);
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
         stickerView.addSticker(new DrawableSticker(drawable));
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -647,20 +647,20 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onAlphaChanged(int alpha) {
-        // Despite the parameter name, a full color int arrives here. One value opens the picker,
+    public void onAlphaChanged(int color) {
+        // A full color int arrives here, not an alpha. One value opens the picker,
         // another clears the background to transparent, and any other value is used as is.
-        if (Color.parseColor("#f2f1f0") == alpha) {
+        if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener3(this)).show();
-        } else if (Color.parseColor("#123123") == alpha) {
+        } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textView.setBackgroundColor(0);
         } else {
-            backgroundColor = alpha;
-            textView.setBackgroundColor(alpha);
+            backgroundColor = color;
+            textView.setBackgroundColor(color);
         }
         // The alpha slider is set back to 255 after every choice, including clearing.
-        textAlphaSeekBar.setProgress(255);
+        backgroundAlphaSeekBar.setProgress(255);
     }
 
     @Override
@@ -680,11 +680,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onValueSelected(Object fontIndex) {
+    public void onValueSelected(Object fontPath) {
         // The value is treated as an asset path. createFromAsset throws when no asset exists at
         // that path.
-        Typeface tf = Typeface.createFromAsset(getAssets(), fontIndex.toString());
-        textView.setTypeface(tf);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
+        textView.setTypeface(typeface);
     }
 
     private void showStickerDialog() {
@@ -696,11 +696,11 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // without a catch around it.
         if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
             dialogAdView = ((AdView) stickerDialog.findViewById(R.id.mainLayout1));
-            AdRequest adr = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true)
                     .build();
-            dialogAdView.loadAd(adr);
+            dialogAdView.loadAd(adRequest);
         } else {
             dialogAdView = ((AdView) stickerDialog.findViewById(R.id.mainLayout1));
             dialogAdView.getLayoutParams().height = 0;
@@ -708,16 +708,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         stickerGrid = ((GridView) stickerDialog.findViewById(R.id.gristickers));
         stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
         stickerGrid.setAdapter(stickerAdapter);
-        stickerImageOne = ((ImageView) stickerDialog.findViewById(R.id.imgstcka1));
-        stickerImageEight = ((ImageView) stickerDialog.findViewById(R.id.imgstcka8));
-        stickerImageTwo = ((ImageView) stickerDialog.findViewById(R.id.imgstcka2));
-        stickerImageFive = ((ImageView) stickerDialog.findViewById(R.id.imgstcka5));
-        stickerImageSeven = ((ImageView) stickerDialog.findViewById(R.id.imgstcka7));
-        stickerImageOne.setOnClickListener(new OptionOneClickListener(this));
-        stickerImageEight.setOnClickListener(new OptionTwoClickListener(this));
-        stickerImageTwo.setOnClickListener(new OptionThreeClickListener(this));
-        stickerImageFive.setOnClickListener(new OptionFourClickListener(this));
-        stickerImageSeven.setOnClickListener(new EffectClickListener(this));
+        stickerSetOneButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka1));
+        stickerSetTwoButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka8));
+        stickerSetThreeButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka2));
+        stickerSetFourButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka5));
+        stickerSetFiveButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka7));
+        stickerSetOneButton.setOnClickListener(new OptionOneClickListener(this));
+        stickerSetTwoButton.setOnClickListener(new OptionTwoClickListener(this));
+        stickerSetThreeButton.setOnClickListener(new OptionThreeClickListener(this));
+        stickerSetFourButton.setOnClickListener(new OptionFourClickListener(this));
+        stickerSetFiveButton.setOnClickListener(new EffectClickListener(this));
         stickerDialog.show();
     }
 
@@ -734,10 +734,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     final void loadInterstitialAd() {
         // A new request is skipped while a loaded ad is still waiting to be shown.
         if (!interstitialAd.isLoaded()) {
-            AdRequest adr = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .tagForChildDirectedTreatment(true)
                     .build();
-            interstitialAd.loadAd(adr);
+            interstitialAd.loadAd(adRequest);
         }
     }
 

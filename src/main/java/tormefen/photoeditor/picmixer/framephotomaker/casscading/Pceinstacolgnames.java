@@ -53,15 +53,15 @@ import tormefen.photoeditor.picmixer.framephotomaker.Overlays.LoadingDialog;
 public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		OptionSelectListener {
 	
-	int textColor,shadowColor;
+	int backgroundColor,shadowColor;
 	
 	
 	static final String TAG = Pceinstacolgnames.class.getSimpleName();
-	private SeekBar alphaSeekBar;
-	private SeekBar shadowSeekBar;
-	ShadowPaletteAdapter stylePresetAdapter;
-	ColorPaletteAdapter shadowPresetAdapter;
-	BackgroundPaletteAdapter borderAdapter;
+	private SeekBar backgroundAlphaSeekBar;
+	private SeekBar shadowAlphaSeekBar;
+	ShadowPaletteAdapter shadowPaletteAdapter;
+	ColorPaletteAdapter colorPaletteAdapter;
+	BackgroundPaletteAdapter backgroundPaletteAdapter;
 	/**
 	 * Asset lookup is case-sensitive, so the mixed-case extensions must match the file names
 	 * exactly.
@@ -93,18 +93,18 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	ImageGridAdapter stickerAdapter;
 	
 	
-	private ImageView stickerSlot1,stickerSlot8,stickerSlot2,stickerSlot5,stickerSlot7;
+	private ImageView stickerSetOneButton,stickerSetTwoButton,stickerSetThreeButton,stickerSetFourButton,stickerSetFiveButton;
 	
 	private SeekBar blurSeekBar;
 	
 	private InterstitialAd interstitialAd;
-	private AdView adView,adview2;
+	private AdView adView,dialogAdView;
 	
-	ImageView previewImage;
+	ImageView backgroundImageView;
 	
 	Bitmap blurredBitmap;
 	
-	ImageView imagePreview;
+	ImageView squareImageView;
 	
 	private int selectedStrokeColor = Color.WHITE; // default stroke color
 	
@@ -112,20 +112,20 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	
 	private int canvasSize=400;
 
-	int sampleSize = 1;
+	int alignmentMode = 1;
 	
-	ImageView imageTab, styleTab, colorTab, backgroundTab, shadowTab,
-	textTab, okButton;
+	ImageView keyboardTab, fontTab, colorTab, backgroundTab, shadowTab,
+	alignTab, okButton;
 	
 	Dialog textDialog;
 	StyledTextView styledTextView;
-	GridView fontGrid, styleGrid,colorGrid, colorPaletteGrid;
-	LinearLayout  colorRow, shadowRow;
+	GridView fontGrid, shadowColorGrid,backgroundColorGrid, textColorGrid;
+	LinearLayout  backgroundRow, shadowRow;
 	
 	
 	
 
-	FontListAdapter paletteAdapter;
+	FontListAdapter fontAdapter;
 	
 	
 	
@@ -140,7 +140,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.extracollaegmm);
 		
-		textColor=0;
+		backgroundColor=0;
 		shadowColor=0;
 		
 		prefs = getSharedPreferences("myshare", 0);
@@ -192,10 +192,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerLayout.setVisibility(View.GONE);
 		styleLayout.setVisibility(View.GONE);
 		
-		previewImage = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+		backgroundImageView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
 		
 		collageView = (Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7);
-		imagePreview = (ImageView) findViewById(R.id.cassimgviewinsqre);
+		squareImageView = (ImageView) findViewById(R.id.cassimgviewinsqre);
 		blurredBitmap = blurBitmap(BitmapCache.baseBitmap, 25.0f);
 		
 		// A view keeps only one OnTouchListener, so the next call replaces this one and only
@@ -203,7 +203,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		collageView.setOnTouchListener(new NoOpTouchListener(this));
 		collageView.setOnTouchListener(new GestureTouchListener());
 
-		previewImage.setImageBitmap(blurredBitmap);
+		backgroundImageView.setImageBitmap(blurredBitmap);
 		collageView.setImageBitmap(BitmapCache.baseBitmap);
 
 		// The preview and sticker area are made square with the screen width as the side length,
@@ -213,8 +213,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		disp.getSize(size);
 		canvasSize = size.x;
 		
-		previewImage.getLayoutParams().width = canvasSize;
-		previewImage.getLayoutParams().height = canvasSize;
+		backgroundImageView.getLayoutParams().width = canvasSize;
+		backgroundImageView.getLayoutParams().height = canvasSize;
 		stickerView.getLayoutParams().width = canvasSize;
 		stickerView.getLayoutParams().height = canvasSize;
 		blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
@@ -224,10 +224,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		
 		stickerView.setOnStickerOperationListener(new StickerLogListener(this));
 		
-		LinearLayout li = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
-		ThumbnailBuilder.populateImages(this,li,this,20);
-		LinearLayout li2 = (LinearLayout) findViewById(R.id.liouterfrmas);
-		ThumbnailBuilder.populateColors(this,li2,this,20);
+		LinearLayout frameStrip = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
+		ThumbnailBuilder.populateImages(this,frameStrip,this,20);
+		LinearLayout colorStrip = (LinearLayout) findViewById(R.id.liouterfrmas);
+		ThumbnailBuilder.populateColors(this,colorStrip,this,20);
 		
 	}
 
@@ -243,9 +243,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		return point;
 	}
 	
-	public Bitmap blurBitmap(Bitmap bitmap, float radious) {
+	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
 		BitmapBlur bb = new BitmapBlur();
-		return BitmapBlur.blurBitmap(this, bitmap, radious);
+		return BitmapBlur.blurBitmap(this, bitmap, radius);
 
 	}
 	
@@ -285,9 +285,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				// Locked while the view is captured for saving. onRestart unlocks it when the user
 				// comes back.
 				stickerView.setLocked(true);
-				Bitmap bm = captureStickerView();
+				Bitmap bitmap = captureStickerView();
 				// saveImage reads this field, so it must be set first.
-				FrameUtils.cachedBitmap = bm;
+				FrameUtils.cachedBitmap = bitmap;
 				
 				saveImage();
 
@@ -374,17 +374,17 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	
 	
 	@Override
-	public void onIndexSelected(int index) {
+	public void onIndexSelected(int color) {
 		// The value is used directly as an ARGB colour for the outline, not as a list index.
-		this.selectedStrokeColor = index;
-		imagePreview.setImageBitmap(strokeBitmap(BitmapCache.outlinedBitmap, selectedStrokeColor));
+		this.selectedStrokeColor = color;
+		squareImageView.setImageBitmap(strokeBitmap(BitmapCache.outlinedBitmap, selectedStrokeColor));
 	}
 	
 	@Override
-	public void onPageSelected(int position) {
+	public void onPageSelected(int resId) {
 		// The value is treated as a drawable resource id for the stroke mask.
-		strokeResId = position;
-		applyStroke(imagePreview, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
+		strokeResId = resId;
+		applyStroke(squareImageView, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
 	}
 
 	@Override
@@ -427,8 +427,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 								 screenSize.y, true, null, data.getStringExtra("path"));
 						 collageView.setImageBitmap(BitmapCache.baseBitmap);
 							blurredBitmap = blurBitmap(BitmapCache.baseBitmap, blurRadius);
-							previewImage.setImageBitmap(blurredBitmap);
-							applyStroke(imagePreview, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
+							backgroundImageView.setImageBitmap(blurredBitmap);
+							applyStroke(squareImageView, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
 						 
 					 }
 				 }
@@ -447,7 +447,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	 * drawable acts as a mask over it.
 	 */
 	@SuppressLint("NewApi")
-	public void applyStroke(ImageView imageviewForStroke, int strokeResId, Bitmap srcBitmap) {
+	public void applyStroke(ImageView imageView, int strokeResId, Bitmap srcBitmap) {
 		// the stroke resource sets the size on which the stroke will be applied.
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), strokeResId);
 		Bitmap bitmapStroke = Bitmap.createBitmap(bitmap.getWidth(),
@@ -458,7 +458,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		bitmapStroke.setHasAlpha(true);
 
 		// draw the blurred image
-		Canvas cv = new Canvas(bitmapStroke);
+		Canvas canvas = new Canvas(bitmapStroke);
 		
 		Paint paint = new Paint();
 		paint.setStrokeWidth(10);
@@ -466,29 +466,29 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// alpha and the blur's colour. This clips the blur to the mask shape.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
 		
-		cv.drawBitmap(bitmapBlur, 0, 0, null);
+		canvas.drawBitmap(bitmapBlur, 0, 0, null);
 		
-		cv.drawBitmap(bitmap, 0, 0, paint);
+		canvas.drawBitmap(bitmap, 0, 0, paint);
 
 		// a paint to erase the stroke with clear color
 		paint.setXfermode(new PorterDuffXfermode(Mode.CLEAR));
-		Paint p2 = new Paint();
-		p2.setColor(Color.WHITE);
+		Paint strokePaint = new Paint();
+		strokePaint.setColor(Color.WHITE);
 
 		// drawing the white mask, make sure to have a transparent area
-		p2.setStrokeWidth(10); // size of stroke
-		p2.setDither(true);
-		p2.setStyle(Paint.Style.STROKE);
-		p2.setStrokeJoin(Paint.Join.ROUND);
-		p2.setStrokeCap(Paint.Cap.ROUND);
-		p2.setPathEffect(new PathEffect());
-		p2.setAntiAlias(true);
+		strokePaint.setStrokeWidth(10); // size of stroke
+		strokePaint.setDither(true);
+		strokePaint.setStyle(Paint.Style.STROKE);
+		strokePaint.setStrokeJoin(Paint.Join.ROUND);
+		strokePaint.setStrokeCap(Paint.Cap.ROUND);
+		strokePaint.setPathEffect(new PathEffect());
+		strokePaint.setAntiAlias(true);
 
 		// draw the stroke
-		Canvas cv2 = new Canvas(bitmapStroke);
-		cv2.drawBitmap(bitmapStroke, 0, 0, p2);
+		Canvas strokeCanvas = new Canvas(bitmapStroke);
+		strokeCanvas.drawBitmap(bitmapStroke, 0, 0, strokePaint);
 
-		imageviewForStroke.setImageBitmap(strokeBitmap(bitmapStroke, selectedStrokeColor));
+		imageView.setImageBitmap(strokeBitmap(bitmapStroke, selectedStrokeColor));
 		// Cached so that a colour change in onIndexSelected can re-outline it without rebuilding
 		// the mask.
 		BitmapCache.outlinedBitmap = bitmapStroke;
@@ -544,43 +544,43 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// after truncation.
 		rootLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
 		
-		imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
-		styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);
+		keyboardTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
+		fontTab = (ImageView) textDialog.findViewById(R.id.stylersds);
 		colorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
 		backgroundTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
 		shadowTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
-		textTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
+		alignTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
 		okButton = (ImageView) textDialog.findViewById(R.id.colookays);
 		
 		styledTextView = (StyledTextView) textDialog
 				.findViewById(R.id.shoeditr);
 		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-		colorPaletteGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-		colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-		styleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-		colorRow = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+		backgroundRow = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
 		shadowRow = (LinearLayout)textDialog.findViewById(R.id.bolerods);
 		
-		alphaSeekBar = (SeekBar)textDialog.findViewById(R.id.sekbropcitys);
-		shadowSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);
+		backgroundAlphaSeekBar = (SeekBar)textDialog.findViewById(R.id.sekbropcitys);
+		shadowAlphaSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);
 		
 		styledTextView.setGravity(Gravity.CENTER);
 		// The alignment cycle starts again from centre, as the text does.
-		sampleSize = 1;
+		alignmentMode = 1;
 		
-		alphaSeekBar
+		backgroundAlphaSeekBar
 				.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
-		shadowSeekBar
+		shadowAlphaSeekBar
 				.setOnSeekBarChangeListener(new TextShadowAlphaListener(this));
 		
 		okButton.setOnClickListener(new TextConfirmClickListener(this));
 		
 		backgroundTab.setOnClickListener(new PrimaryTabClickListener(this));
 		shadowTab.setOnClickListener(new SecondaryTabClickListener(this));
-		textTab.setOnClickListener(new TextAlignToggleListener(this));
+		alignTab.setOnClickListener(new TextAlignToggleListener(this));
 		colorTab.setOnClickListener(new ShowSecondTabListener(this));
-		styleTab.setOnClickListener(new ShowThirdTabListener(this));
-		imageTab.setOnClickListener(new ShowKeyboardListener(this));
+		fontTab.setOnClickListener(new ShowThirdTabListener(this));
+		keyboardTab.setOnClickListener(new ShowKeyboardListener(this));
 		
 		InputMethodManager imm = (InputMethodManager)getSystemService(
 			    Context.INPUT_METHOD_SERVICE);
@@ -620,8 +620,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 	
 	@Override
-	public void onModeSelected(int modeRes) {
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), modeRes);
+	public void onModeSelected(int stickerResId) {
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 		
 		if (stickerDialog.isShowing())
@@ -656,16 +656,16 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			
 		} else if (Color.parseColor("#123123") == color) {
 			
-			// textColor holds the chosen text background colour, with 0 meaning none.
-			textColor=0;
+			// backgroundColor holds the chosen text background colour, with 0 meaning none.
+			backgroundColor=0;
 			styledTextView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			textColor=color;
+			backgroundColor=color;
 			styledTextView.setBackgroundColor(color);
 		}
 		// Each new background choice starts fully opaque, so the alpha bar is reset to its top
 		// value.
-		alphaSeekBar.setProgress(255);
+		backgroundAlphaSeekBar.setProgress(255);
 	}
 
 	@Override
@@ -686,7 +686,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			shadowColor=color;
 			styledTextView.setShadowLayer(0.01f, -3, 3, color);
 		}
-		shadowSeekBar.setProgress(255);
+		shadowAlphaSeekBar.setProgress(255);
 	}
 		
 		StickerView stickerView;
@@ -694,9 +694,9 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	public void onValueSelected(Object fontPath) {
 		// The value is an asset path such as "fonts/fnttxts01.ttf". createFromAsset throws if no
 		// such asset exists.
-		Typeface type = Typeface.createFromAsset(getAssets(),
+		Typeface typeface = Typeface.createFromAsset(getAssets(),
 				fontPath.toString());
-		styledTextView.setTypeface(type);
+		styledTextView.setTypeface(typeface);
 	}
 	
 	private void showStickerPicker() {
@@ -705,18 +705,18 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		// The banner of an earlier open is replaced below, so it is released first.
-		if (adview2 != null)
-			adview2.destroy();
+		if (dialogAdView != null)
+			dialogAdView.destroy();
 		
 		if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-			adview2 = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 					.tagForChildDirectedTreatment(true).build();
-			adview2.loadAd(adRequest);
+			dialogAdView.loadAd(adRequest);
 		} else {
-			adview2 = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
-			adview2.getLayoutParams().height = 0;
+			dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			dialogAdView.getLayoutParams().height = 0;
 		}
 		
 		
@@ -727,23 +727,23 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		
 		stickerGrid.setAdapter(stickerAdapter);
 		
-		stickerSlot1 = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-		stickerSlot8 = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-		stickerSlot2 = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-		stickerSlot5 = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-		stickerSlot7 = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+		stickerSetOneButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
+		stickerSetTwoButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
+		stickerSetThreeButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
+		stickerSetFourButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
+		stickerSetFiveButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
 		
-		stickerSlot1.setOnClickListener(new StyleOneClickListener(this));
-		stickerSlot8.setOnClickListener(new StyleTwoClickListener(this));
-		stickerSlot2.setOnClickListener(new StyleThreeClickListener(this));
-		stickerSlot5.setOnClickListener(new StyleFourClickListener(this));
-		stickerSlot7.setOnClickListener(new StyleFiveClickListener(this));
+		stickerSetOneButton.setOnClickListener(new StyleOneClickListener(this));
+		stickerSetTwoButton.setOnClickListener(new StyleTwoClickListener(this));
+		stickerSetThreeButton.setOnClickListener(new StyleThreeClickListener(this));
+		stickerSetFourButton.setOnClickListener(new StyleFourClickListener(this));
+		stickerSetFiveButton.setOnClickListener(new StyleFiveClickListener(this));
 		
 		stickerDialog.show();
 	}
 	
-	private void saveBitmapAsync(Bitmap bm) {
-		SavePhotoTask task = new SavePhotoTask(this, this, bm);
+	private void saveBitmapAsync(Bitmap bitmap) {
+		SavePhotoTask task = new SavePhotoTask(this, this, bitmap);
 		task.execute();
 	}
 	
@@ -778,8 +778,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		if (adView != null) {
 			adView.pause();
 		}
-		if (adview2 != null) {
-			adview2.pause();
+		if (dialogAdView != null) {
+			dialogAdView.pause();
 		}
 		
 		super.onPause();
@@ -792,8 +792,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		if (adView != null) {
 			adView.resume();
 		}
-		if (adview2 != null) {
-			adview2.resume();
+		if (dialogAdView != null) {
+			dialogAdView.resume();
 		}
 		
 	}
@@ -804,8 +804,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		if (adView != null) {
 			adView.destroy();
 		}
-		if (adview2 != null) {
-			adview2.destroy();
+		if (dialogAdView != null) {
+			dialogAdView.destroy();
 		}
 		
 		super.onDestroy();

@@ -27,21 +27,21 @@ class PrimaryTabClickListener implements View.OnClickListener
     PrimaryTabClickListener(Pceinstacolgnames textEditorActivity)
     {
         this(textEditorActivity, textEditorActivity, textEditorActivity.styledTextView,
-                new GridView[]{textEditorActivity.fontGrid, textEditorActivity.colorPaletteGrid, textEditorActivity.colorGrid, textEditorActivity.styleGrid},
-                textEditorActivity.colorRow, textEditorActivity.shadowRow,
-                textEditorActivity.imageTab, textEditorActivity.styleTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
-                textEditorActivity.shadowTab, textEditorActivity.textTab, textEditorActivity.okButton);
+                new GridView[]{textEditorActivity.fontGrid, textEditorActivity.textColorGrid, textEditorActivity.backgroundColorGrid, textEditorActivity.shadowColorGrid},
+                textEditorActivity.backgroundRow, textEditorActivity.shadowRow,
+                textEditorActivity.keyboardTab, textEditorActivity.fontTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
+                textEditorActivity.shadowTab, textEditorActivity.alignTab, textEditorActivity.okButton);
     }
 
     /**
-     * The cascading screen's background tab: its grids are fontGrid, shadowGrid (text colour),
-     * colorGrid (background) and backgroundGrid (shadow); fontOptionsLayout holds the opacity bar.
+     * The cascading screen's background tab: its grids are fontGrid, textColorGrid (text colour),
+     * backgroundColorGrid (background) and shadowColorGrid (shadow); backgroundRow holds the opacity bar.
      */
     PrimaryTabClickListener(Pcecadnameacts a)
     {
-        this(a, a, a.textView, new GridView[]{a.fontGrid, a.shadowGrid, a.colorGrid, a.backgroundGrid},
-                a.fontOptionsLayout, a.styleOptionsLayout,
-                a.imageTab, a.styleTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.keyboardTab);
+        this(a, a, a.textView, new GridView[]{a.fontGrid, a.textColorGrid, a.backgroundColorGrid, a.shadowColorGrid},
+                a.backgroundRow, a.shadowRow,
+                a.keyboardTab, a.fontTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.okButton);
     }
 
     /**

@@ -38,8 +38,8 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         }
 
         // The preview and the stroked image are both refreshed from the same new bitmap.
-        host.previewImage.setImageBitmap(host.blurredBitmap);
-        host.applyStroke(host.imagePreview, host.strokeResId, host.blurredBitmap);
+        host.backgroundImageView.setImageBitmap(host.blurredBitmap);
+        host.applyStroke(host.squareImageView, host.strokeResId, host.blurredBitmap);
 
 
     }

@@ -22,23 +22,23 @@ class SecondaryTabClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Every tab is reset on each click, so exactly one tab stays marked.
-        this.activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowTab.setBackgroundResource(R.color.backpintpaint);
         this.activity.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.activity, this.activity.styledTextView);
         this.activity.fontGrid.setVisibility(View.GONE);
-        this.activity.colorPaletteGrid.setVisibility(View.GONE);
-        this.activity.colorGrid.setVisibility(View.GONE);
-        this.activity.styleGrid.setVisibility(View.VISIBLE);
-        this.activity.colorRow.setVisibility(View.GONE);
+        this.activity.textColorGrid.setVisibility(View.GONE);
+        this.activity.backgroundColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.activity.backgroundRow.setVisibility(View.GONE);
         this.activity.shadowRow.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and stored in borderAdapter before styleGrid uses
         // it.
-        this.activity.borderAdapter = new BackgroundPaletteAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors,this.activity);
-        this.activity.styleGrid.setAdapter(this.activity.borderAdapter);
+        this.activity.backgroundPaletteAdapter = new BackgroundPaletteAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors,this.activity);
+        this.activity.shadowColorGrid.setAdapter(this.activity.backgroundPaletteAdapter);
     }
 }

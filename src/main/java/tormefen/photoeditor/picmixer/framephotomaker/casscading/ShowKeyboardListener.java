@@ -21,12 +21,12 @@ class ShowKeyboardListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        host.imageTab.setBackgroundResource(R.color.backpintpaint);
-        host.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.keyboardTab.setBackgroundResource(R.color.backpintpaint);
+        host.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         InputMethodManager imm = (InputMethodManager) host.getSystemService(Service.INPUT_METHOD_SERVICE);

@@ -21,29 +21,29 @@ class ShowSecondTabListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        host.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.colorTab.setBackgroundResource(R.color.backpintpaint);
         host.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         Pceinstacolgnames.hideKeyboard(host, host.styledTextView);
 
         host.fontGrid.setVisibility(View.GONE);
-        host.colorPaletteGrid.setVisibility(View.VISIBLE);
+        host.textColorGrid.setVisibility(View.VISIBLE);
 
-        host.colorGrid.setVisibility(View.GONE);
-        host.styleGrid.setVisibility(View.GONE);
-        host.colorRow.setVisibility(View.GONE);
+        host.backgroundColorGrid.setVisibility(View.GONE);
+        host.shadowColorGrid.setVisibility(View.GONE);
+        host.backgroundRow.setVisibility(View.GONE);
         host.shadowRow.setVisibility(View.GONE);
 
 
 
         // A new adapter is built on every tap, so the grid always reflects the current
         // ToolIds.colors instead of reusing an earlier adapter.
-        host.stylePresetAdapter = new ShadowPaletteAdapter(host, R.layout.loadxasdc1, ToolIds.colors,host);
-        host.colorPaletteGrid.setAdapter(host.stylePresetAdapter);
+        host.shadowPaletteAdapter = new ShadowPaletteAdapter(host, R.layout.loadxasdc1, ToolIds.colors,host);
+        host.textColorGrid.setAdapter(host.shadowPaletteAdapter);
     }
 }

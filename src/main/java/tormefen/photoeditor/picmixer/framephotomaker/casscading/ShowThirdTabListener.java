@@ -21,27 +21,27 @@ class ShowThirdTabListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        host.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.styleTab.setBackgroundResource(R.color.backpintpaint);
+        host.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.fontTab.setBackgroundResource(R.color.backpintpaint);
         host.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         Pceinstacolgnames.hideKeyboard(host, host.styledTextView);
 
         host.fontGrid.setVisibility(View.VISIBLE);
-        host.colorPaletteGrid.setVisibility(View.GONE);
+        host.textColorGrid.setVisibility(View.GONE);
 
-        host.colorGrid.setVisibility(View.GONE);
-        host.styleGrid.setVisibility(View.GONE);
-        host.colorRow.setVisibility(View.GONE);
+        host.backgroundColorGrid.setVisibility(View.GONE);
+        host.shadowColorGrid.setVisibility(View.GONE);
+        host.backgroundRow.setVisibility(View.GONE);
         host.shadowRow.setVisibility(View.GONE);
 
 
         // A new adapter is created on each tap from host.fontPaths as it is at that moment.
-        host.paletteAdapter = new FontListAdapter(host, R.layout.loadasdz1, host.fontPaths,host);
-        host.fontGrid.setAdapter(host.paletteAdapter);
+        host.fontAdapter = new FontListAdapter(host, R.layout.loadasdz1, host.fontPaths,host);
+        host.fontGrid.setAdapter(host.fontAdapter);
     }
 }

@@ -16,39 +16,39 @@ class TextAlignToggleListener implements View.OnClickListener {
 
 
     /**
-     * host.sampleSize holds the alignment state: 1 is centre, 2 is left, 3 is right. Any other
+     * host.alignmentMode holds the alignment state: 1 is centre, 2 is left, 3 is right. Any other
      * value matches no branch, so a tap then changes only the tab highlights.
      */
     @Override
     public void onClick(View view) {
         // Every tab is cleared and then textTab is marked, so only one tab appears selected.
-        host.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.textTab.setBackgroundResource(R.color.backpintpaint);
+        host.alignTab.setBackgroundResource(R.color.backpintpaint);
         host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // cycles the alignment: centre -> left -> right -> centre
-        if (host.sampleSize == 1)
+        if (host.alignmentMode == 1)
         {
-            host.sampleSize = 2;
+            host.alignmentMode = 2;
             host.styledTextView.setGravity(Gravity.LEFT);
-            host.textTab.setImageResource(R.drawable.lftxt);
+            host.alignTab.setImageResource(R.drawable.lftxt);
         }
-        else if (host.sampleSize == 2)
+        else if (host.alignmentMode == 2)
         {
-            host.sampleSize = 3;
+            host.alignmentMode = 3;
             host.styledTextView.setGravity(Gravity.RIGHT);
-            host.textTab.setImageResource(R.drawable.fntright);
+            host.alignTab.setImageResource(R.drawable.fntright);
 
         }
-        else if (host.sampleSize == 3)
+        else if (host.alignmentMode == 3)
         {
-            host.sampleSize = 1;
+            host.alignmentMode = 1;
             host.styledTextView.setGravity(Gravity.CENTER);
-            host.textTab.setImageResource(R.drawable.fntmidls);
+            host.alignTab.setImageResource(R.drawable.fntmidls);
 
         }
     }

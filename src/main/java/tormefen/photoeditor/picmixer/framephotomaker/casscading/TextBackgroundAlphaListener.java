@@ -28,6 +28,6 @@ class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener
         // Progress is used as the alpha, so it must stay within 0 to 255. The RGB is taken from
         // textColor, not from a separate background color.
         // Colour 0 is "none" (cleared), which stays transparent at any opacity.
-        this.activity.styledTextView.setBackgroundColor(this.activity.textColor == 0 ? 0 : Color.argb(i, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
+        this.activity.styledTextView.setBackgroundColor(this.activity.backgroundColor == 0 ? 0 : Color.argb(i, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

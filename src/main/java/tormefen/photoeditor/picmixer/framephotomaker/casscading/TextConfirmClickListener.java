@@ -24,16 +24,16 @@ class TextConfirmClickListener implements View.OnClickListener
     TextConfirmClickListener(Pceinstacolgnames textEditorActivity)
     {
         this(textEditorActivity, textEditorActivity.styledTextView, textEditorActivity.stickerView, textEditorActivity.textDialog,
-                textEditorActivity.imageTab, textEditorActivity.styleTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
-                textEditorActivity.shadowTab, textEditorActivity.textTab, textEditorActivity.okButton);
+                textEditorActivity.keyboardTab, textEditorActivity.fontTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
+                textEditorActivity.shadowTab, textEditorActivity.alignTab, textEditorActivity.okButton);
     }
 
     /**
-     * The cascading screen's OK button (colookays, its keyboardTab); alignTab is its alignment tab.
+     * The cascading screen's OK button (colookays, its okButton); alignTab is its alignment tab.
      */
     TextConfirmClickListener(Pcecadnameacts a)
     {
-        this(a, a.textView, a.stickerView, a.textDialog, a.imageTab, a.styleTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.keyboardTab);
+        this(a, a.textView, a.stickerView, a.textDialog, a.keyboardTab, a.fontTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.okButton);
     }
 
     /**

@@ -224,11 +224,11 @@ public class InstaScrapbookEditorTest {
         Pceinstacolgnames a = insta();
         pick(300, 60, 40);
         // The blur works on a 40 % copy of the 60x40 photo.
-        assertEquals(24, shown(a.previewImage).getWidth());
+        assertEquals(24, shown(a.backgroundImageView).getWidth());
         Bitmap centre = shown(a.findViewById(R.id.Cascadingimgnumber7));
         assertSame(BitmapCache.baseBitmap, centre);
         assertEquals(Color.rgb(40, 60, 100), centre.getPixel(10, 10));
-        assertEquals(BitmapFactory.decodeResource(a.getResources(), R.drawable.whitenone).getWidth(), shown(a.imagePreview).getWidth());
+        assertEquals(BitmapFactory.decodeResource(a.getResources(), R.drawable.whitenone).getWidth(), shown(a.squareImageView).getWidth());
 
         click(R.id.cloclickimgvw);
         ShadowActivity.IntentForResult again = shadowOf(a).getNextStartedActivityForResult();
@@ -241,14 +241,14 @@ public class InstaScrapbookEditorTest {
     public void instaFrameAndColourStripsChangeTheStrokedPreview() throws Exception {
         Pceinstacolgnames a = insta();
         pick(300, 60, 40);
-        Bitmap before = shown(a.imagePreview);
+        Bitmap before = shown(a.squareImageView);
         tapStrip(R.id.secondlinoouterfrmas, 2);
         assertEquals(PaletteData.bigImageIds[2], a.strokeResId);
-        Bitmap framed = shown(a.imagePreview);
+        Bitmap framed = shown(a.squareImageView);
         assertNotSame(before, framed);
         assertEquals(BitmapFactory.decodeResource(a.getResources(), PaletteData.bigImageIds[2]).getWidth(), framed.getWidth());
         tapStrip(R.id.liouterfrmas, 3);
-        Bitmap coloured = shown(a.imagePreview);
+        Bitmap coloured = shown(a.squareImageView);
         assertNotSame(framed, coloured);
         assertEquals(framed.getWidth(), coloured.getWidth());
     }
@@ -257,18 +257,18 @@ public class InstaScrapbookEditorTest {
     public void instaBlurSliderReblursTheSquareAndStroke() throws Exception {
         Pceinstacolgnames a = insta();
         pick(300, 60, 40);
-        Bitmap blurred = shown(a.previewImage);
-        Bitmap stroke = shown(a.imagePreview);
+        Bitmap blurred = shown(a.backgroundImageView);
+        Bitmap stroke = shown(a.squareImageView);
         SeekBar blur = a.findViewById(R.id.secondskbarcadcading);
         // The blur takes radii up to 25 only.
         blur.setProgress(40);
         assertEquals(25, blur.getProgress());
         release(blur, 10);
-        assertNotSame(blurred, shown(a.previewImage));
-        assertNotSame(stroke, shown(a.imagePreview));
+        assertNotSame(blurred, shown(a.backgroundImageView));
+        assertNotSame(stroke, shown(a.squareImageView));
         // 0 shows the photo itself.
         release(blur, 0);
-        assertSame(BitmapCache.baseBitmap, shown(a.previewImage));
+        assertSame(BitmapCache.baseBitmap, shown(a.backgroundImageView));
     }
 
     @Test
