@@ -22,6 +22,6 @@ class AltColorSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int colorIndex = this.view.getId();
 
-        callback.onIndexSelected(Color.parseColor(AltThumbnailBuilder.colorValues[colorIndex]));
+        callback.onOutlineColorSelected(Color.parseColor(AltThumbnailBuilder.colorValues[colorIndex]));
     }
 }

@@ -21,6 +21,6 @@ class AltImageSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // send back the drawable resource id, not the index
         int colorIndex = this.view.getId();
-        callback.onPageSelected(AltThumbnailBuilder.imageIds[colorIndex]);
+        callback.onFrameSelected(AltThumbnailBuilder.imageIds[colorIndex]);
     }
 }

@@ -15,8 +15,8 @@ class ColorPaletteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Sends the colour held in the view id to onAlphaChanged.
-        adapter.listener.onAlphaChanged(image.getId());
+        // Sends the colour held in the view id to onBackgroundColorSelected.
+        adapter.listener.onBackgroundColorSelected(image.getId());
 
     }
 }

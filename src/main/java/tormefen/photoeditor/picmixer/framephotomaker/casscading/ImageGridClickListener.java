@@ -16,7 +16,7 @@ class ImageGridClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reports the resource id stored as the view id.
-        adapter.listener.onModeSelected(image.getId());
+        adapter.listener.onStickerSelected(image.getId());
 
     }
 }

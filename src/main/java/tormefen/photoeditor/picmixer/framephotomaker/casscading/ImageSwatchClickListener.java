@@ -21,6 +21,6 @@ class ImageSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // send back the drawable resource id, not the index
         int colorIndex = this.view.getId();
-        callback.onPageSelected(ThumbnailBuilder.imageIds[colorIndex]);
+        callback.onFrameSelected(ThumbnailBuilder.imageIds[colorIndex]);
     }
 }

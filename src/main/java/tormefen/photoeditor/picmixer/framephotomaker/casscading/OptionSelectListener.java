@@ -6,19 +6,19 @@ package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 public interface OptionSelectListener 
 {
 
-	  void onValueSelected(Object view);
+	  void onValueSelected(Object fontPath);
 	  
-	  void onIndexSelected(int value);
+	  void onOutlineColorSelected(int color);
 	  
-	  void onPageSelected(int pageToShow);
+	  void onFrameSelected(int frameResId);
 	  
-	  void onModeSelected(int type);
+	  void onStickerSelected(int stickerResId);
 	  
 	  void onColorSelected(int color);
 	  
-	  void onAlphaChanged(int alpha);
+	  void onBackgroundColorSelected(int color);
 	  
-	  void onShadowChanged(int blur);
+	  void onShadowChanged(int color);
 	  
 	  
 	}

@@ -161,7 +161,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         outlineColor = Color.WHITE;
         screenWidth = 400;
         defaultStrokeWidth = 5;
-        // Holds a drawable resource id, not an index. onPageSelected replaces it, and a newly
+        // Holds a drawable resource id, not an index. onFrameSelected replaces it, and a newly
         // picked photo is framed again with whatever frame was last chosen.
         frameResId = R.drawable.whitenone;
         blurRadius = 25;
@@ -426,7 +426,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onIndexSelected(int color) {
+    public void onOutlineColorSelected(int color) {
         // Here the value is a color int, not a list position. It is kept so later frame changes
         // draw their glow in the same color.
         outlineColor = color;
@@ -436,7 +436,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onPageSelected(int resId) {
+    public void onFrameSelected(int resId) {
         // Here the value is a drawable resource id that setFrameImage decodes directly.
         frameResId = resId;
         setFrameImage(squareImageView, resId, applyBlur(BitmapCache.baseBitmap, blurRadius));
@@ -520,7 +520,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         strokePaint.setAntiAlias(true);
         new Canvas(clippedBitmap).drawBitmap(clippedBitmap, 0.0F, 0.0F, strokePaint);
         imageView.setImageBitmap(createOutline(clippedBitmap, outlineColor));
-        // The clipped bitmap is stored without its glow so onIndexSelected can recolor it without
+        // The clipped bitmap is stored without its glow so onOutlineColorSelected can recolor it without
         // stacking glows.
         BitmapCache.outlinedBitmap = clippedBitmap;
     }
@@ -625,7 +625,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onModeSelected(int stickerResId) {
+    public void onStickerSelected(int stickerResId) {
         // The id is a drawable resource id from the sticker grid. stickerDialog must already
         // have been created by showStickerDialog.
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
@@ -647,8 +647,8 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onAlphaChanged(int color) {
-        // A full color int arrives here, not an alpha. One value opens the picker,
+    public void onBackgroundColorSelected(int color) {
+        // A full color int arrives here. One value opens the picker,
         // another clears the background to transparent, and any other value is used as is.
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener3(this)).show();

@@ -374,14 +374,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	
 	
 	@Override
-	public void onIndexSelected(int color) {
+	public void onOutlineColorSelected(int color) {
 		// The value is used directly as an ARGB colour for the outline, not as a list index.
 		this.selectedStrokeColor = color;
 		squareImageView.setImageBitmap(strokeBitmap(BitmapCache.outlinedBitmap, selectedStrokeColor));
 	}
 	
 	@Override
-	public void onPageSelected(int resId) {
+	public void onFrameSelected(int resId) {
 		// The value is treated as a drawable resource id for the stroke mask.
 		strokeResId = resId;
 		applyStroke(squareImageView, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
@@ -489,7 +489,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		strokeCanvas.drawBitmap(bitmapStroke, 0, 0, strokePaint);
 
 		imageView.setImageBitmap(strokeBitmap(bitmapStroke, selectedStrokeColor));
-		// Cached so that a colour change in onIndexSelected can re-outline it without rebuilding
+		// Cached so that a colour change in onOutlineColorSelected can re-outline it without rebuilding
 		// the mask.
 		BitmapCache.outlinedBitmap = bitmapStroke;
 		
@@ -620,7 +620,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 	
 	@Override
-	public void onModeSelected(int stickerResId) {
+	public void onStickerSelected(int stickerResId) {
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResId);
 		stickerView.addSticker(new DrawableSticker(drawable));
 		
@@ -645,7 +645,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	
 
 	@Override
-	public void onAlphaChanged(int color) {
+	public void onBackgroundColorSelected(int color) {
 		
 		// This preset opens a colour picker instead of being applied, and "#123123" clears the
 		// background.

@@ -250,7 +250,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onModeSelected(int resId) {
+    public void onStickerSelected(int resId) {
         // A sticker cell was tapped: its drawable goes on the canvas and the dialog closes.
         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resId);
         stickerView.addSticker(new DrawableSticker(drawable));
@@ -268,7 +268,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onAlphaChanged(int color) {
+    public void onBackgroundColorSelected(int color) {
         // #f2f1f0 opens the picker, #123123 clears the background, any other colour is used.
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener2(this)).show();
@@ -303,11 +303,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
     // This screen has no frame or colour strips.
     @Override
-    public void onIndexSelected(int value) {
+    public void onOutlineColorSelected(int value) {
     }
 
     @Override
-    public void onPageSelected(int value) {
+    public void onFrameSelected(int value) {
     }
 
     // Shows a loaded interstitial after a save; its close listener loads the next one.

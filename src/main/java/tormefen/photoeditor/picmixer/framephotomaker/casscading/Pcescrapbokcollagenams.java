@@ -81,7 +81,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.extracollaegrr);
-        // Text colours start at 0 each time the screen is created. onAlphaChanged and
+        // Text colours start at 0 each time the screen is created. onBackgroundColorSelected and
         // onShadowChanged overwrite them later.
         fillColor = 0;
         shadowColor = 0 ;
@@ -285,7 +285,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onOutlineColorSelected(int index) {
         selectedColor = index;
         BitmapCache.baseBitmap= Bitmap.createBitmap(screenSize.x,screenSize.y, Bitmap.Config.ARGB_8888);
         BitmapCache.baseBitmap.eraseColor(index);
@@ -295,7 +295,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onPageSelected(int pageResourceId) {
+    public void onFrameSelected(int pageResourceId) {
         BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), pageResourceId);
         mainImage.setImageBitmap(BitmapCache.baseBitmap);
         sizeProgress = 0;
@@ -481,7 +481,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onModeSelected(int index) {
+    public void onStickerSelected(int index) {
         // index is a drawable resource id. stickerDialog must already exist, so this is only
         // reached after showStickerDialog.
         Drawable d = ContextCompat.getDrawable(getApplicationContext(), index);
@@ -505,7 +505,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onAlphaChanged(int alpha) {
+    public void onBackgroundColorSelected(int alpha) {
         if (Color.parseColor("#f2f1f0") == alpha) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,true, new BackgroundColorListener(this));
             dialog.show();
