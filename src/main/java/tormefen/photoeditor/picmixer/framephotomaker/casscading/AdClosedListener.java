@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class AdClosedListener extends AdListener {
     final Pceinstacolgnames host;
 
-    AdClosedListener(Pceinstacolgnames theShareView){
-        host = theShareView;
+    AdClosedListener(Pceinstacolgnames activity){
+        host = activity;
     }
 
 

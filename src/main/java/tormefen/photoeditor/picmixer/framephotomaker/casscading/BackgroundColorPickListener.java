@@ -6,8 +6,8 @@ class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListen
 
     final Pceinstacolgnames host;
 
-    BackgroundColorPickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    BackgroundColorPickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override

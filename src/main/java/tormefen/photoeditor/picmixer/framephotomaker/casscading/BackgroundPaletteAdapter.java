@@ -18,13 +18,13 @@ public class BackgroundPaletteAdapter extends BaseAdapter {
     public static String tag = "y";
     Context context;
     private int[] colors;
-    private int style;
+    private int layoutResId;
     OptionSelectListener listener;
 
-    public BackgroundPaletteAdapter(Context ctx, int style, int[] colors, OptionSelectListener listener) {
+    public BackgroundPaletteAdapter(Context ctx, int layoutResId, int[] colors, OptionSelectListener listener) {
         this.context = ctx;
         this.listener = listener;
-        this.style = style;
+        this.layoutResId = layoutResId;
         this.colors = colors;
     }
 
@@ -32,8 +32,8 @@ public class BackgroundPaletteAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call and the recycled view is never reused.
-        View retval = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewGroup, false);
-        ImageView ivItem = retval.findViewById(R.id.pothotoirds);
+        View row = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewGroup, false);
+        ImageView ivItem = row.findViewById(R.id.pothotoirds);
         // The colour value is stored as the view id, so the click listener can read the colour
         // back.
         ivItem.setId(colors[i]);
@@ -44,9 +44,9 @@ public class BackgroundPaletteAdapter extends BaseAdapter {
         } else {
             ivItem.setBackgroundColor(colors[i]);
         }
-        BackgroundPaletteClickListener bgClickListener = new BackgroundPaletteClickListener(this, ivItem);
-        ivItem.setOnClickListener(bgClickListener);
-        return retval;
+        BackgroundPaletteClickListener clickListener = new BackgroundPaletteClickListener(this, ivItem);
+        ivItem.setOnClickListener(clickListener);
+        return row;
     }
 
     /**

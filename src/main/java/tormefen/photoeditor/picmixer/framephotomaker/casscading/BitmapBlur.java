@@ -20,15 +20,15 @@ public class BitmapBlur
         Bitmap outputBitmap = null;
         // Scaling down first means the blur has fewer pixels to process. The false flag turns
         // filtering off for the resize.
-        Bitmap mInBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * 0.4f), Math.round(bitmap.getHeight() * 0.4f), false);
-        Bitmap outBitmap = Bitmap.createBitmap(mInBitmap);
+        Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * 0.4f), Math.round(bitmap.getHeight() * 0.4f), false);
+        Bitmap outBitmap = Bitmap.createBitmap(inputBitmap);
 
         RenderScript rs = RenderScript.create(context);
         //an instance of ScriptIntrinsic to actually do the filtering
         ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
         // create an Allocation that the input bitmap will be filtered to
-        Allocation tmpIn = Allocation.createFromBitmap(rs, mInBitmap);
+        Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
         Allocation tmpOut = Allocation.createFromBitmap(rs, outBitmap);
 
         // ScriptIntrinsicBlur accepts a radius above 0 and up to 25.

@@ -19,14 +19,14 @@ public class ColorPaletteAdapter extends BaseAdapter {
 
     Context context;
     private int[] colors;
-    private int style;
+    private int layoutResId;
     OptionSelectListener listener;
 
 
-    public ColorPaletteAdapter(Context ctx, int style, int[] colors, OptionSelectListener listener) {
+    public ColorPaletteAdapter(Context ctx, int layoutResId, int[] colors, OptionSelectListener listener) {
         this.context = ctx;
         this.listener = listener;
-        this.style = style;
+        this.layoutResId = layoutResId;
         this.colors = colors;
     }
 
@@ -35,8 +35,8 @@ public class ColorPaletteAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
 
         // A new row is inflated on every call and the recycled view is never reused.
-        View retval = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewGroup, false);
-        ImageView ivItem = retval.findViewById(R.id.pothotoirds);
+        View row = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewGroup, false);
+        ImageView ivItem = row.findViewById(R.id.pothotoirds);
         // The colour value is stored as the view id, so the click listener can read the colour
         // back from the view.
         ivItem.setId(colors[i]);
@@ -48,9 +48,9 @@ public class ColorPaletteAdapter extends BaseAdapter {
 
             ivItem.setBackgroundColor(colors[i]);
         }
-        ColorPaletteClickListener bgClickListener = new ColorPaletteClickListener(this, ivItem);
-        ivItem.setOnClickListener(bgClickListener);
-        return retval;
+        ColorPaletteClickListener clickListener = new ColorPaletteClickListener(this, ivItem);
+        ivItem.setOnClickListener(clickListener);
+        return row;
     }
 
     /**

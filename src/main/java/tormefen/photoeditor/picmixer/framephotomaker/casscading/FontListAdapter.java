@@ -21,15 +21,15 @@ public class FontListAdapter extends BaseAdapter {
     public static String tag = "a";
     Context context;
     private String[] fonts;
-    private int style;
+    private int layoutResId;
     OptionSelectListener listener;
     private DisplayImageOptions displayOptions;
 
-    public FontListAdapter(Context ctx, int style, String[] resIds, OptionSelectListener listener) {
+    public FontListAdapter(Context ctx, int layoutResId, String[] fontPaths, OptionSelectListener listener) {
         this.context = ctx;
         this.listener = listener;
-        this.style = style;
-        this.fonts = resIds;
+        this.layoutResId = layoutResId;
+        this.fonts = fontPaths;
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders)
 
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
@@ -41,19 +41,19 @@ public class FontListAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call and the recycled view is never reused.
-        View retval = LayoutInflater.from(context).inflate(R.layout.loadasdz1, viewGroup, false);
+        View row = LayoutInflater.from(context).inflate(R.layout.loadasdz1, viewGroup, false);
 
 
-        TextView label = retval.findViewById(R.id.prottxtsd);
+        TextView label = row.findViewById(R.id.prottxtsd);
         // The tag keeps the asset path so the click listener can report which font was chosen.
         label.setTag(fonts[i]);
         // A path that names no font asset makes Typeface.createFromAsset throw. The font is also
         // loaded again each time the row is drawn.
         label.setTypeface(Typeface.createFromAsset(context.getAssets(), fonts[i]));
-        FontListClickListener opclickListener = new FontListClickListener(this, label);
-        label.setOnClickListener(opclickListener);
+        FontListClickListener clickListener = new FontListClickListener(this, label);
+        label.setOnClickListener(clickListener);
 
-        return retval;
+        return row;
     }
 
     public int getCount() {

@@ -7,10 +7,10 @@ class FontListClickListener implements View.OnClickListener {
     final FontListAdapter adapter;
     private final TextView label;
 
-    FontListClickListener(FontListAdapter adapter, TextView image) {
+    FontListClickListener(FontListAdapter adapter, TextView label) {
 
         this.adapter = adapter;
-        this.label = image;
+        this.label = label;
     }
 
     @Override

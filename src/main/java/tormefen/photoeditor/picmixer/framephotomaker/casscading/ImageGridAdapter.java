@@ -19,17 +19,17 @@ import tormefen.photoeditor.picmixer.framephotomaker.R;
  */
 public class ImageGridAdapter extends BaseAdapter {
     Context context;
-    private int[] colors;
-    private int style;
+    private int[] imageIds;
+    private int layoutResId;
     private ImageLoader imageLoader; // Imageloader to load images
     OptionSelectListener listener;
     private DisplayImageOptions displayOptions;
 
-    public ImageGridAdapter(Context ctx, int style, int[] colors, OptionSelectListener listener) {
+    public ImageGridAdapter(Context ctx, int layoutResId, int[] imageIds, OptionSelectListener listener) {
         this.context = ctx;
         this.listener = listener;
-        this.style = style;
-        this.colors = colors;
+        this.layoutResId = layoutResId;
+        this.imageIds = imageIds;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.imloders)
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
@@ -41,28 +41,28 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
 
         // A new row is inflated on every call and the recycled view is never reused.
-        View retval = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewGroup, false);
-        ImageView ivItem = retval.findViewById(R.id.pothotoirds);
+        View row = LayoutInflater.from(context).inflate(R.layout.loadxasdc1, viewGroup, false);
+        ImageView ivItem = row.findViewById(R.id.pothotoirds);
         // The resource id doubles as the view id, so the click listener can report which image was
         // picked.
-        ivItem.setId(colors[i]);
-        imageLoader.displayImage("drawable://" + colors[i], ivItem, displayOptions);
+        ivItem.setId(imageIds[i]);
+        imageLoader.displayImage("drawable://" + imageIds[i], ivItem, displayOptions);
 
-        ImageGridClickListener l = new ImageGridClickListener(this, ivItem);
-        ivItem.setOnClickListener(l);
-        return retval;
+        ImageGridClickListener clickListener = new ImageGridClickListener(this, ivItem);
+        ivItem.setOnClickListener(clickListener);
+        return row;
     }
 
     /**
      * Keeps the caller's array itself, not a copy, and redraws the grid with the new set.
      */
-    public void setColors(int[] colors) {
-        this.colors = colors;
+    public void setImageIds(int[] imageIds) {
+        this.imageIds = imageIds;
         notifyDataSetChanged();
     }
 
     public int getCount() {
-        return colors.length;
+        return imageIds.length;
     }
 
     public Object getItem(int position) {

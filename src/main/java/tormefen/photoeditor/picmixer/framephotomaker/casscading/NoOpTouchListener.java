@@ -9,8 +9,8 @@ class NoOpTouchListener implements View.OnTouchListener {
 
     final Pceinstacolgnames host;
 
-    NoOpTouchListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    NoOpTouchListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -7,8 +7,8 @@ import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pceinstacolgnames host;
 
-    ProgressSeekListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    ProgressSeekListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override

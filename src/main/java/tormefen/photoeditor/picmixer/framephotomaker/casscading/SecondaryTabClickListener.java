@@ -13,9 +13,9 @@ class SecondaryTabClickListener implements View.OnClickListener
 {
     final Pceinstacolgnames activity;
 
-    SecondaryTabClickListener(Pceinstacolgnames textEditorActivity)
+    SecondaryTabClickListener(Pceinstacolgnames activity)
     {
-        this.activity = textEditorActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Pceinstacolgnames host;
 
-    ShadowColorPickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    ShadowColorPickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override

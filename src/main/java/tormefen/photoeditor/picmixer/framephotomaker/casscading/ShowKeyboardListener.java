@@ -10,9 +10,9 @@ class ShowKeyboardListener implements View.OnClickListener {
 
     final Pceinstacolgnames host;
 
-    ShowKeyboardListener(Pceinstacolgnames theShareView)
+    ShowKeyboardListener(Pceinstacolgnames activity)
     {
-        host = theShareView;
+        host = activity;
     }
 
     /**

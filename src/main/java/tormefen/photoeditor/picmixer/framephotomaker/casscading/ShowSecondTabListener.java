@@ -9,9 +9,9 @@ class ShowSecondTabListener implements View.OnClickListener {
 
     final Pceinstacolgnames host;
 
-    ShowSecondTabListener(Pceinstacolgnames theShareView)
+    ShowSecondTabListener(Pceinstacolgnames activity)
     {
-        host = theShareView;
+        host = activity;
     }
 
 

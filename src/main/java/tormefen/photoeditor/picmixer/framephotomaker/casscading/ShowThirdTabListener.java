@@ -8,9 +8,9 @@ class ShowThirdTabListener implements View.OnClickListener {
 
     final Pceinstacolgnames host;
 
-    ShowThirdTabListener(Pceinstacolgnames theShareView)
+    ShowThirdTabListener(Pceinstacolgnames activity)
     {
-        host = theShareView;
+        host = activity;
     }
 
 

@@ -10,9 +10,9 @@ class StickerLogListener implements StickerEventListener2
 {
     final Pceinstacolgnames activity;
 
-    StickerLogListener(Pceinstacolgnames textEditorActivity)
+    StickerLogListener(Pceinstacolgnames activity)
     {
-        this.activity = textEditorActivity;
+        this.activity = activity;
     }
 
     @Override

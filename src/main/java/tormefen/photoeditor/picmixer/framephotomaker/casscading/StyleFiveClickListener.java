@@ -11,12 +11,12 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 class StyleFiveClickListener implements View.OnClickListener {
     final Pceinstacolgnames host;
 
-    StyleFiveClickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    StyleFiveClickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setColors(ToolIds.styleSetFive);
+        host.stickerAdapter.setImageIds(ToolIds.styleSetFive);
     }
 }

@@ -11,12 +11,12 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 class StyleFourClickListener implements View.OnClickListener {
     final Pceinstacolgnames host;
 
-    StyleFourClickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    StyleFourClickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setColors(ToolIds.styleSetFour);
+        host.stickerAdapter.setImageIds(ToolIds.styleSetFour);
     }
 }

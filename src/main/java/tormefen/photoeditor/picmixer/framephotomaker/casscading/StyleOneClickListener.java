@@ -11,12 +11,12 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 class StyleOneClickListener implements View.OnClickListener {
     final Pceinstacolgnames host;
 
-    StyleOneClickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    StyleOneClickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setColors(ToolIds.styleSetOne);
+        host.stickerAdapter.setImageIds(ToolIds.styleSetOne);
     }
 }

@@ -11,12 +11,12 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 class StyleThreeClickListener implements View.OnClickListener {
     final Pceinstacolgnames host;
 
-    StyleThreeClickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    StyleThreeClickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setColors(ToolIds.styleSetThree);
+        host.stickerAdapter.setImageIds(ToolIds.styleSetThree);
     }
 }

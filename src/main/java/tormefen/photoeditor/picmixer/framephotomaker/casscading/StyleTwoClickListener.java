@@ -11,12 +11,12 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 class StyleTwoClickListener implements View.OnClickListener {
     final Pceinstacolgnames host;
 
-    StyleTwoClickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    StyleTwoClickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setColors(ToolIds.styleSetTwo);
+        host.stickerAdapter.setImageIds(ToolIds.styleSetTwo);
     }
 }

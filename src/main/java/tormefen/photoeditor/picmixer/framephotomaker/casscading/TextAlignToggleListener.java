@@ -9,9 +9,9 @@ class TextAlignToggleListener implements View.OnClickListener {
 
     final Pceinstacolgnames host;
 
-    TextAlignToggleListener(Pceinstacolgnames theShareView)
+    TextAlignToggleListener(Pceinstacolgnames activity)
     {
-        host = theShareView;
+        host = activity;
     }
 
 

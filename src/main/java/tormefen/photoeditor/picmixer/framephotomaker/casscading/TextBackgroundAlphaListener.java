@@ -7,9 +7,9 @@ class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener
 {
     final Pceinstacolgnames activity;
 
-    TextBackgroundAlphaListener(Pceinstacolgnames textEditorActivity)
+    TextBackgroundAlphaListener(Pceinstacolgnames activity)
     {
-        this.activity = textEditorActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -23,11 +23,11 @@ class TextBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // Progress is used as the alpha, so it must stay within 0 to 255. The RGB is taken from
         // textColor, not from a separate background color.
         // Colour 0 is "none" (cleared), which stays transparent at any opacity.
-        this.activity.styledTextView.setBackgroundColor(this.activity.backgroundColor == 0 ? 0 : Color.argb(i, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        this.activity.styledTextView.setBackgroundColor(this.activity.backgroundColor == 0 ? 0 : Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

@@ -6,8 +6,8 @@ class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Pceinstacolgnames host;
 
-    TextColorPickListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    TextColorPickListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ class TransformGestureListener extends TransformGestureDetector.SimpleListener {
     private Vector2D startVector = new Vector2D();
     final GestureTouchListener owner;
 
-    TransformGestureListener(GestureTouchListener o) {
-        owner = o;
+    TransformGestureListener(GestureTouchListener listener) {
+        owner = listener;
     }
 
     /**
@@ -19,29 +19,29 @@ class TransformGestureListener extends TransformGestureDetector.SimpleListener {
      * start, not from the previous update.
      */
     @Override
-    public boolean onGestureStart(View view, TransformGestureDetector event) {
-        startX = event.getFocusX();
-        startY = event.getFocusY();
-        startVector.set(event.getCurrentSpanVector());
+    public boolean onGestureStart(View view, TransformGestureDetector detector) {
+        startX = detector.getFocusX();
+        startY = detector.getFocusY();
+        startVector.set(detector.getCurrentSpanVector());
         return true;
     }
 
     @Override
-    public boolean onGestureUpdate(View view, TransformGestureDetector event) {
-        TransformInfo p = new TransformInfo(owner);
+    public boolean onGestureUpdate(View view, TransformGestureDetector detector) {
+        TransformInfo info = new TransformInfo(owner);
         // get scale, rotation and translation of event
-        p.deltaScale = owner.isScaleEnabled ? event.getScaleFactor() : 1.0f;
-        p.deltaAngle = owner.isRotateEnabled ? Vector2D.getAngle(startVector, event.getCurrentSpanVector()) : 0.0f;
+        info.deltaScale = owner.isScaleEnabled ? detector.getScaleFactor() : 1.0f;
+        info.deltaAngle = owner.isRotateEnabled ? Vector2D.getAngle(startVector, detector.getCurrentSpanVector()) : 0.0f;
         // Example: a start focus of (100,50) and a current focus of (130,40) give a move of
         // (30,-10).
-        p.deltaX = owner.isTranslateEnabled ? event.getFocusX() - startX : 0.0f;
-        p.deltaY = owner.isTranslateEnabled ? event.getFocusY() - startY : 0.0f;
+        info.deltaX = owner.isTranslateEnabled ? detector.getFocusX() - startX : 0.0f;
+        info.deltaY = owner.isTranslateEnabled ? detector.getFocusY() - startY : 0.0f;
         // Rotation and scaling pivot on the starting focus point.
-        p.pivotX = startX;
-        p.pivotY = startY;
-        p.minimumScale = owner.minimumScale;
-        p.maximumScale = owner.maximumScale;
-        GestureTouchListener.applyTransform(view, p);
+        info.pivotX = startX;
+        info.pivotY = startY;
+        info.minimumScale = owner.minimumScale;
+        info.maximumScale = owner.maximumScale;
+        GestureTouchListener.applyTransform(view, info);
         return false;
     }
 }
