@@ -200,21 +200,21 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // runs.
         try {
             if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-                topAdView = ((AdView) findViewById(R.id.mainLayout1));
+                topAdView = findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
                 topAdView.loadAd(adRequest);
             } else {
-                topAdView = ((AdView) findViewById(R.id.mainLayout1));
+                topAdView = findViewById(R.id.mainLayout1);
                 // With ads off the banner is collapsed to zero height, and the view stays in the
                 // layout.
                 topAdView.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
-        stickerView = ((StickerView) findViewById(R.id.imgestickerview));
+        stickerView = findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -224,15 +224,15 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         textureLayout.setVisibility(View.GONE);
         stickerLayout.setVisibility(View.GONE);
         styleLayout.setVisibility(View.GONE);
-        imageOne = ((ImageView) findViewById(R.id.Cascadingimgnumber1));
-        imageTwo = ((ImageView) findViewById(R.id.Cascadingimgnumber2));
-        imageThree = ((ImageView) findViewById(R.id.Cascadingimgnumber3));
-        imageFour = ((ImageView) findViewById(R.id.Cascadingimgnumber4));
-        imageFive = ((ImageView) findViewById(R.id.Cascadingimgnumber5));
-        imageSixLayout = ((RelativeLayout) findViewById(R.id.Cascadingimgnumber6));
-        cascadingLayout = ((RelativeLayout) findViewById(R.id.relativeviewcascading));
-        imageSeven = ((Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7));
-        squareImageView = ((ImageView) findViewById(R.id.cassimgviewinsqre));
+        imageOne = findViewById(R.id.Cascadingimgnumber1);
+        imageTwo = findViewById(R.id.Cascadingimgnumber2);
+        imageThree = findViewById(R.id.Cascadingimgnumber3);
+        imageFour = findViewById(R.id.Cascadingimgnumber4);
+        imageFive = findViewById(R.id.Cascadingimgnumber5);
+        imageSixLayout = findViewById(R.id.Cascadingimgnumber6);
+        cascadingLayout = findViewById(R.id.relativeviewcascading);
+        imageSeven = findViewById(R.id.Cascadingimgnumber7);
+        squareImageView = findViewById(R.id.cassimgviewinsqre);
         // This reads whatever baseBitmap holds when the screen opens. The picker started above
         // only delivers its image later, in onActivityResult, which rebuilds these bitmaps.
         blurredBitmap = applyBlur(BitmapCache.baseBitmap, 25);
@@ -276,16 +276,16 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         paramsCascading = cascadingLayout.getLayoutParams();
         paramsCascading.height = (50 * this.screenWidth / 100);
         paramsCascading.width = (50 * this.screenWidth / 100);
-        firstSeekBar = ((SeekBar) findViewById(R.id.firstcascadingskbar));
-        secondSeekBar = ((SeekBar) findViewById(R.id.secondskbarcadcading));
+        firstSeekBar = findViewById(R.id.firstcascadingskbar);
+        secondSeekBar = findViewById(R.id.secondskbarcadcading);
         secondSeekBar.setProgress(25);
         secondSeekBar.setOnSeekBarChangeListener(new FilterSeekListener(this));
         firstSeekBar.setProgress(4);
         firstSeekBar.setOnSeekBarChangeListener(new FrameSizeSeekListener(this));
         stickerView.setOnStickerOperationListener(new StickerEventListener3(this));
-        LinearLayout frameStrip = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
+        LinearLayout frameStrip = findViewById(R.id.secondlinoouterfrmas);
         ThumbnailBuilder.populateImages(this, frameStrip, this, 20);
-        LinearLayout colorStrip = (LinearLayout) findViewById(R.id.liouterfrmas);
+        LinearLayout colorStrip = findViewById(R.id.liouterfrmas);
         ThumbnailBuilder.populateColors(this, colorStrip, this, 20);
     }
 
@@ -561,22 +561,22 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
                 .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
-        keyboardTab = ((ImageView) textDialog.findViewById(R.id.imcviersd));
-        fontTab = ((ImageView) textDialog.findViewById(R.id.stylersds));
-        colorTab = ((ImageView) textDialog.findViewById(R.id.colotxts));
-        backgroundTab = ((ImageView) textDialog.findViewById(R.id.backcoltxts));
-        shadowTab = ((ImageView) textDialog.findViewById(R.id.shodicolors));
-        alignTab = ((ImageView) textDialog.findViewById(R.id.txtliersd));
-        okButton = ((ImageView) textDialog.findViewById(R.id.colookays));
-        textView = ((StyledTextView) textDialog.findViewById(R.id.shoeditr));
-        fontGrid = ((GridView) textDialog.findViewById(R.id.gritxtsd));
-        textColorGrid = ((GridView) textDialog.findViewById(R.id.colotgrids));
-        backgroundColorGrid = ((GridView) textDialog.findViewById(R.id.gricolors));
-        shadowColorGrid = ((GridView) textDialog.findViewById(R.id.gridoldf));
-        backgroundRow = ((LinearLayout) textDialog.findViewById(R.id.linkabkers));
-        shadowRow = ((LinearLayout) textDialog.findViewById(R.id.bolerods));
-        backgroundAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.sekbropcitys));
-        shadowAlphaSeekBar = ((SeekBar) textDialog.findViewById(R.id.shreolsdf));
+        keyboardTab = textDialog.findViewById(R.id.imcviersd);
+        fontTab = textDialog.findViewById(R.id.stylersds);
+        colorTab = textDialog.findViewById(R.id.colotxts);
+        backgroundTab = textDialog.findViewById(R.id.backcoltxts);
+        shadowTab = textDialog.findViewById(R.id.shodicolors);
+        alignTab = textDialog.findViewById(R.id.txtliersd);
+        okButton = textDialog.findViewById(R.id.colookays);
+        textView = textDialog.findViewById(R.id.shoeditr);
+        fontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundRow = textDialog.findViewById(R.id.linkabkers);
+        shadowRow = textDialog.findViewById(R.id.bolerods);
+        backgroundAlphaSeekBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowAlphaSeekBar = textDialog.findViewById(R.id.shreolsdf);
         // 17 is Gravity.CENTER, which centers the text on both axes.
         textView.setGravity(17);
         // The alignment cycle starts again from centre, as the text does.
@@ -695,24 +695,24 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // The banner is loaded or collapsed the same way as the one on the main screen, but
         // without a catch around it.
         if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-            dialogAdView = ((AdView) stickerDialog.findViewById(R.id.mainLayout1));
+            dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true)
                     .build();
             dialogAdView.loadAd(adRequest);
         } else {
-            dialogAdView = ((AdView) stickerDialog.findViewById(R.id.mainLayout1));
+            dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
             dialogAdView.getLayoutParams().height = 0;
         }
-        stickerGrid = ((GridView) stickerDialog.findViewById(R.id.gristickers));
+        stickerGrid = stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
         stickerGrid.setAdapter(stickerAdapter);
-        stickerSetOneButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka1));
-        stickerSetTwoButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka8));
-        stickerSetThreeButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka2));
-        stickerSetFourButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka5));
-        stickerSetFiveButton = ((ImageView) stickerDialog.findViewById(R.id.imgstcka7));
+        stickerSetOneButton = stickerDialog.findViewById(R.id.imgstcka1);
+        stickerSetTwoButton = stickerDialog.findViewById(R.id.imgstcka8);
+        stickerSetThreeButton = stickerDialog.findViewById(R.id.imgstcka2);
+        stickerSetFourButton = stickerDialog.findViewById(R.id.imgstcka5);
+        stickerSetFiveButton = stickerDialog.findViewById(R.id.imgstcka7);
         stickerSetOneButton.setOnClickListener(new OptionOneClickListener(this));
         stickerSetTwoButton.setOnClickListener(new OptionTwoClickListener(this));
         stickerSetThreeButton.setOnClickListener(new OptionThreeClickListener(this));

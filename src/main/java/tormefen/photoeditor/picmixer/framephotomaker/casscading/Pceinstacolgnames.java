@@ -164,13 +164,13 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		
 		try {
 			if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-				adView = (AdView) findViewById(R.id.mainLayout1);
+				adView = findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
 			} else {
-				adView = (AdView) findViewById(R.id.mainLayout1);
+				adView = findViewById(R.id.mainLayout1);
 				// With no connection the banner is collapsed to zero height instead of being left
 				// empty.
 				adView.getLayoutParams().height = 0;
@@ -179,7 +179,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 
 		}
 		
-		stickerView = (StickerView) findViewById(R.id.imgestickerview);
+		stickerView = findViewById(R.id.imgestickerview);
 		stickerView.setBackgroundColor(Color.WHITE);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
@@ -192,10 +192,10 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerLayout.setVisibility(View.GONE);
 		styleLayout.setVisibility(View.GONE);
 		
-		backgroundImageView = (ImageView) findViewById(R.id.Cascadingimgnumber1);
+		backgroundImageView = findViewById(R.id.Cascadingimgnumber1);
 		
-		collageView = (Pceviewcsdingnam) findViewById(R.id.Cascadingimgnumber7);
-		squareImageView = (ImageView) findViewById(R.id.cassimgviewinsqre);
+		collageView = findViewById(R.id.Cascadingimgnumber7);
+		squareImageView = findViewById(R.id.cassimgviewinsqre);
 		blurredBitmap = blurBitmap(BitmapCache.baseBitmap, 25.0f);
 		
 		// A view keeps only one OnTouchListener, so the next call replaces this one and only
@@ -217,16 +217,16 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		backgroundImageView.getLayoutParams().height = canvasSize;
 		stickerView.getLayoutParams().width = canvasSize;
 		stickerView.getLayoutParams().height = canvasSize;
-		blurSeekBar = (SeekBar) findViewById(R.id.secondskbarcadcading);
+		blurSeekBar = findViewById(R.id.secondskbarcadcading);
 		// Starts at 25, matching blurRadius and the 25 used for the initial blur.
 		blurSeekBar.setProgress(25);
 		blurSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 		
 		stickerView.setOnStickerOperationListener(new StickerLogListener(this));
 		
-		LinearLayout frameStrip = (LinearLayout) findViewById(R.id.secondlinoouterfrmas);
+		LinearLayout frameStrip = findViewById(R.id.secondlinoouterfrmas);
 		ThumbnailBuilder.populateImages(this,frameStrip,this,20);
-		LinearLayout colorStrip = (LinearLayout) findViewById(R.id.liouterfrmas);
+		LinearLayout colorStrip = findViewById(R.id.liouterfrmas);
 		ThumbnailBuilder.populateColors(this,colorStrip,this,20);
 		
 	}
@@ -538,31 +538,31 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout rootLayout = (RelativeLayout) textDialog
+		RelativeLayout rootLayout = textDialog
 				.findViewById(R.id.colfnots);
 		// The panel takes a fixed share of the screen height, for example 1920 / 2.2 = 872 px
 		// after truncation.
 		rootLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
 		
-		keyboardTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
-		fontTab = (ImageView) textDialog.findViewById(R.id.stylersds);
-		colorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
-		backgroundTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-		shadowTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
-		alignTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
-		okButton = (ImageView) textDialog.findViewById(R.id.colookays);
+		keyboardTab = textDialog.findViewById(R.id.imcviersd);
+		fontTab = textDialog.findViewById(R.id.stylersds);
+		colorTab = textDialog.findViewById(R.id.colotxts);
+		backgroundTab = textDialog.findViewById(R.id.backcoltxts);
+		shadowTab = textDialog.findViewById(R.id.shodicolors);
+		alignTab = textDialog.findViewById(R.id.txtliersd);
+		okButton = textDialog.findViewById(R.id.colookays);
 		
-		styledTextView = (StyledTextView) textDialog
+		styledTextView = textDialog
 				.findViewById(R.id.shoeditr);
-		fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-		textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-		backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-		shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-		backgroundRow = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-		shadowRow = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+		fontGrid = textDialog.findViewById(R.id.gritxtsd);
+		textColorGrid = textDialog.findViewById(R.id.colotgrids);
+		backgroundColorGrid = textDialog.findViewById(R.id.gricolors);
+		shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+		backgroundRow = textDialog.findViewById(R.id.linkabkers);
+		shadowRow = textDialog.findViewById(R.id.bolerods);
 		
-		backgroundAlphaSeekBar = (SeekBar)textDialog.findViewById(R.id.sekbropcitys);
-		shadowAlphaSeekBar = (SeekBar)textDialog.findViewById(R.id.shreolsdf);
+		backgroundAlphaSeekBar = textDialog.findViewById(R.id.sekbropcitys);
+		shadowAlphaSeekBar = textDialog.findViewById(R.id.shreolsdf);
 		
 		styledTextView.setGravity(Gravity.CENTER);
 		// The alignment cycle starts again from centre, as the text does.
@@ -709,29 +709,29 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 			dialogAdView.destroy();
 		
 		if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-			dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 					.tagForChildDirectedTreatment(true).build();
 			dialogAdView.loadAd(adRequest);
 		} else {
-			dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+			dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
 			dialogAdView.getLayoutParams().height = 0;
 		}
 		
 		
-		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+		stickerGrid = stickerDialog.findViewById(R.id.gristickers);
 		
 		stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1,
 				ToolIds.styleSetOne, this);
 		
 		stickerGrid.setAdapter(stickerAdapter);
 		
-		stickerSetOneButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka1);
-		stickerSetTwoButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka8);
-		stickerSetThreeButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka2);
-		stickerSetFourButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka5);
-		stickerSetFiveButton = (ImageView) stickerDialog.findViewById(R.id.imgstcka7);
+		stickerSetOneButton = stickerDialog.findViewById(R.id.imgstcka1);
+		stickerSetTwoButton = stickerDialog.findViewById(R.id.imgstcka8);
+		stickerSetThreeButton = stickerDialog.findViewById(R.id.imgstcka2);
+		stickerSetFourButton = stickerDialog.findViewById(R.id.imgstcka5);
+		stickerSetFiveButton = stickerDialog.findViewById(R.id.imgstcka7);
 		
 		stickerSetOneButton.setOnClickListener(new StyleOneClickListener(this));
 		stickerSetTwoButton.setOnClickListener(new StyleTwoClickListener(this));
