@@ -1,5 +1,6 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
@@ -25,14 +26,14 @@ class FrameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. Hidden layers keep their previous
-        // sizes, and values outside 0 to 4 leave the layout unchanged.
+        // Hidden layers keep their previous sizes, and values outside 0 to 4 leave the layout
+        // unchanged.
         if (this.activity.layerCount == 0) {
-            this.activity.imageTwo.setVisibility(8);
-            this.activity.imageThree.setVisibility(8);
-            this.activity.imageFour.setVisibility(8);
-            this.activity.imageFive.setVisibility(8);
-            this.activity.imageSeven.setVisibility(0);
+            this.activity.imageTwo.setVisibility(View.GONE);
+            this.activity.imageThree.setVisibility(View.GONE);
+            this.activity.imageFour.setVisibility(View.GONE);
+            this.activity.imageFive.setVisibility(View.GONE);
+            this.activity.imageSeven.setVisibility(View.VISIBLE);
             this.activity.paramsSeven = this.activity.imageSeven.getLayoutParams();
             // The centre and its frame are always half of screenWidth, whatever the layer count.
             // Integer division truncates, so screenWidth 333 gives 166.
@@ -42,11 +43,11 @@ class FrameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.paramsSix.height = (this.activity.screenWidth * 50) / 100;
             this.activity.paramsSix.width = (this.activity.screenWidth * 50) / 100;
         } else if (this.activity.layerCount == 1) {
-            this.activity.imageTwo.setVisibility(0);
-            this.activity.imageThree.setVisibility(8);
-            this.activity.imageFour.setVisibility(8);
-            this.activity.imageFive.setVisibility(8);
-            this.activity.imageSeven.setVisibility(0);
+            this.activity.imageTwo.setVisibility(View.VISIBLE);
+            this.activity.imageThree.setVisibility(View.GONE);
+            this.activity.imageFour.setVisibility(View.GONE);
+            this.activity.imageFive.setVisibility(View.GONE);
+            this.activity.imageSeven.setVisibility(View.VISIBLE);
             this.activity.paramsTwo = this.activity.imageTwo.getLayoutParams();
             // With n visible layers, layer k is sized 100 - 50k/(n+1) percent. This spaces the
             // rings evenly between the full frame and the centre; n = 1 gives 75%.
@@ -59,11 +60,11 @@ class FrameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.paramsSix.height = (this.activity.screenWidth * 50) / 100;
             this.activity.paramsSix.width = (this.activity.screenWidth * 50) / 100;
         } else if (this.activity.layerCount == 2) {
-            this.activity.imageTwo.setVisibility(0);
-            this.activity.imageThree.setVisibility(0);
-            this.activity.imageFour.setVisibility(8);
-            this.activity.imageFive.setVisibility(8);
-            this.activity.imageSeven.setVisibility(0);
+            this.activity.imageTwo.setVisibility(View.VISIBLE);
+            this.activity.imageThree.setVisibility(View.VISIBLE);
+            this.activity.imageFour.setVisibility(View.GONE);
+            this.activity.imageFive.setVisibility(View.GONE);
+            this.activity.imageSeven.setVisibility(View.VISIBLE);
             this.activity.paramsTwo = this.activity.imageTwo.getLayoutParams();
             // n = 2 gives 83.33% and 66.66%. The double is truncated, so screenWidth 1000 gives 833
             // and 666.
@@ -79,11 +80,11 @@ class FrameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.paramsSix.height = (this.activity.screenWidth * 50) / 100;
             this.activity.paramsSix.width = (this.activity.screenWidth * 50) / 100;
         } else if (this.activity.layerCount == 3) {
-            this.activity.imageTwo.setVisibility(0);
-            this.activity.imageThree.setVisibility(0);
-            this.activity.imageFour.setVisibility(0);
-            this.activity.imageFive.setVisibility(8);
-            this.activity.imageSeven.setVisibility(0);
+            this.activity.imageTwo.setVisibility(View.VISIBLE);
+            this.activity.imageThree.setVisibility(View.VISIBLE);
+            this.activity.imageFour.setVisibility(View.VISIBLE);
+            this.activity.imageFive.setVisibility(View.GONE);
+            this.activity.imageSeven.setVisibility(View.VISIBLE);
             this.activity.paramsTwo = this.activity.imageTwo.getLayoutParams();
             // n = 3 gives 87.5%, 75% and 62.5%, so screenWidth 1000 gives 875, 750 and 625, then the
             // centre at 500.
@@ -102,11 +103,11 @@ class FrameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.paramsSix.height = (this.activity.screenWidth * 50) / 100;
             this.activity.paramsSix.width = (this.activity.screenWidth * 50) / 100;
         } else if (this.activity.layerCount == 4) {
-            this.activity.imageTwo.setVisibility(0);
-            this.activity.imageThree.setVisibility(0);
-            this.activity.imageFour.setVisibility(0);
-            this.activity.imageFive.setVisibility(0);
-            this.activity.imageSeven.setVisibility(0);
+            this.activity.imageTwo.setVisibility(View.VISIBLE);
+            this.activity.imageThree.setVisibility(View.VISIBLE);
+            this.activity.imageFour.setVisibility(View.VISIBLE);
+            this.activity.imageFive.setVisibility(View.VISIBLE);
+            this.activity.imageSeven.setVisibility(View.VISIBLE);
             this.activity.paramsTwo = this.activity.imageTwo.getLayoutParams();
             // n = 4 steps down by 10%: 90, 80, 70 and 60, then 50 for the centre.
             this.activity.paramsTwo.height = (this.activity.screenWidth * 90) / 100;

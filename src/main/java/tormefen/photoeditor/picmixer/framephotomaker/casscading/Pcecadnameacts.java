@@ -21,6 +21,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -177,8 +178,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         backgroundColor = 0;
         shadowColor = 0;
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
         // The flag must be set before the picker opens. onActivityResult finishes this screen only
@@ -445,14 +445,14 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leaves the screen when the first image pick is cancelled
-        if (resultCode == 0 && FrameUtils.enabled) {
-            // After finish() the code still runs on. Since resultCode is not -1, it reaches setResult(0)
-            // below.
+        if (resultCode == RESULT_CANCELED && FrameUtils.enabled) {
+            // After finish() the code still runs on. Since resultCode is not RESULT_OK, it reaches
+            // setResult(RESULT_CANCELED) below.
             FrameUtils.enabled = false;
             finish();
         }
-        // -1 is RESULT_OK. Any other result code reports a cancel to this screen's own caller.
-        if (resultCode == -1) {
+        // Any other result code reports a cancel to this screen's own caller.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     try {
@@ -469,7 +469,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
                     }
                     break;
                 case 300:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         imagePath = data.getStringExtra("path");
                         // The photo is decoded no larger than the display. Every blurred layer and
                         // the framed square are then rebuilt from it, so none keeps the old photo.
@@ -486,7 +486,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
                     break;
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 
@@ -577,8 +577,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         shadowRow = textDialog.findViewById(R.id.bolerods);
         backgroundAlphaSeekBar = textDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaSeekBar = textDialog.findViewById(R.id.shreolsdf);
-        // 17 is Gravity.CENTER, which centers the text on both axes.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         // The alignment cycle starts again from centre, as the text does.
         alignmentMode = 1;
         backgroundAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
@@ -637,10 +636,9 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
 
     @Override
     public void onColorSelected(int value) {
-        // This color value opens the custom color picker instead of being applied. -65536 is
-        // opaque red, the picker's starting color.
+        // This color value opens the custom color picker instead of being applied.
         if (Color.parseColor("#123123") == value) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener3(this)).show();
         } else {
             textView.setTextColor(value);
         }
@@ -651,10 +649,10 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         // A full color int arrives here. One value opens the picker,
         // another clears the background to transparent, and any other value is used as is.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener3(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
-            textView.setBackgroundColor(0);
+            textView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             backgroundColor = color;
             textView.setBackgroundColor(color);
@@ -666,12 +664,12 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     @Override
     public void onShadowChanged(int shadowColor) {
         if (Color.parseColor("#f2f1f0") == shadowColor) {
-            new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener3(this)).show();
         } else if (Color.parseColor("#123123") == shadowColor) {
             this.shadowColor = 0;
             // A radius of exactly 0 would remove the shadow layer from the paint. 0.01 keeps a
             // hard shadow offset 3 px left and 3 px down.
-            textView.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
+            textView.setShadowLayer(0.01F, -3.0F, 3.0F, Color.TRANSPARENT);
         } else {
             this.shadowColor = shadowColor;
             textView.setShadowLayer(0.01F, -3.0F, 3.0F, shadowColor);

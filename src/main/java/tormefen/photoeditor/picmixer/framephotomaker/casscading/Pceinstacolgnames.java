@@ -143,7 +143,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		backgroundColor=0;
 		shadowColor=0;
 		
-		prefs = getSharedPreferences("myshare", 0);
+		prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 		// Set before the initial picker launch so that onActivityResult treats a cancel as leaving
@@ -635,7 +635,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// this preset color opens the color picker
 		if (Color.parseColor("#123123") == color) {
 			
-			new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true,
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
 					new TextColorPickListener(this)).show();
 		} else {
 			styledTextView.setTextColor(color);
@@ -651,7 +651,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// background.
 		if (Color.parseColor("#f2f1f0") == color) {
 			
-			new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener(
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(
 					this)).show();
 			
 		} else if (Color.parseColor("#123123") == color) {
@@ -674,7 +674,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		// removes the shadow.
 		if (Color.parseColor("#f2f1f0") == color) {
 			
-			new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener(
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(
 					this)).show();
 			
 		} else if (Color.parseColor("#123123") == color) {

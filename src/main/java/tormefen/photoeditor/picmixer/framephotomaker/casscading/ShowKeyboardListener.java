@@ -32,7 +32,7 @@ class ShowKeyboardListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) host.getSystemService(Service.INPUT_METHOD_SERVICE);
         // toggleSoftInput toggles, so a second tap while the keyboard is open hides it.
         // SHOW_FORCED keeps it up until it is hidden explicitly.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 }
