@@ -32,7 +32,7 @@ class FilterSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.blurRadius = 1;
             this.activity.blurredBitmap = BitmapCache.baseBitmap;
         } else {
-            this.activity.blurredBitmap = this.activity.applyBlur(BitmapCache.baseBitmap, (float) this.activity.blurRadius);
+            this.activity.blurredBitmap = this.activity.applyBlur(BitmapCache.baseBitmap, this.activity.blurRadius);
         }
         // The same bitmap goes to the main view and all four layers, then the preview is rebuilt
         // from it.

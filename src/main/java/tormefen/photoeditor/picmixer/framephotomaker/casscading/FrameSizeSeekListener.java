@@ -68,11 +68,11 @@ class FrameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.paramsTwo = this.activity.imageTwo.getLayoutParams();
             // n = 2 gives 83.33% and 66.66%. The double is truncated, so screenWidth 1000 gives 833
             // and 666.
-            this.activity.paramsTwo.height = (int) ((((double) this.activity.screenWidth) * 83.33d) / 100.0d);
-            this.activity.paramsTwo.width = (int) ((((double) this.activity.screenWidth) * 83.33d) / 100.0d);
+            this.activity.paramsTwo.height = (int) ((this.activity.screenWidth * 83.33d) / 100.0d);
+            this.activity.paramsTwo.width = (int) ((this.activity.screenWidth * 83.33d) / 100.0d);
             this.activity.paramsThree = this.activity.imageThree.getLayoutParams();
-            this.activity.paramsThree.height = (int) ((((double) this.activity.screenWidth) * 66.66d) / 100.0d);
-            this.activity.paramsThree.width = (int) ((((double) this.activity.screenWidth) * 66.66d) / 100.0d);
+            this.activity.paramsThree.height = (int) ((this.activity.screenWidth * 66.66d) / 100.0d);
+            this.activity.paramsThree.width = (int) ((this.activity.screenWidth * 66.66d) / 100.0d);
             this.activity.paramsSeven = this.activity.imageSeven.getLayoutParams();
             this.activity.paramsSeven.height = (this.activity.screenWidth * 50) / 100;
             this.activity.paramsSeven.width = (this.activity.screenWidth * 50) / 100;
@@ -88,14 +88,14 @@ class FrameSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.activity.paramsTwo = this.activity.imageTwo.getLayoutParams();
             // n = 3 gives 87.5%, 75% and 62.5%, so screenWidth 1000 gives 875, 750 and 625, then the
             // centre at 500.
-            this.activity.paramsTwo.height = (int) ((((double) this.activity.screenWidth) * 87.5d) / 100.0d);
-            this.activity.paramsTwo.width = (int) ((((double) this.activity.screenWidth) * 87.5d) / 100.0d);
+            this.activity.paramsTwo.height = (int) ((this.activity.screenWidth * 87.5d) / 100.0d);
+            this.activity.paramsTwo.width = (int) ((this.activity.screenWidth * 87.5d) / 100.0d);
             this.activity.paramsThree = this.activity.imageThree.getLayoutParams();
             this.activity.paramsThree.height = (this.activity.screenWidth * 75) / 100;
             this.activity.paramsThree.width = (this.activity.screenWidth * 75) / 100;
             this.activity.paramsFour = this.activity.imageFour.getLayoutParams();
-            this.activity.paramsFour.height = (int) ((((double) this.activity.screenWidth) * 62.5d) / 100.0d);
-            this.activity.paramsFour.width = (int) ((((double) this.activity.screenWidth) * 62.5d) / 100.0d);
+            this.activity.paramsFour.height = (int) ((this.activity.screenWidth * 62.5d) / 100.0d);
+            this.activity.paramsFour.width = (int) ((this.activity.screenWidth * 62.5d) / 100.0d);
             this.activity.paramsSeven = this.activity.imageSeven.getLayoutParams();
             this.activity.paramsSeven.height = (this.activity.screenWidth * 50) / 100;
             this.activity.paramsSeven.width = (this.activity.screenWidth * 50) / 100;

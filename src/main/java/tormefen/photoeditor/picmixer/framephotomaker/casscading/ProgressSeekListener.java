@@ -34,7 +34,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             host.blurredBitmap = BitmapCache.baseBitmap;
             host.blurRadius = 1;
         } else {
-            host.blurredBitmap = host.blurBitmap(BitmapCache.baseBitmap, (float) host.blurRadius);
+            host.blurredBitmap = host.blurBitmap(BitmapCache.baseBitmap, host.blurRadius);
         }
 
         // The preview and the stroked image are both refreshed from the same new bitmap.
