@@ -17,7 +17,6 @@ public class BitmapBlur
 
     @SuppressLint("NewApi")
 	public static Bitmap blurBitmap(Context context, Bitmap bitmap, float blurRadius) {
-        Bitmap outputBitmap = null;
         // Scaling down first means the blur has fewer pixels to process. The false flag turns
         // filtering off for the resize.
         Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * 0.4f), Math.round(bitmap.getHeight() * 0.4f), false);
@@ -44,8 +43,7 @@ public class BitmapBlur
         theIntrinsic.destroy();
         rs.destroy();
 
-        outputBitmap = outBitmap;
-        return outputBitmap;
+        return outBitmap;
     }
 
 }

@@ -244,7 +244,6 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	}
 	
 	public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-		BitmapBlur bb = new BitmapBlur();
 		return BitmapBlur.blurBitmap(this, bitmap, radius);
 
 	}
@@ -285,9 +284,8 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 				// Locked while the view is captured for saving. onRestart unlocks it when the user
 				// comes back.
 				stickerView.setLocked(true);
-				Bitmap bitmap = captureStickerView();
 				// saveImage reads this field, so it must be set first.
-				FrameUtils.cachedBitmap = bitmap;
+				FrameUtils.cachedBitmap = captureStickerView();
 				
 				saveImage();
 
