@@ -6,7 +6,7 @@ import tormefen.photoeditor.picmixer.framephotomaker.R;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Shadow tab click: highlights shadowTab, shows styleGrid and shadowRow, and hides the other
+ * Shadow tab click: highlights shadowTab, shows shadowColorGrid and shadowRow, and hides the other
  * panels.
  */
 class SecondaryTabClickListener implements View.OnClickListener
@@ -36,7 +36,7 @@ class SecondaryTabClickListener implements View.OnClickListener
         this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
         this.activity.backgroundRow.setVisibility(View.GONE);
         this.activity.shadowRow.setVisibility(View.VISIBLE);
-        // A new adapter is built on every click and stored in borderAdapter before styleGrid uses
+        // A new adapter is built on every click and stored in backgroundPaletteAdapter before shadowColorGrid uses
         // it.
         this.activity.backgroundPaletteAdapter = new BackgroundPaletteAdapter(this.activity, R.layout.loadxasdc1, ToolIds.colors,this.activity);
         this.activity.shadowColorGrid.setAdapter(this.activity.backgroundPaletteAdapter);

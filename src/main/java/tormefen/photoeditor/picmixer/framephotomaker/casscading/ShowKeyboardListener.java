@@ -16,7 +16,7 @@ class ShowKeyboardListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights imageTab and toggles the soft keyboard. No panel visibility changes here.
+     * Highlights keyboardTab and toggles the soft keyboard. No panel visibility changes here.
      */
     @Override
     public void onClick(View view) {

@@ -17,7 +17,7 @@ class ShowSecondTabListener implements View.OnClickListener {
 
     /**
      * Switches to the palette panel. It highlights colorTab, hides the keyboard, and leaves
-     * colorPaletteGrid as the only visible panel.
+     * textColorGrid as the only visible panel.
      */
     @Override
     public void onClick(View view) {

@@ -15,7 +15,7 @@ class ShowThirdTabListener implements View.OnClickListener {
 
 
     /**
-     * Switches to the font panel. It highlights styleTab, hides the keyboard, and leaves fontGrid
+     * Switches to the font panel. It highlights fontTab, hides the keyboard, and leaves fontGrid
      * as the only visible panel.
      */
     @Override

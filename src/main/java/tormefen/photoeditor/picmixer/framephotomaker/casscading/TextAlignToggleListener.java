@@ -21,7 +21,7 @@ class TextAlignToggleListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        // Every tab is cleared and then textTab is marked, so only one tab appears selected.
+        // Every tab is cleared and then alignTab is marked, so only one tab appears selected.
         host.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
