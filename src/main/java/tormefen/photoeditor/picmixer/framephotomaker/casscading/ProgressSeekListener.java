@@ -7,8 +7,8 @@ import tormefen.photoeditor.picmixer.framephotomaker.BitmapCache;
 class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     final Pceinstacolgnames host;
 
-    ProgressSeekListener(Pceinstacolgnames mainView) {
-        this.host = mainView;
+    ProgressSeekListener(Pceinstacolgnames activity) {
+        this.host = activity;
     }
 
     @Override
@@ -34,12 +34,12 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
             host.blurredBitmap = BitmapCache.baseBitmap;
             host.blurRadius = 1;
         } else {
-            host.blurredBitmap = host.blurBitmap(BitmapCache.baseBitmap, (float) host.blurRadius);
+            host.blurredBitmap = host.blurBitmap(BitmapCache.baseBitmap, host.blurRadius);
         }
 
         // The preview and the stroked image are both refreshed from the same new bitmap.
-        host.previewImage.setImageBitmap(host.blurredBitmap);
-        host.applyStroke(host.imagePreview, host.strokeResId, host.blurredBitmap);
+        host.backgroundImageView.setImageBitmap(host.blurredBitmap);
+        host.applyStroke(host.squareImageView, host.strokeResId, host.blurredBitmap);
 
 
     }

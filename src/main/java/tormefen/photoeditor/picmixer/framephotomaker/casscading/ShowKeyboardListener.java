@@ -10,29 +10,29 @@ class ShowKeyboardListener implements View.OnClickListener {
 
     final Pceinstacolgnames host;
 
-    ShowKeyboardListener(Pceinstacolgnames theShareView)
+    ShowKeyboardListener(Pceinstacolgnames activity)
     {
-        host = theShareView;
+        host = activity;
     }
 
     /**
-     * Highlights imageTab and toggles the soft keyboard. No panel visibility changes here.
+     * Highlights keyboardTab and toggles the soft keyboard. No panel visibility changes here.
      */
     @Override
     public void onClick(View view) {
 
-        host.imageTab.setBackgroundResource(R.color.backpintpaint);
-        host.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.keyboardTab.setBackgroundResource(R.color.backpintpaint);
+        host.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        host.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        host.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         InputMethodManager imm = (InputMethodManager) host.getSystemService(Service.INPUT_METHOD_SERVICE);
         // toggleSoftInput toggles, so a second tap while the keyboard is open hides it.
         // SHOW_FORCED keeps it up until it is hidden explicitly.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 }
