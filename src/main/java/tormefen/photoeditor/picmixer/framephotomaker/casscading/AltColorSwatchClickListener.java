@@ -13,8 +13,8 @@ class AltColorSwatchClickListener implements View.OnClickListener {
     private final OptionSelectListener callback;
     private final ImageView view;
 
-    AltColorSwatchClickListener(OptionSelectListener dimension, ImageView view) {
-        this.callback = dimension;
+    AltColorSwatchClickListener(OptionSelectListener callback, ImageView view) {
+        this.callback = callback;
         this.view = view;
     }
 

@@ -12,15 +12,15 @@ class AltImageSwatchClickListener implements View.OnClickListener {
     private final OptionSelectListener callback;
     private final ImageView view;
 
-    AltImageSwatchClickListener(OptionSelectListener dimension, ImageView view) {
-        this.callback = dimension;
+    AltImageSwatchClickListener(OptionSelectListener callback, ImageView view) {
+        this.callback = callback;
         this.view = view;
     }
 
     @Override
     public void onClick(View view) {
         // send back the drawable resource id, not the index
-        int colorIndex = this.view.getId();
-        callback.onPageSelected(AltThumbnailBuilder.imageIds[colorIndex]);
+        int imageIndex = this.view.getId();
+        callback.onPageSelected(AltThumbnailBuilder.imageIds[imageIndex]);
     }
 }

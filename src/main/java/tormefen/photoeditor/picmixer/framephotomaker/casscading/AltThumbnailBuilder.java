@@ -40,18 +40,18 @@ public class AltThumbnailBuilder {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemDimension, itemDimension);
             layoutParams.setMargins(5,5,5,5);
 
-            ImageView colorSwatch = new ImageView(context);
-            colorSwatch.setLayoutParams(layoutParams);
+            ImageView imageSwatch = new ImageView(context);
+            imageSwatch.setLayoutParams(layoutParams);
 
-            colorSwatch.setImageResource(thumbIds[i]);
+            imageSwatch.setImageResource(thumbIds[i]);
 
 
-            colorSwatch.setId(i);
+            imageSwatch.setId(i);
 
-            AltImageSwatchClickListener clicker = new AltImageSwatchClickListener(clickListener, colorSwatch);
-            colorSwatch.setOnClickListener(clicker);
+            AltImageSwatchClickListener clicker = new AltImageSwatchClickListener(clickListener, imageSwatch);
+            imageSwatch.setOnClickListener(clicker);
 
-            layout.addView(colorSwatch);
+            layout.addView(imageSwatch);
         }
     }
 

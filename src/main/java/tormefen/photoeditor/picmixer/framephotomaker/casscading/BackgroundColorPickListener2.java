@@ -6,9 +6,9 @@ class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListe
 {
     final Pcephotoeditornameca activity;
 
-    BackgroundColorPickListener2(Pcephotoeditornameca xpyPhotoEditorActivity)
+    BackgroundColorPickListener2(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

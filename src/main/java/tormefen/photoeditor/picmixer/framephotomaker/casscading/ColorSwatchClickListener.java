@@ -13,8 +13,8 @@ class ColorSwatchClickListener implements View.OnClickListener {
     private final OptionSelectListener callback;
     private final ImageView view;
 
-    ColorSwatchClickListener(OptionSelectListener dimension, ImageView view) {
-        this.callback = dimension;
+    ColorSwatchClickListener(OptionSelectListener callback, ImageView view) {
+        this.callback = callback;
         this.view = view;
     }
 

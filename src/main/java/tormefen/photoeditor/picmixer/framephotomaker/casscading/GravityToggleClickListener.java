@@ -19,29 +19,29 @@ class GravityToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike the other tabs, this one neither hides the keyboard nor changes the visibility of
         // any panel.
-        activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerTab.setBackgroundResource(R.color.backpintpaint);
-        activity.colorOkayButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTab.setBackgroundResource(R.color.backpintpaint);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // Cycles center -> left -> right -> center
-        if (activity.editMode == 1) {
-            // Mode 1 is center, 2 is left and 3 is right. Any other editMode value matches no
+        if (activity.alignmentStep == 1) {
+            // Mode 1 is center, 2 is left and 3 is right. Any other alignmentStep value matches no
             // branch, so alignment and icon stay unchanged.
-            activity.editMode = 2;
+            activity.alignmentStep = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
-            activity.textLayerTab.setImageResource(R.drawable.lftxt);
-        } else if (activity.editMode == 2) {
-            activity.editMode = 3;
+            activity.alignTab.setImageResource(R.drawable.lftxt);
+        } else if (activity.alignmentStep == 2) {
+            activity.alignmentStep = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
-            activity.textLayerTab.setImageResource(R.drawable.fntright);
-        } else if (activity.editMode == 3) {
-            activity.editMode = 1;
+            activity.alignTab.setImageResource(R.drawable.fntright);
+        } else if (activity.alignmentStep == 3) {
+            activity.alignmentStep = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
-            activity.textLayerTab.setImageResource(R.drawable.fntmidls);
+            activity.alignTab.setImageResource(R.drawable.fntmidls);
         }
 
     }

@@ -12,15 +12,15 @@ class ImageSwatchClickListener implements View.OnClickListener {
     private final OptionSelectListener callback;
     private final ImageView view;
 
-    ImageSwatchClickListener(OptionSelectListener dimension, ImageView view) {
-        this.callback = dimension;
+    ImageSwatchClickListener(OptionSelectListener callback, ImageView view) {
+        this.callback = callback;
         this.view = view;
     }
 
     @Override
     public void onClick(View view) {
         // send back the drawable resource id, not the index
-        int colorIndex = this.view.getId();
-        callback.onPageSelected(ThumbnailBuilder.imageIds[colorIndex]);
+        int imageIndex = this.view.getId();
+        callback.onPageSelected(ThumbnailBuilder.imageIds[imageIndex]);
     }
 }

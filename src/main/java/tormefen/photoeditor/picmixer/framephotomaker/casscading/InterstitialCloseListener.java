@@ -6,9 +6,9 @@ class InterstitialCloseListener extends AdListener
 {
     final Pcephotoeditornameca activity;
 
-    InterstitialCloseListener(Pcephotoeditornameca xpyPhotoEditorActivity)
+    InterstitialCloseListener(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

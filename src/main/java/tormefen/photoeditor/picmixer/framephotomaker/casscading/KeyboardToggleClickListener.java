@@ -20,10 +20,10 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.imageTabView.setBackgroundResource(R.color.backpintpaint);
-        activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardButton.setBackgroundResource(R.color.backpintpaint);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // This toggles the soft keyboard: a click shows it when hidden and hides it when shown.

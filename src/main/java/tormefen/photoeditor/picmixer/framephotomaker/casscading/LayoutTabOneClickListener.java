@@ -20,28 +20,28 @@ class LayoutTabOneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every tab is reset before one is highlighted, so only a single highlighted background
         // remains after each click.
-        activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backColorTab.setBackgroundResource(R.color.backpintpaint);
-        activity.textLayerTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkayButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
         Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.textColorGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkContainer.setVisibility(View.VISIBLE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundRow.setVisibility(View.VISIBLE);
+        activity.shadowRow.setVisibility(View.GONE);
 
         // A new adapter is built on every click and replaces the one stored on the activity.
-        activity.shapeAdapter = new ColorPaletteAdapter(
+        activity.backgroundColorAdapter = new ColorPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
                 ToolIds.colors,
                 activity);
-        activity.colorGrid.setAdapter(activity.shapeAdapter);
+        activity.colorGrid.setAdapter(activity.backgroundColorAdapter);
 
     }
 }

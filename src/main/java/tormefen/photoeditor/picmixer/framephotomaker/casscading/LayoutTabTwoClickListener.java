@@ -19,30 +19,30 @@ class LayoutTabTwoClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // All seven buttons are reset here. Leaving one out would keep two tabs highlighted.
-        activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorTab.setBackgroundResource(R.color.backpintpaint);
         activity.backColorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkayButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
 
         activity.fontGrid.setVisibility(View.GONE);
         activity.textColorGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.VISIBLE);
-        activity.linkContainer.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.backgroundRow.setVisibility(View.GONE);
+        activity.shadowRow.setVisibility(View.VISIBLE);
 
-        // The adapter is rebuilt on each click and stored in styleAdapter, replacing the previous
+        // The adapter is rebuilt on each click and stored in shadowColorAdapter, replacing the previous
         // instance.
-        activity.styleAdapter = new BackgroundPaletteAdapter(
+        activity.shadowColorAdapter = new BackgroundPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
                 ToolIds.colors,
                 activity);
-        activity.oldStyleGrid.setAdapter(activity.styleAdapter);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class OverlayBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcephotoeditornameca activity;
 
-    OverlayBackgroundAlphaListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
-        this.activity = xpyPhotoEditorActivity;
+    OverlayBackgroundAlphaListener(Pcephotoeditornameca photoEditorActivity) {
+        this.activity = photoEditorActivity;
     }
 
     @Override
@@ -19,10 +19,10 @@ class OverlayBackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is the alpha, expected within 0 to 255, over the RGB of the stored
         // backgroundColor.
         // Colour 0 is "none" (cleared), which stays transparent at any opacity.
-        this.activity.textEditor.setBackgroundColor(this.activity.backgroundColor == 0 ? 0 : Color.argb(i, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        this.activity.textEditor.setBackgroundColor(this.activity.backgroundColor == 0 ? 0 : Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 }

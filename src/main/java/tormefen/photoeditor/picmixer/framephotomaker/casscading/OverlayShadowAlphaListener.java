@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class OverlayShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     final Pcephotoeditornameca activity;
 
-    OverlayShadowAlphaListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
-        this.activity = xpyPhotoEditorActivity;
+    OverlayShadowAlphaListener(Pcephotoeditornameca photoEditorActivity) {
+        this.activity = photoEditorActivity;
     }
 
     @Override
@@ -19,10 +19,10 @@ class OverlayShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the alpha over shadowColor's RGB. The 0.01 radius gives a near-hard
         // shadow, offset 3 px left and 3 px down.
         // Colour 0 is "none" (cleared), which stays transparent at any opacity.
-        this.activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, this.activity.shadowColor == 0 ? 0 : Color.argb(i, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
+        this.activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, this.activity.shadowColor == 0 ? 0 : Color.argb(progress, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
     }
 }

@@ -12,31 +12,31 @@ class OverlayTabClickListener implements View.OnClickListener
 {
     final Pcephotoeditornameca activity;
 
-    OverlayTabClickListener(Pcephotoeditornameca xpyPhotoEditorActivity)
+    OverlayTabClickListener(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override
     public void onClick(View v)
     {
-        // Every tab is reset on each click, so only styleTab stays highlighted.
-        this.activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.styleTab.setBackgroundResource(R.color.backpintpaint);
+        // Every tab is reset on each click, so only fontTab stays highlighted.
+        this.activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontTab.setBackgroundResource(R.color.backpintpaint);
         this.activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.backColorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.textLayerTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.colorOkayButton.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
         Pcephotoeditornameca.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.fontGrid.setVisibility(View.VISIBLE);
         this.activity.textColorGrid.setVisibility(View.GONE);
         this.activity.colorGrid.setVisibility(View.GONE);
-        this.activity.oldStyleGrid.setVisibility(View.GONE);
-        this.activity.linkContainer.setVisibility(View.GONE);
-        this.activity.borderLayout.setVisibility(View.GONE);
-        // The adapter is replaced on every click and stored in colorAdapter.
-        this.activity.colorAdapter = new FontListAdapter(this.activity,R.layout.loadasdz1, this.activity.fontFiles,this.activity);
-        this.activity.fontGrid.setAdapter(this.activity.colorAdapter);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backgroundRow.setVisibility(View.GONE);
+        this.activity.shadowRow.setVisibility(View.GONE);
+        // The adapter is replaced on every click and stored in fontAdapter.
+        this.activity.fontAdapter = new FontListAdapter(this.activity,R.layout.loadasdz1, this.activity.fontFiles,this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
     }
 }

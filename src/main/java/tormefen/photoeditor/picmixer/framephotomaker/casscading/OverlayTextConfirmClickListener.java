@@ -12,8 +12,8 @@ import tormefen.photoeditor.picmixer.framephotomaker.R;
 class OverlayTextConfirmClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    OverlayTextConfirmClickListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
-        this.activity = xpyPhotoEditorActivity;
+    OverlayTextConfirmClickListener(Pcephotoeditornameca photoEditorActivity) {
+        this.activity = photoEditorActivity;
     }
 
     @Override
@@ -28,18 +28,18 @@ class OverlayTextConfirmClickListener implements View.OnClickListener {
         this.activity.textEditor.setFocusableInTouchMode(false);
         this.activity.textEditor.setFocusable(false);
         this.activity.textEditor.clearFocus();
-        this.activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.backColorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.shadowColorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.activity.textLayerTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Every tab is reset, and only the OK button is left highlighted.
-        this.activity.colorOkayButton.setBackgroundResource(R.color.backpintpaint);
+        this.activity.okButton.setBackgroundResource(R.color.backpintpaint);
         Pcephotoeditornameca.hideKeyboard(this.activity, this.activity.textEditor);
         // The sticker wraps a bitmap taken from textEditor at this moment.
-        DrawableTextLayer stickerView = new DrawableTextLayer(new BitmapDrawable(this.activity.getResources(), Pcephotoeditornameca.captureView(this.activity.textEditor)));
-        this.activity.stickerView.addSticker(stickerView);
+        DrawableTextLayer textSticker = new DrawableTextLayer(new BitmapDrawable(this.activity.getResources(), Pcephotoeditornameca.captureView(this.activity.textEditor)));
+        this.activity.stickerView.addSticker(textSticker);
         this.activity.textDialog.dismiss();
     }
 }

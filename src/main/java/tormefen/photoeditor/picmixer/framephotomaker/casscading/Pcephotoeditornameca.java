@@ -57,29 +57,29 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     ImageGridAdapter stickerAdapter;
     Dialog textDialog;
     StyledTextView textEditor;
-    ImageView imageTab;
-    ImageView styleTab;
+    ImageView keyboardTab;
+    ImageView fontTab;
     ImageView colorTab;
     ImageView backColorTab;
     ImageView shadowColorTab;
-    ImageView textLayerTab;
-    ImageView colorOkayButton;
+    ImageView alignTab;
+    ImageView okButton;
     GridView fontGrid;
     GridView textColorGrid;
     GridView colorGrid;
-    GridView oldStyleGrid;
-    LinearLayout linkContainer;
-    LinearLayout borderLayout;
+    GridView shadowColorGrid;
+    LinearLayout backgroundRow;
+    LinearLayout shadowRow;
     private SeekBar backgroundAlphaBar;
     private SeekBar shadowAlphaBar;
-    FontListAdapter colorAdapter;
-    ShadowPaletteAdapter fontAdapter;
-    ColorPaletteAdapter shapeAdapter;
-    BackgroundPaletteAdapter styleAdapter;
+    FontListAdapter fontAdapter;
+    ShadowPaletteAdapter textColorAdapter;
+    ColorPaletteAdapter backgroundColorAdapter;
+    BackgroundPaletteAdapter shadowColorAdapter;
     int backgroundColor;
     int shadowColor;
     // 1 centre, 2 left, 3 right (GravityToggleClickListener).
-    int editMode = 1;
+    int alignmentStep = 1;
     LoadingDialog saveDialog;
     SharedPreferences.Editor prefsEditor;
     String[] fontFiles = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
@@ -160,13 +160,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int res, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leaves the screen when the first pick is cancelled.
-        if (res == RESULT_CANCELED && FrameUtils.enabled) {
+        if (resultCode == RESULT_CANCELED && FrameUtils.enabled) {
             FrameUtils.enabled = false;
             finish();
         }
-        if (res == RESULT_OK && requestCode == 300 && data != null && data.getStringExtra("path") != null) {
+        if (resultCode == RESULT_OK && requestCode == 300 && data != null && data.getStringExtra("path") != null) {
             // Decoded no larger than the display.
             BitmapCache.baseBitmap = BitmapLoader.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, data.getStringExtra("path"));
             photoView.setImageBitmap(BitmapCache.baseBitmap);
@@ -198,34 +198,34 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
                 .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
-        imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);
+        keyboardTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
+        fontTab = (ImageView) textDialog.findViewById(R.id.stylersds);
         colorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
         backColorTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
         shadowColorTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        textLayerTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        colorOkayButton = (ImageView) textDialog.findViewById(R.id.colookays);
+        alignTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
+        okButton = (ImageView) textDialog.findViewById(R.id.colookays);
         textEditor = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
         textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        oldStyleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        linkContainer = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        borderLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
+        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backgroundRow = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
+        shadowRow = (LinearLayout) textDialog.findViewById(R.id.bolerods);
         backgroundAlphaBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowAlphaBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
         // A new text starts centred, and the alignment cycle with it.
         textEditor.setGravity(Gravity.CENTER);
-        editMode = 1;
+        alignmentStep = 1;
         backgroundAlphaBar.setOnSeekBarChangeListener(new OverlayBackgroundAlphaListener(this));
         shadowAlphaBar.setOnSeekBarChangeListener(new OverlayShadowAlphaListener(this));
-        imageTab.setOnClickListener(new OverlayTextInputClickListener(this));
-        styleTab.setOnClickListener(new OverlayTabClickListener(this));
+        keyboardTab.setOnClickListener(new OverlayTextInputClickListener(this));
+        fontTab.setOnClickListener(new OverlayTabClickListener(this));
         colorTab.setOnClickListener(new TabThreeClickListener(this));
         backColorTab.setOnClickListener(new LayoutTabOneClickListener(this));
         shadowColorTab.setOnClickListener(new LayoutTabTwoClickListener(this));
-        textLayerTab.setOnClickListener(new GravityToggleClickListener(this));
-        colorOkayButton.setOnClickListener(new OverlayTextConfirmClickListener(this));
+        alignTab.setOnClickListener(new GravityToggleClickListener(this));
+        okButton.setOnClickListener(new OverlayTextConfirmClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -311,7 +311,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     // Shows a loaded interstitial after a save; its close listener loads the next one.
-    final void showAdThenContinue() {
+    final void showInterstitialAd() {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

@@ -130,9 +130,9 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         // unblurred original.
         previewBitmap = applyBlur(BitmapCache.baseBitmap, 25.0f);
         mainImage.setImageBitmap(previewBitmap);
-        Display dispay = getWindowManager().getDefaultDisplay();
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        dispay.getSize(size);
+        defaultDisplay.getSize(size);
         screenWidth = size.x;
         // The image and sticker canvas are both forced to a screenWidth square, e.g. 1080 x 1080
         // on a 1080-px-wide display.
@@ -145,11 +145,11 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         sizeSeekBar.setProgress(25);
         sizeSeekBar.setOnSeekBarChangeListener(new ZoomSeekListener(Pcescrapbokcollagenams.this));
         stickerView.setOnStickerOperationListener(new StickerEventListener(Pcescrapbokcollagenams.this));
-        LinearLayout container = (LinearLayout)findViewById(R.id.secondlinoouterfrmas);
-        AltThumbnailBuilder.populateImages(this, container,
+        LinearLayout imageStrip = (LinearLayout)findViewById(R.id.secondlinoouterfrmas);
+        AltThumbnailBuilder.populateImages(this, imageStrip,
                 Pcescrapbokcollagenams.this, 20);
-        LinearLayout container1 = (LinearLayout) findViewById(R.id.liouterfrmas);
-        AltThumbnailBuilder.populateColors(this, container1,
+        LinearLayout colorStrip = (LinearLayout) findViewById(R.id.liouterfrmas);
+        AltThumbnailBuilder.populateColors(this, colorStrip,
                 Pcescrapbokcollagenams.this, 20);
     }
 
@@ -285,18 +285,18 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onIndexSelected(int index) {
-        selectedColor = index;
+    public void onIndexSelected(int color) {
+        selectedColor = color;
         BitmapCache.baseBitmap= Bitmap.createBitmap(screenSize.x,screenSize.y, Bitmap.Config.ARGB_8888);
-        BitmapCache.baseBitmap.eraseColor(index);
+        BitmapCache.baseBitmap.eraseColor(color);
         mainImage.setImageBitmap(BitmapCache.baseBitmap);
         sizeProgress = 0;
         sizeSeekBar.setProgress(0);
     }
 
     @Override
-    public void onPageSelected(int pageResourceId) {
-        BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), pageResourceId);
+    public void onPageSelected(int imageResId) {
+        BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), imageResId);
         mainImage.setImageBitmap(BitmapCache.baseBitmap);
         sizeProgress = 0;
         sizeSeekBar.setProgress(0);
@@ -380,20 +380,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     StyledTextView textPreview;
     GridView fontGrid;
     GridView colorGrid;
-    GridView colorStripGrid;
-    GridView recentColorGrid;
-    LinearLayout linkLayout, boldLayout;
+    GridView textColorGrid;
+    GridView shadowColorGrid;
+    LinearLayout backgroundRow, shadowRow;
     private SeekBar alphaSeekBar, shadowSeekBar;
     ImageView textColorButton, backgroundColorButton,
-            shadowColorButton, textLayerButton, confirmButton;
+            shadowColorButton, alignButton, confirmButton;
 
-    ImageView styleTabView, imageTabView;
+    ImageView fontButton, keyboardButton;
 
     FontListAdapter fontAdapter;
     ColorPaletteAdapter colorAdapter;
     BackgroundPaletteAdapter styleAdapter;
-    ShadowPaletteAdapter textureAdapter;
-    int scaleFactor = 1;
+    ShadowPaletteAdapter textColorAdapter;
+    int alignmentStep = 1;
     int fillColor, shadowColor;
 
 
@@ -414,46 +414,46 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout rl_fontsLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
+        RelativeLayout fontsLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
         // The font area takes a fixed share of the screen height, e.g. 1920 / 2.2 gives 872 px.
-        rl_fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
-        imageTabView = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleTabView = (ImageView) textDialog.findViewById(R.id.stylersds);
+        fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
+        keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
+        fontButton = (ImageView) textDialog.findViewById(R.id.stylersds);
         textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
         backgroundColorButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
         shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        textLayerButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
+        alignButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
         confirmButton = (ImageView) textDialog.findViewById(R.id.colookays);
         textPreview = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
         fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        colorStripGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
         colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        recentColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        linkLayout = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-        boldLayout = (LinearLayout)textDialog.findViewById(R.id.bolerods);
+        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
+        backgroundRow = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
+        shadowRow = (LinearLayout)textDialog.findViewById(R.id.bolerods);
         alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
         textPreview.setGravity(Gravity.CENTER);
         // The alignment cycle starts again from centre, as the text does.
-        scaleFactor = 1;
+        alignmentStep = 1;
         alphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
         confirmButton.setOnClickListener(new TextConfirmClickListener(this));
         backgroundColorButton.setOnClickListener(new PrimaryTabClickListener(this));
         shadowColorButton.setOnClickListener(new ColorTabClickListener(this));
-        textLayerButton.setOnClickListener(new AlignmentToggleListener(this));
-        styleTabView.setOnClickListener(new TabFiveClickListener(this));
-        imageTabView.setOnClickListener(new KeyboardToggleClickListener(this));
+        alignButton.setOnClickListener(new AlignmentToggleListener(this));
+        fontButton.setOnClickListener(new TabFiveClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
         textColorButton.setOnClickListener(new TabFourClickListener(this));
         InputMethodManager inputMethodManager =(InputMethodManager)this.getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so text can be typed as soon as the dialog appears.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    public static void hideKeyboard(Context ctx, View etEditText)
+    public static void hideKeyboard(Context ctx, View view)
     {
         InputMethodManager imm = (InputMethodManager)ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(etEditText.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -481,10 +481,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onModeSelected(int index) {
-        // index is a drawable resource id. stickerDialog must already exist, so this is only
+    public void onModeSelected(int resId) {
+        // resId is a drawable resource id. stickerDialog must already exist, so this is only
         // reached after showStickerDialog.
-        Drawable d = ContextCompat.getDrawable(getApplicationContext(), index);
+        Drawable d = ContextCompat.getDrawable(getApplicationContext(), resId);
         stickerView.addSticker(new DrawableSticker(d));
         if(stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -505,18 +505,18 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onAlphaChanged(int alpha) {
-        if (Color.parseColor("#f2f1f0") == alpha) {
+    public void onAlphaChanged(int color) {
+        if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,true, new BackgroundColorListener(this));
             dialog.show();
         }
-        else if (Color.parseColor("#123123") == alpha) {
+        else if (Color.parseColor("#123123") == color) {
             fillColor = Color.TRANSPARENT;
             textPreview.setBackgroundColor(Color.TRANSPARENT);
         }
         else {
-            fillColor = alpha;
-            textPreview.setBackgroundColor(alpha);
+            fillColor = color;
+            textPreview.setBackgroundColor(color);
         }
         // The opacity bar is reset to fully opaque (255) after every background change.
         alphaSeekBar.setProgress(255);

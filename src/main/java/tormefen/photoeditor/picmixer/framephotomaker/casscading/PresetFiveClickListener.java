@@ -8,9 +8,9 @@ class PresetFiveClickListener implements View.OnClickListener
 {
     final Pcephotoeditornameca activity;
 
-    PresetFiveClickListener(Pcephotoeditornameca xpyPhotoEditorActivity)
+    PresetFiveClickListener(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

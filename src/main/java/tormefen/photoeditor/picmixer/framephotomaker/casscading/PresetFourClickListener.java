@@ -8,9 +8,9 @@ class PresetFourClickListener implements View.OnClickListener
 {
     final Pcephotoeditornameca activity;
 
-    PresetFourClickListener(Pcephotoeditornameca xpyPhotoEditorActivity)
+    PresetFourClickListener(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

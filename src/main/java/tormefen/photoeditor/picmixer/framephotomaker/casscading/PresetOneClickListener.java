@@ -7,8 +7,8 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 class PresetOneClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    PresetOneClickListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
-        this.activity = xpyPhotoEditorActivity;
+    PresetOneClickListener(Pcephotoeditornameca photoEditorActivity) {
+        this.activity = photoEditorActivity;
     }
 
     @Override

@@ -8,9 +8,9 @@ class PresetThreeClickListener implements View.OnClickListener
 {
     final Pcephotoeditornameca activity;
 
-    PresetThreeClickListener(Pcephotoeditornameca xpyPhotoEditorActivity)
+    PresetThreeClickListener(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

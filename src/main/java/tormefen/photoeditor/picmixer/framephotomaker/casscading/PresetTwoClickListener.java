@@ -7,8 +7,8 @@ import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 class PresetTwoClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
 
-    PresetTwoClickListener(Pcephotoeditornameca xpyPhotoEditorActivity) {
-        this.activity = xpyPhotoEditorActivity;
+    PresetTwoClickListener(Pcephotoeditornameca photoEditorActivity) {
+        this.activity = photoEditorActivity;
     }
 
     @Override

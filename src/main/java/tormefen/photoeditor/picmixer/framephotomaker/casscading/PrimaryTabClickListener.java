@@ -11,26 +11,26 @@ import tormefen.photoeditor.picmixer.framephotomaker.StyledTextView;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Background tab click: highlights backgroundTab, shows colorGrid and colorRow, and hides the
+ * Background tab click: highlights backgroundTab, shows colorGrid and backgroundRow, and hides the
  * other panels.
  */
 class PrimaryTabClickListener implements View.OnClickListener
 {
     final Activity activity;
     final OptionSelectListener listener;
-    final ImageView imageTab, styleTab, colorTab, backgroundTab, shadowTab, textTab, okButton;
+    final ImageView keyboardTab, fontTab, colorTab, backgroundTab, shadowTab, alignTab, okButton;
     final StyledTextView styledTextView;
-    final GridView fontGrid, colorPaletteGrid, colorGrid, styleGrid;
-    final LinearLayout colorRow, shadowRow;
-    ColorPaletteAdapter shadowPresetAdapter;
+    final GridView fontGrid, textColorGrid, colorGrid, shadowColorGrid;
+    final LinearLayout backgroundRow, shadowRow;
+    ColorPaletteAdapter backgroundColorAdapter;
 
-    PrimaryTabClickListener(Pceinstacolgnames textEditorActivity)
+    PrimaryTabClickListener(Pceinstacolgnames instaSquareActivity)
     {
-        this(textEditorActivity, textEditorActivity, textEditorActivity.styledTextView,
-                new GridView[]{textEditorActivity.fontGrid, textEditorActivity.colorPaletteGrid, textEditorActivity.colorGrid, textEditorActivity.styleGrid},
-                textEditorActivity.colorRow, textEditorActivity.shadowRow,
-                textEditorActivity.imageTab, textEditorActivity.styleTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
-                textEditorActivity.shadowTab, textEditorActivity.textTab, textEditorActivity.okButton);
+        this(instaSquareActivity, instaSquareActivity, instaSquareActivity.styledTextView,
+                new GridView[]{instaSquareActivity.fontGrid, instaSquareActivity.colorPaletteGrid, instaSquareActivity.colorGrid, instaSquareActivity.styleGrid},
+                instaSquareActivity.colorRow, instaSquareActivity.shadowRow,
+                instaSquareActivity.imageTab, instaSquareActivity.styleTab, instaSquareActivity.colorTab, instaSquareActivity.backgroundTab,
+                instaSquareActivity.shadowTab, instaSquareActivity.textTab, instaSquareActivity.okButton);
     }
 
     /**
@@ -45,14 +45,14 @@ class PrimaryTabClickListener implements View.OnClickListener
     }
 
     /**
-     * The scrapbook screen's background tab: its grids are fontGrid, colorStripGrid (text colour),
-     * colorGrid (background) and recentColorGrid (shadow); linkLayout holds the opacity bar.
+     * The scrapbook screen's background tab: its grids are fontGrid, textColorGrid (text colour),
+     * colorGrid (background) and shadowColorGrid (shadow); backgroundRow holds the opacity bar.
      */
     PrimaryTabClickListener(Pcescrapbokcollagenams s)
     {
-        this(s, s, s.textPreview, new GridView[]{s.fontGrid, s.colorStripGrid, s.colorGrid, s.recentColorGrid},
-                s.linkLayout, s.boldLayout,
-                s.imageTabView, s.styleTabView, s.textColorButton, s.backgroundColorButton, s.shadowColorButton, s.textLayerButton, s.confirmButton);
+        this(s, s, s.textPreview, new GridView[]{s.fontGrid, s.textColorGrid, s.colorGrid, s.shadowColorGrid},
+                s.backgroundRow, s.shadowRow,
+                s.keyboardButton, s.fontButton, s.textColorButton, s.backgroundColorButton, s.shadowColorButton, s.alignButton, s.confirmButton);
     }
 
     /**
@@ -60,23 +60,23 @@ class PrimaryTabClickListener implements View.OnClickListener
      * dialog's order: keyboard, font, text colour, background, shadow, alignment, OK.
      */
     private PrimaryTabClickListener(Activity activity, OptionSelectListener listener, StyledTextView text, GridView[] grids,
-            LinearLayout colorRow, LinearLayout shadowRow, ImageView... tabs)
+            LinearLayout backgroundRow, LinearLayout shadowRow, ImageView... tabs)
     {
         this.activity = activity;
         this.listener = listener;
         this.styledTextView = text;
         fontGrid = grids[0];
-        colorPaletteGrid = grids[1];
+        textColorGrid = grids[1];
         colorGrid = grids[2];
-        styleGrid = grids[3];
-        this.colorRow = colorRow;
+        shadowColorGrid = grids[3];
+        this.backgroundRow = backgroundRow;
         this.shadowRow = shadowRow;
-        imageTab = tabs[0];
-        styleTab = tabs[1];
+        keyboardTab = tabs[0];
+        fontTab = tabs[1];
         colorTab = tabs[2];
         backgroundTab = tabs[3];
         shadowTab = tabs[4];
-        textTab = tabs[5];
+        alignTab = tabs[5];
         okButton = tabs[6];
     }
 
@@ -84,22 +84,22 @@ class PrimaryTabClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Every tab is reset on each click, so exactly one tab stays marked.
-        this.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.backgroundTab.setBackgroundResource(R.color.backpintpaint);
-        this.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.okButton.setBackgroundResource(R.drawable.nobtnselctors);
         Pceinstacolgnames.hideKeyboard(this.activity, this.styledTextView);
         this.fontGrid.setVisibility(View.GONE);
-        this.colorPaletteGrid.setVisibility(View.GONE);
+        this.textColorGrid.setVisibility(View.GONE);
         this.colorGrid.setVisibility(View.VISIBLE);
-        this.styleGrid.setVisibility(View.GONE);
-        this.colorRow.setVisibility(View.VISIBLE);
+        this.shadowColorGrid.setVisibility(View.GONE);
+        this.backgroundRow.setVisibility(View.VISIBLE);
         this.shadowRow.setVisibility(View.GONE);
         // A new adapter is built on every click and kept here before colorGrid uses it.
-        this.shadowPresetAdapter = new ColorPaletteAdapter(this.activity,R.layout.loadxasdc1, ToolIds.colors, this.listener);
-        this.colorGrid.setAdapter(this.shadowPresetAdapter);
+        this.backgroundColorAdapter = new ColorPaletteAdapter(this.activity,R.layout.loadxasdc1, ToolIds.colors, this.listener);
+        this.colorGrid.setAdapter(this.backgroundColorAdapter);
     }
 }

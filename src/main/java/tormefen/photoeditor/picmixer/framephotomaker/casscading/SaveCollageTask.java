@@ -109,7 +109,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             activity.prefsEditor.commit();
             Intent galleryIntent = new Intent(context, CreationsActivity.class);
             context.startActivity(galleryIntent);
-            activity.showAdThenContinue();
+            activity.showInterstitialAd();
         } else {
             Toast.makeText(context, "Save Failed", 0).show();
         }

@@ -36,9 +36,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
      * The bitmap is handed over through the static FrameUtils.cachedBitmap. width and height are
      * read here, before any cropping.
      */
-    public SavePhotoTask(Pceinstacolgnames textEditorActivity, Context context, Bitmap savedBitmap)
+    public SavePhotoTask(Pceinstacolgnames instaSquareActivity, Context context, Bitmap savedBitmap)
     {
-        this(textEditorActivity, textEditorActivity.saveDialog, textEditorActivity.prefsEditor, textEditorActivity::showInterstitialAd, context, savedBitmap);
+        this(instaSquareActivity, instaSquareActivity.saveDialog, instaSquareActivity.prefsEditor, instaSquareActivity::showInterstitialAd, context, savedBitmap);
     }
 
     /**

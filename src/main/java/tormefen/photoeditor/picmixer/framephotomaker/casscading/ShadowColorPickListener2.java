@@ -6,9 +6,9 @@ class ShadowColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final Pcephotoeditornameca activity;
 
-    ShadowColorPickListener2(Pcephotoeditornameca xpyPhotoEditorActivity)
+    ShadowColorPickListener2(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

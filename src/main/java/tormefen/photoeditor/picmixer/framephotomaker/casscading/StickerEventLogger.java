@@ -10,9 +10,9 @@ class StickerEventLogger implements StickerEventListener2
 {
     final Pcephotoeditornameca activity;
 
-    StickerEventLogger(Pcephotoeditornameca xpyPhotoEditorActivity)
+    StickerEventLogger(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

@@ -21,19 +21,19 @@ class TabFiveClickListener implements View.OnClickListener {
         activity.textColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTabView.setBackgroundResource(R.color.backpintpaint);
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontButton.setBackgroundResource(R.color.backpintpaint);
 
         Pcescrapbokcollagenams.hideKeyboard(activity, activity.textPreview);
 
         activity.fontGrid.setVisibility(View.VISIBLE);
-        activity.colorStripGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.recentColorGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundRow.setVisibility(View.GONE);
+        activity.shadowRow.setVisibility(View.GONE);
 
         // The adapter is built from activity.fontPaths at click time, so the grid reflects that
         // list as it stands on each click.

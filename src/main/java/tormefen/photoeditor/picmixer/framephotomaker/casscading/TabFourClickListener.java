@@ -22,26 +22,26 @@ class TabFourClickListener implements View.OnClickListener {
         activity.textColorButton.setBackgroundResource(R.color.backpintpaint);
         activity.backgroundColorButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignButton.setBackgroundResource(R.drawable.nobtnselctors);
         activity.confirmButton.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.imageTabView.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTabView.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         Pcescrapbokcollagenams.hideKeyboard(activity, activity.textPreview);
 
         activity.fontGrid.setVisibility(View.GONE);
-        activity.colorStripGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.recentColorGrid.setVisibility(View.GONE);
-        activity.linkLayout.setVisibility(View.GONE);
-        activity.boldLayout.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundRow.setVisibility(View.GONE);
+        activity.shadowRow.setVisibility(View.GONE);
 
-        // The adapter is stored in textureAdapter and replaced on every click.
-        activity.textureAdapter = new ShadowPaletteAdapter(
+        // The adapter is stored in textColorAdapter and replaced on every click.
+        activity.textColorAdapter = new ShadowPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
                 ToolIds.colors,
                 activity);
-        activity.colorStripGrid.setAdapter(activity.textureAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

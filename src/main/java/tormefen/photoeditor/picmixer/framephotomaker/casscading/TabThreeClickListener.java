@@ -19,30 +19,30 @@ class TabThreeClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // All seven buttons are reset first so exactly one highlight remains.
-        activity.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.colorTab.setBackgroundResource(R.color.backpintpaint);
         activity.backColorTab.setBackgroundResource(R.drawable.nobtnselctors);
         activity.shadowColorTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.textLayerTab.setBackgroundResource(R.drawable.nobtnselctors);
-        activity.colorOkayButton.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
+        activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         Pcephotoeditornameca.hideKeyboard(activity, activity.textEditor);
 
         activity.fontGrid.setVisibility(View.GONE);
         activity.textColorGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
-        activity.oldStyleGrid.setVisibility(View.GONE);
-        activity.linkContainer.setVisibility(View.GONE);
-        activity.borderLayout.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.backgroundRow.setVisibility(View.GONE);
+        activity.shadowRow.setVisibility(View.GONE);
 
-        // The adapter is kept in fontAdapter but set on textColorGrid. Each click replaces
+        // The adapter is kept in textColorAdapter and set on textColorGrid. Each click replaces
         // whatever that field held before.
-        activity.fontAdapter = new ShadowPaletteAdapter(
+        activity.textColorAdapter = new ShadowPaletteAdapter(
                 activity,
                 R.layout.loadxasdc1,
                 ToolIds.colors,
                 activity);
-        activity.textColorGrid.setAdapter(activity.fontAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

@@ -6,9 +6,9 @@ class TextColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
     final Pcephotoeditornameca activity;
 
-    TextColorPickListener2(Pcephotoeditornameca xpyPhotoEditorActivity)
+    TextColorPickListener2(Pcephotoeditornameca photoEditorActivity)
     {
-        this.activity = xpyPhotoEditorActivity;
+        this.activity = photoEditorActivity;
     }
 
     @Override

@@ -17,15 +17,15 @@ class TextConfirmClickListener implements View.OnClickListener
 {
     final Activity activity;
     final StyledTextView styledTextView;
-    final ImageView imageTab, styleTab, colorTab, backgroundTab, shadowTab, textTab, okButton;
+    final ImageView keyboardTab, fontTab, colorTab, backgroundTab, shadowTab, alignTab, okButton;
     final StickerView stickerView;
     final Dialog textDialog;
 
-    TextConfirmClickListener(Pceinstacolgnames textEditorActivity)
+    TextConfirmClickListener(Pceinstacolgnames instaSquareActivity)
     {
-        this(textEditorActivity, textEditorActivity.styledTextView, textEditorActivity.stickerView, textEditorActivity.textDialog,
-                textEditorActivity.imageTab, textEditorActivity.styleTab, textEditorActivity.colorTab, textEditorActivity.backgroundTab,
-                textEditorActivity.shadowTab, textEditorActivity.textTab, textEditorActivity.okButton);
+        this(instaSquareActivity, instaSquareActivity.styledTextView, instaSquareActivity.stickerView, instaSquareActivity.textDialog,
+                instaSquareActivity.imageTab, instaSquareActivity.styleTab, instaSquareActivity.colorTab, instaSquareActivity.backgroundTab,
+                instaSquareActivity.shadowTab, instaSquareActivity.textTab, instaSquareActivity.okButton);
     }
 
     /**
@@ -41,8 +41,8 @@ class TextConfirmClickListener implements View.OnClickListener
      */
     TextConfirmClickListener(Pcescrapbokcollagenams s)
     {
-        this(s, s.textPreview, s.stickerView, s.textDialog, s.imageTabView, s.styleTabView, s.textColorButton, s.backgroundColorButton,
-                s.shadowColorButton, s.textLayerButton, s.confirmButton);
+        this(s, s.textPreview, s.stickerView, s.textDialog, s.keyboardButton, s.fontButton, s.textColorButton, s.backgroundColorButton,
+                s.shadowColorButton, s.alignButton, s.confirmButton);
     }
 
     /**
@@ -54,12 +54,12 @@ class TextConfirmClickListener implements View.OnClickListener
         this.styledTextView = text;
         this.stickerView = stickerView;
         this.textDialog = textDialog;
-        imageTab = tabs[0];
-        styleTab = tabs[1];
+        keyboardTab = tabs[0];
+        fontTab = tabs[1];
         colorTab = tabs[2];
         backgroundTab = tabs[3];
         shadowTab = tabs[4];
-        textTab = tabs[5];
+        alignTab = tabs[5];
         okButton = tabs[6];
     }
 
@@ -76,18 +76,18 @@ class TextConfirmClickListener implements View.OnClickListener
         this.styledTextView.setFocusableInTouchMode(false);
         this.styledTextView.setFocusable(false);
         this.styledTextView.clearFocus();
-        this.imageTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.styleTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.keyboardTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.fontTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.colorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.backgroundTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.shadowTab.setBackgroundResource(R.drawable.nobtnselctors);
-        this.textTab.setBackgroundResource(R.drawable.nobtnselctors);
+        this.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         // Every tab is reset, and only the OK button is left highlighted.
         this.okButton.setBackgroundResource(R.color.backpintpaint);
         Pceinstacolgnames.hideKeyboard(this.activity, this.styledTextView);
         // The sticker wraps a bitmap taken from styledTextView at this moment.
-        DrawableTextLayer stickerView = new DrawableTextLayer(new BitmapDrawable(this.activity.getResources(), Pceinstacolgnames.viewToBitmap(this.styledTextView)));
-        this.stickerView.addSticker(stickerView);
+        DrawableTextLayer textSticker = new DrawableTextLayer(new BitmapDrawable(this.activity.getResources(), Pceinstacolgnames.viewToBitmap(this.styledTextView)));
+        this.stickerView.addSticker(textSticker);
         this.textDialog.dismiss();
     }
 }

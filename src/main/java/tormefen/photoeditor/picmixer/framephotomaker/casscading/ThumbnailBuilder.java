@@ -50,20 +50,20 @@ public class ThumbnailBuilder {
             // These margins are raw pixels, not density-scaled.
             layoutParams.setMargins(5, 5, 5, 5);
 
-            ImageView colorSwatch = new ImageView(context);
-            colorSwatch.setLayoutParams(layoutParams);
+            ImageView imageSwatch = new ImageView(context);
+            imageSwatch.setLayoutParams(layoutParams);
 
-            colorSwatch.setImageResource(thumbIds[i]);
+            imageSwatch.setImageResource(thumbIds[i]);
 
 
             // The id is the array index the listener looks up, so ids run 0 to length-1 and repeat
             // in every strip.
-            colorSwatch.setId(i);
+            imageSwatch.setId(i);
 
-            ImageSwatchClickListener clicker = new ImageSwatchClickListener(clickListener, colorSwatch);
-            colorSwatch.setOnClickListener(clicker);
+            ImageSwatchClickListener clicker = new ImageSwatchClickListener(clickListener, imageSwatch);
+            imageSwatch.setOnClickListener(clicker);
 
-            layout.addView(colorSwatch);
+            layout.addView(imageSwatch);
         }
     }
 
