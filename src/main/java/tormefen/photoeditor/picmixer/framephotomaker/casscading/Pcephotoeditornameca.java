@@ -119,14 +119,14 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new InterstitialCloseListener(this));
         loadInterstitialAd();
-        topAdView = (AdView) findViewById(R.id.mainLayout1);
+        topAdView = findViewById(R.id.mainLayout1);
         loadBanner(topAdView);
 
-        stickerView = (StickerView) findViewById(R.id.imgestickerview);
+        stickerView = findViewById(R.id.imgestickerview);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         stickerView.setOnStickerOperationListener(new StickerEventLogger(this));
-        photoView = (ImageView) findViewById(R.id.stickerphotoview);
+        photoView = findViewById(R.id.stickerphotoview);
         // The start image MainActivity left; the picked photo replaces it.
         photoView.setImageBitmap(BitmapCache.baseBitmap);
     }
@@ -178,7 +178,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+        dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
         loadBanner(dialogAdView);
         stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
         ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerAdapter);
@@ -198,22 +198,22 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
                 .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
-        keyboardTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        fontTab = (ImageView) textDialog.findViewById(R.id.stylersds);
-        colorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backColorTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowColorTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        alignTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        okButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        textEditor = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        backgroundRow = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        shadowRow = (LinearLayout) textDialog.findViewById(R.id.bolerods);
-        backgroundAlphaBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-        shadowAlphaBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+        keyboardTab = textDialog.findViewById(R.id.imcviersd);
+        fontTab = textDialog.findViewById(R.id.stylersds);
+        colorTab = textDialog.findViewById(R.id.colotxts);
+        backColorTab = textDialog.findViewById(R.id.backcoltxts);
+        shadowColorTab = textDialog.findViewById(R.id.shodicolors);
+        alignTab = textDialog.findViewById(R.id.txtliersd);
+        okButton = textDialog.findViewById(R.id.colookays);
+        textEditor = textDialog.findViewById(R.id.shoeditr);
+        fontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        colorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundRow = textDialog.findViewById(R.id.linkabkers);
+        shadowRow = textDialog.findViewById(R.id.bolerods);
+        backgroundAlphaBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowAlphaBar = textDialog.findViewById(R.id.shreolsdf);
         // A new text starts centred, and the alignment cycle with it.
         textEditor.setGravity(Gravity.CENTER);
         alignmentStep = 1;

@@ -102,20 +102,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         loadInterstitial();
         try {
             if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-                bannerAd = (AdView) findViewById(R.id.mainLayout1);
+                bannerAd = findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
                 bannerAd.loadAd(adRequest);
             } else {
-                bannerAd = (AdView) findViewById(R.id.mainLayout1);
+                bannerAd = findViewById(R.id.mainLayout1);
                 // When offline, the banner collapses to zero height so it takes no space. Any
                 // failure in ad setup is ignored, so the editor still opens.
                 bannerAd.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
-        stickerView = (StickerView)findViewById(R.id.imgestickerview);
+        stickerView = findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -125,7 +125,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         texturePanel.setVisibility(View.GONE);
         stickerPanel.setVisibility(View.GONE);
         stylePanel.setVisibility(View.GONE);
-        mainImage=(ImageView)findViewById(R.id.Cascadingimgnumber1);
+        mainImage=findViewById(R.id.Cascadingimgnumber1);
         // The preview shows a blurred copy at radius 25. BitmapCache.baseBitmap keeps the
         // unblurred original.
         previewBitmap = applyBlur(BitmapCache.baseBitmap, 25.0f);
@@ -140,15 +140,15 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         mainImage.getLayoutParams().height = screenWidth;
         stickerView.getLayoutParams().width = screenWidth;
         stickerView.getLayoutParams().height = screenWidth;
-        sizeSeekBar =(SeekBar)findViewById(R.id.secondskbarcadcading);
+        sizeSeekBar =findViewById(R.id.secondskbarcadcading);
         // Starts at 25 to match the initial sizeProgress.
         sizeSeekBar.setProgress(25);
         sizeSeekBar.setOnSeekBarChangeListener(new ZoomSeekListener(Pcescrapbokcollagenams.this));
         stickerView.setOnStickerOperationListener(new StickerEventListener(Pcescrapbokcollagenams.this));
-        LinearLayout imageStrip = (LinearLayout)findViewById(R.id.secondlinoouterfrmas);
+        LinearLayout imageStrip = findViewById(R.id.secondlinoouterfrmas);
         AltThumbnailBuilder.populateImages(this, imageStrip,
                 Pcescrapbokcollagenams.this, 20);
-        LinearLayout colorStrip = (LinearLayout) findViewById(R.id.liouterfrmas);
+        LinearLayout colorStrip = findViewById(R.id.liouterfrmas);
         AltThumbnailBuilder.populateColors(this, colorStrip,
                 Pcescrapbokcollagenams.this, 20);
     }
@@ -414,25 +414,25 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout fontsLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
+        RelativeLayout fontsLayout = textDialog.findViewById(R.id.colfnots);
         // The font area takes a fixed share of the screen height, e.g. 1920 / 2.2 gives 872 px.
         fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        fontButton = (ImageView) textDialog.findViewById(R.id.stylersds);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backgroundColorButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        alignButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        confirmButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        textPreview = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        backgroundRow = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-        shadowRow = (LinearLayout)textDialog.findViewById(R.id.bolerods);
-        alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-        shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+        keyboardButton = textDialog.findViewById(R.id.imcviersd);
+        fontButton = textDialog.findViewById(R.id.stylersds);
+        textColorButton = textDialog.findViewById(R.id.colotxts);
+        backgroundColorButton = textDialog.findViewById(R.id.backcoltxts);
+        shadowColorButton = textDialog.findViewById(R.id.shodicolors);
+        alignButton = textDialog.findViewById(R.id.txtliersd);
+        confirmButton = textDialog.findViewById(R.id.colookays);
+        textPreview = textDialog.findViewById(R.id.shoeditr);
+        fontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        colorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundRow = textDialog.findViewById(R.id.linkabkers);
+        shadowRow = textDialog.findViewById(R.id.bolerods);
+        alphaSeekBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textPreview.setGravity(Gravity.CENTER);
         // The alignment cycle starts again from centre, as the text does.
         alignmentStep = 1;
@@ -558,25 +558,25 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-            stickerBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAd = stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true)
                     .build();
             stickerBannerAd.loadAd(adRequest);
         } else {
-            stickerBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAd = stickerDialog.findViewById(R.id.mainLayout1);
             stickerBannerAd.getLayoutParams().height = 0;
         }
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+        stickerGrid = stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new ImageGridAdapter(Pcescrapbokcollagenams.this,
                 R.layout.loadxasdc1, ToolIds.styleSetOne,
                 Pcescrapbokcollagenams.this);
         stickerGrid.setAdapter(stickerAdapter);
-        stickerIcon1 = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
-        stickerIcon8 = (ImageView)stickerDialog.findViewById(R.id.imgstcka8);
-        stickerIcon2 = (ImageView)stickerDialog.findViewById(R.id.imgstcka2);
-        stickerIcon5 = (ImageView)stickerDialog.findViewById(R.id.imgstcka5);
-        stickerIcon7 = (ImageView)stickerDialog.findViewById(R.id.imgstcka7);
+        stickerIcon1 = stickerDialog.findViewById(R.id.imgstcka1);
+        stickerIcon8 = stickerDialog.findViewById(R.id.imgstcka8);
+        stickerIcon2 = stickerDialog.findViewById(R.id.imgstcka2);
+        stickerIcon5 = stickerDialog.findViewById(R.id.imgstcka5);
+        stickerIcon7 = stickerDialog.findViewById(R.id.imgstcka7);
         stickerIcon1.setOnClickListener(new BorderOptionClickListener(this));
         stickerIcon8.setOnClickListener(new ShadowOptionClickListener(this));
         stickerIcon2.setOnClickListener(new TextOptionClickListener(this));
