@@ -6,8 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import tormefen.photoeditor.picmixer.framephotomaker.R;
 
 /**
- * Highlights keyboardTab and toggles the soft keyboard. Flags 2 and 1 are SHOW_FORCED and
- * HIDE_IMPLICIT_ONLY, and "input_method" is the input method service.
+ * Highlights keyboardTab and toggles the soft keyboard; "input_method" is the input method service.
  */
 class OverlayTextInputClickListener implements View.OnClickListener {
     final Pcephotoeditornameca activity;
@@ -25,6 +24,6 @@ class OverlayTextInputClickListener implements View.OnClickListener {
         this.activity.shadowColorTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.alignTab.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.okButton.setBackgroundResource(R.drawable.nobtnselctors);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

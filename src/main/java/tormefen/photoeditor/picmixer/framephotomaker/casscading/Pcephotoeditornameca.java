@@ -261,7 +261,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     public void onColorSelected(int color) {
         // #123123 opens the colour picker; any other colour is the text colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener2(this)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -271,7 +271,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     public void onAlphaChanged(int color) {
         // #f2f1f0 opens the picker, #123123 clears the background, any other colour is used.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textEditor.setBackgroundColor(0);
@@ -285,7 +285,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     @Override
     public void onShadowChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textEditor.setShadowLayer(0.01F, -3.0F, 3.0F, 0);

@@ -86,7 +86,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         fillColor = 0;
         shadowColor = 0 ;
 
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         editor = prefs.edit();
         // Marks the first photo pick. If that pick is cancelled, onActivityResult finishes this
         // screen.
@@ -305,7 +305,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leave the screen when the first picture pick was cancelled
-        if (resultCode==0&&FrameUtils.enabled)
+        if (resultCode==Activity.RESULT_CANCELED&&FrameUtils.enabled)
         {FrameUtils.enabled =false;
             finish();}
         if (resultCode == Activity.RESULT_OK) {

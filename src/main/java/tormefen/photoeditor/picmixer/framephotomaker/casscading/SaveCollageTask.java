@@ -95,8 +95,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         if(activity.saveDialog != null)
             activity.saveDialog.dismiss();
         if (saved) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Save photo in your Creations", 0).show();
+            Toast.makeText(context, "Save photo in your Creations", Toast.LENGTH_SHORT).show();
             FrameUtils.sampleSize = 2;
             activity.prefsEditor.putInt("sharecollage", 2);
             // This path is assembled here independently of ImageSaver. Any change to where
@@ -111,7 +110,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             context.startActivity(galleryIntent);
             activity.showInterstitialAd();
         } else {
-            Toast.makeText(context, "Save Failed", 0).show();
+            Toast.makeText(context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
 
         super.onPostExecute(result);
