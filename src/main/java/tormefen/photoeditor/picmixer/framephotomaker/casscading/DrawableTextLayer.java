@@ -1,7 +1,6 @@
 package tormefen.photoeditor.picmixer.framephotomaker.casscading;
 
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.StaticLayout;
@@ -49,8 +48,7 @@ public class DrawableTextLayer extends Sticker {
         }
 
         canvas.save();
-        Matrix totalMatrix = matrix;
-        canvas.concat(totalMatrix);
+        canvas.concat(matrix);
 
         // draw text
         if (textArea.width() == getWidth()) {
