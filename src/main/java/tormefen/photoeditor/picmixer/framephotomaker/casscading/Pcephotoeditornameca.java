@@ -57,29 +57,29 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     ImageGridAdapter stickerAdapter;
     Dialog textDialog;
     StyledTextView textEditor;
-    ImageView imageTab;
-    ImageView styleTab;
+    ImageView keyboardTab;
+    ImageView fontTab;
     ImageView colorTab;
     ImageView backColorTab;
     ImageView shadowColorTab;
-    ImageView textLayerTab;
-    ImageView colorOkayButton;
+    ImageView alignTab;
+    ImageView okButton;
     GridView fontGrid;
     GridView textColorGrid;
     GridView colorGrid;
-    GridView oldStyleGrid;
-    LinearLayout linkContainer;
-    LinearLayout borderLayout;
+    GridView shadowColorGrid;
+    LinearLayout backgroundRow;
+    LinearLayout shadowRow;
     private SeekBar backgroundAlphaBar;
     private SeekBar shadowAlphaBar;
-    FontListAdapter colorAdapter;
-    ShadowPaletteAdapter fontAdapter;
-    ColorPaletteAdapter shapeAdapter;
-    BackgroundPaletteAdapter styleAdapter;
+    FontListAdapter fontAdapter;
+    ShadowPaletteAdapter textColorAdapter;
+    ColorPaletteAdapter backgroundColorAdapter;
+    BackgroundPaletteAdapter shadowColorAdapter;
     int backgroundColor;
     int shadowColor;
     // 1 centre, 2 left, 3 right (GravityToggleClickListener).
-    int editMode = 1;
+    int alignmentStep = 1;
     LoadingDialog saveDialog;
     SharedPreferences.Editor prefsEditor;
     String[] fontFiles = {"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
@@ -119,14 +119,14 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new InterstitialCloseListener(this));
         loadInterstitialAd();
-        topAdView = (AdView) findViewById(R.id.mainLayout1);
+        topAdView = findViewById(R.id.mainLayout1);
         loadBanner(topAdView);
 
-        stickerView = (StickerView) findViewById(R.id.imgestickerview);
+        stickerView = findViewById(R.id.imgestickerview);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         stickerView.setOnStickerOperationListener(new StickerEventLogger(this));
-        photoView = (ImageView) findViewById(R.id.stickerphotoview);
+        photoView = findViewById(R.id.stickerphotoview);
         // The start image MainActivity left; the picked photo replaces it.
         photoView.setImageBitmap(BitmapCache.baseBitmap);
     }
@@ -160,13 +160,13 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int res, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leaves the screen when the first pick is cancelled.
-        if (res == RESULT_CANCELED && FrameUtils.firstPickPending) {
+        if (resultCode == RESULT_CANCELED && FrameUtils.firstPickPending) {
             FrameUtils.firstPickPending = false;
             finish();
         }
-        if (res == RESULT_OK && requestCode == 300 && data != null && data.getStringExtra("path") != null) {
+        if (resultCode == RESULT_OK && requestCode == 300 && data != null && data.getStringExtra("path") != null) {
             // Decoded no larger than the display.
             BitmapCache.baseBitmap = BitmapLoader.decodeSampledBitmap(this, displaySize.x, displaySize.y, true, null, data.getStringExtra("path"));
             photoView.setImageBitmap(BitmapCache.baseBitmap);
@@ -178,7 +178,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         stickerDialog.setContentView(R.layout.loadasdv1);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        dialogAdView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+        dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
         loadBanner(dialogAdView);
         stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
         ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerAdapter);
@@ -198,34 +198,34 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.colfnots))
                 .getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2D);
-        imageTab = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleTab = (ImageView) textDialog.findViewById(R.id.stylersds);
-        colorTab = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backColorTab = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowColorTab = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        textLayerTab = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        colorOkayButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        textEditor = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        oldStyleGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        linkContainer = (LinearLayout) textDialog.findViewById(R.id.linkabkers);
-        borderLayout = (LinearLayout) textDialog.findViewById(R.id.bolerods);
-        backgroundAlphaBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-        shadowAlphaBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+        keyboardTab = textDialog.findViewById(R.id.imcviersd);
+        fontTab = textDialog.findViewById(R.id.stylersds);
+        colorTab = textDialog.findViewById(R.id.colotxts);
+        backColorTab = textDialog.findViewById(R.id.backcoltxts);
+        shadowColorTab = textDialog.findViewById(R.id.shodicolors);
+        alignTab = textDialog.findViewById(R.id.txtliersd);
+        okButton = textDialog.findViewById(R.id.colookays);
+        textEditor = textDialog.findViewById(R.id.shoeditr);
+        fontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        colorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundRow = textDialog.findViewById(R.id.linkabkers);
+        shadowRow = textDialog.findViewById(R.id.bolerods);
+        backgroundAlphaBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowAlphaBar = textDialog.findViewById(R.id.shreolsdf);
         // A new text starts centred, and the alignment cycle with it.
         textEditor.setGravity(Gravity.CENTER);
-        editMode = 1;
+        alignmentStep = 1;
         backgroundAlphaBar.setOnSeekBarChangeListener(new OverlayBackgroundAlphaListener(this));
         shadowAlphaBar.setOnSeekBarChangeListener(new OverlayShadowAlphaListener(this));
-        imageTab.setOnClickListener(new OverlayTextInputClickListener(this));
-        styleTab.setOnClickListener(new OverlayTabClickListener(this));
+        keyboardTab.setOnClickListener(new OverlayTextInputClickListener(this));
+        fontTab.setOnClickListener(new OverlayTabClickListener(this));
         colorTab.setOnClickListener(new TabThreeClickListener(this));
         backColorTab.setOnClickListener(new LayoutTabOneClickListener(this));
         shadowColorTab.setOnClickListener(new LayoutTabTwoClickListener(this));
-        textLayerTab.setOnClickListener(new GravityToggleClickListener(this));
-        colorOkayButton.setOnClickListener(new OverlayTextConfirmClickListener(this));
+        alignTab.setOnClickListener(new GravityToggleClickListener(this));
+        okButton.setOnClickListener(new OverlayTextConfirmClickListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -261,7 +261,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     public void onColorSelected(int color) {
         // #123123 opens the colour picker; any other colour is the text colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener2(this)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -271,7 +271,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     public void onBackgroundColorSelected(int color) {
         // #f2f1f0 opens the picker, #123123 clears the background, any other colour is used.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textEditor.setBackgroundColor(0);
@@ -285,7 +285,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     @Override
     public void onShadowChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new ShadowColorPickListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textEditor.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
@@ -311,7 +311,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
     }
 
     // Shows a loaded interstitial after a save; its close listener loads the next one.
-    final void showAdThenContinue() {
+    final void showInterstitialAd() {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

@@ -86,7 +86,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         fillColor = 0;
         shadowColor = 0 ;
 
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         editor = prefs.edit();
         // Marks the first photo pick. If that pick is cancelled, onActivityResult finishes this
         // screen.
@@ -102,20 +102,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         loadInterstitial();
         try {
             if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-                bannerAd = (AdView) findViewById(R.id.mainLayout1);
+                bannerAd = findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
                 bannerAd.loadAd(adRequest);
             } else {
-                bannerAd = (AdView) findViewById(R.id.mainLayout1);
+                bannerAd = findViewById(R.id.mainLayout1);
                 // When offline, the banner collapses to zero height so it takes no space. Any
                 // failure in ad setup is ignored, so the editor still opens.
                 bannerAd.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
-        stickerView = (StickerView)findViewById(R.id.imgestickerview);
+        stickerView = findViewById(R.id.imgestickerview);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -125,14 +125,14 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         texturePanel.setVisibility(View.GONE);
         stickerPanel.setVisibility(View.GONE);
         stylePanel.setVisibility(View.GONE);
-        mainImage=(ImageView)findViewById(R.id.Cascadingimgnumber1);
+        mainImage=findViewById(R.id.Cascadingimgnumber1);
         // The preview shows a blurred copy at radius 25. BitmapCache.baseBitmap keeps the
         // unblurred original.
         previewBitmap = applyBlur(BitmapCache.baseBitmap, 25.0f);
         mainImage.setImageBitmap(previewBitmap);
-        Display dispay = getWindowManager().getDefaultDisplay();
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        dispay.getSize(size);
+        defaultDisplay.getSize(size);
         screenWidth = size.x;
         // The image and sticker canvas are both forced to a screenWidth square, e.g. 1080 x 1080
         // on a 1080-px-wide display.
@@ -140,16 +140,16 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         mainImage.getLayoutParams().height = screenWidth;
         stickerView.getLayoutParams().width = screenWidth;
         stickerView.getLayoutParams().height = screenWidth;
-        sizeSeekBar =(SeekBar)findViewById(R.id.secondskbarcadcading);
+        sizeSeekBar =findViewById(R.id.secondskbarcadcading);
         // Starts at 25 to match the initial sizeProgress.
         sizeSeekBar.setProgress(25);
         sizeSeekBar.setOnSeekBarChangeListener(new ZoomSeekListener(Pcescrapbokcollagenams.this));
         stickerView.setOnStickerOperationListener(new StickerEventListener(Pcescrapbokcollagenams.this));
-        LinearLayout container = (LinearLayout)findViewById(R.id.secondlinoouterfrmas);
-        AltThumbnailBuilder.populateImages(this, container,
+        LinearLayout imageStrip = findViewById(R.id.secondlinoouterfrmas);
+        AltThumbnailBuilder.populateImages(this, imageStrip,
                 Pcescrapbokcollagenams.this, 20);
-        LinearLayout container1 = (LinearLayout) findViewById(R.id.liouterfrmas);
-        AltThumbnailBuilder.populateColors(this, container1,
+        LinearLayout colorStrip = findViewById(R.id.liouterfrmas);
+        AltThumbnailBuilder.populateColors(this, colorStrip,
                 Pcescrapbokcollagenams.this, 20);
     }
 
@@ -285,18 +285,18 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onOutlineColorSelected(int index) {
-        selectedColor = index;
+    public void onOutlineColorSelected(int color) {
+        selectedColor = color;
         BitmapCache.baseBitmap= Bitmap.createBitmap(screenSize.x,screenSize.y, Bitmap.Config.ARGB_8888);
-        BitmapCache.baseBitmap.eraseColor(index);
+        BitmapCache.baseBitmap.eraseColor(color);
         mainImage.setImageBitmap(BitmapCache.baseBitmap);
         sizeProgress = 0;
         sizeSeekBar.setProgress(0);
     }
 
     @Override
-    public void onFrameSelected(int pageResourceId) {
-        BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), pageResourceId);
+    public void onFrameSelected(int imageResId) {
+        BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), imageResId);
         mainImage.setImageBitmap(BitmapCache.baseBitmap);
         sizeProgress = 0;
         sizeSeekBar.setProgress(0);
@@ -305,7 +305,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Leave the screen when the first picture pick was cancelled
-        if (resultCode==0&&FrameUtils.firstPickPending)
+        if (resultCode==Activity.RESULT_CANCELED&&FrameUtils.firstPickPending)
         {FrameUtils.firstPickPending =false;
             finish();}
         if (resultCode == Activity.RESULT_OK) {
@@ -380,20 +380,20 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     StyledTextView textPreview;
     GridView fontGrid;
     GridView colorGrid;
-    GridView colorStripGrid;
-    GridView recentColorGrid;
-    LinearLayout linkLayout, boldLayout;
+    GridView textColorGrid;
+    GridView shadowColorGrid;
+    LinearLayout backgroundRow, shadowRow;
     private SeekBar alphaSeekBar, shadowSeekBar;
     ImageView textColorButton, backgroundColorButton,
-            shadowColorButton, textLayerButton, confirmButton;
+            shadowColorButton, alignButton, confirmButton;
 
-    ImageView styleTabView, imageTabView;
+    ImageView fontButton, keyboardButton;
 
     FontListAdapter fontAdapter;
     ColorPaletteAdapter colorAdapter;
     BackgroundPaletteAdapter styleAdapter;
-    ShadowPaletteAdapter textureAdapter;
-    int scaleFactor = 1;
+    ShadowPaletteAdapter textColorAdapter;
+    int alignmentStep = 1;
     int fillColor, shadowColor;
 
 
@@ -414,46 +414,46 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout rl_fontsLayout = (RelativeLayout)textDialog.findViewById(R.id.colfnots);
+        RelativeLayout fontsLayout = textDialog.findViewById(R.id.colfnots);
         // The font area takes a fixed share of the screen height, e.g. 1920 / 2.2 gives 872 px.
-        rl_fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
-        imageTabView = (ImageView) textDialog.findViewById(R.id.imcviersd);
-        styleTabView = (ImageView) textDialog.findViewById(R.id.stylersds);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.colotxts);
-        backgroundColorButton = (ImageView) textDialog.findViewById(R.id.backcoltxts);
-        shadowColorButton = (ImageView) textDialog.findViewById(R.id.shodicolors);
-        textLayerButton = (ImageView) textDialog.findViewById(R.id.txtliersd);
-        confirmButton = (ImageView) textDialog.findViewById(R.id.colookays);
-        textPreview = (StyledTextView) textDialog.findViewById(R.id.shoeditr);
-        fontGrid = (GridView) textDialog.findViewById(R.id.gritxtsd);
-        colorStripGrid = (GridView) textDialog.findViewById(R.id.colotgrids);
-        colorGrid = (GridView) textDialog.findViewById(R.id.gricolors);
-        recentColorGrid = (GridView) textDialog.findViewById(R.id.gridoldf);
-        linkLayout = (LinearLayout)textDialog.findViewById(R.id.linkabkers);
-        boldLayout = (LinearLayout)textDialog.findViewById(R.id.bolerods);
-        alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.sekbropcitys);
-        shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shreolsdf);
+        fontsLayout.getLayoutParams().height = (int) (MainActivity.screenHeight / 2.2);
+        keyboardButton = textDialog.findViewById(R.id.imcviersd);
+        fontButton = textDialog.findViewById(R.id.stylersds);
+        textColorButton = textDialog.findViewById(R.id.colotxts);
+        backgroundColorButton = textDialog.findViewById(R.id.backcoltxts);
+        shadowColorButton = textDialog.findViewById(R.id.shodicolors);
+        alignButton = textDialog.findViewById(R.id.txtliersd);
+        confirmButton = textDialog.findViewById(R.id.colookays);
+        textPreview = textDialog.findViewById(R.id.shoeditr);
+        fontGrid = textDialog.findViewById(R.id.gritxtsd);
+        textColorGrid = textDialog.findViewById(R.id.colotgrids);
+        colorGrid = textDialog.findViewById(R.id.gricolors);
+        shadowColorGrid = textDialog.findViewById(R.id.gridoldf);
+        backgroundRow = textDialog.findViewById(R.id.linkabkers);
+        shadowRow = textDialog.findViewById(R.id.bolerods);
+        alphaSeekBar = textDialog.findViewById(R.id.sekbropcitys);
+        shadowSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textPreview.setGravity(Gravity.CENTER);
         // The alignment cycle starts again from centre, as the text does.
-        scaleFactor = 1;
+        alignmentStep = 1;
         alphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
         confirmButton.setOnClickListener(new TextConfirmClickListener(this));
         backgroundColorButton.setOnClickListener(new PrimaryTabClickListener(this));
         shadowColorButton.setOnClickListener(new ColorTabClickListener(this));
-        textLayerButton.setOnClickListener(new AlignmentToggleListener(this));
-        styleTabView.setOnClickListener(new TabFiveClickListener(this));
-        imageTabView.setOnClickListener(new KeyboardToggleClickListener(this));
+        alignButton.setOnClickListener(new AlignmentToggleListener(this));
+        fontButton.setOnClickListener(new TabFiveClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
         textColorButton.setOnClickListener(new TabFourClickListener(this));
         InputMethodManager inputMethodManager =(InputMethodManager)this.getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so text can be typed as soon as the dialog appears.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    public static void hideKeyboard(Context ctx, View etEditText)
+    public static void hideKeyboard(Context ctx, View view)
     {
         InputMethodManager imm = (InputMethodManager)ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(etEditText.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -481,10 +481,10 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onStickerSelected(int index) {
-        // index is a drawable resource id. stickerDialog must already exist, so this is only
+    public void onStickerSelected(int resId) {
+        // resId is a drawable resource id. stickerDialog must already exist, so this is only
         // reached after showStickerDialog.
-        Drawable d = ContextCompat.getDrawable(getApplicationContext(), index);
+        Drawable d = ContextCompat.getDrawable(getApplicationContext(), resId);
         stickerView.addSticker(new DrawableSticker(d));
         if(stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -505,18 +505,18 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundColorSelected(int alpha) {
-        if (Color.parseColor("#f2f1f0") == alpha) {
+    public void onBackgroundColorSelected(int color) {
+        if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000,true, new BackgroundColorListener(this));
             dialog.show();
         }
-        else if (Color.parseColor("#123123") == alpha) {
+        else if (Color.parseColor("#123123") == color) {
             fillColor = Color.TRANSPARENT;
             textPreview.setBackgroundColor(Color.TRANSPARENT);
         }
         else {
-            fillColor = alpha;
-            textPreview.setBackgroundColor(alpha);
+            fillColor = color;
+            textPreview.setBackgroundColor(color);
         }
         // The opacity bar is reset to fully opaque (255) after every background change.
         alphaSeekBar.setProgress(255);
@@ -558,25 +558,25 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         if (FrameUtils.isNetworkAvailable(getApplicationContext())) {
-            stickerBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAd = stickerDialog.findViewById(R.id.mainLayout1);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                     .tagForChildDirectedTreatment(true)
                     .build();
             stickerBannerAd.loadAd(adRequest);
         } else {
-            stickerBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+            stickerBannerAd = stickerDialog.findViewById(R.id.mainLayout1);
             stickerBannerAd.getLayoutParams().height = 0;
         }
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gristickers);
+        stickerGrid = stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new ImageGridAdapter(Pcescrapbokcollagenams.this,
                 R.layout.loadxasdc1, ToolIds.styleSetOne,
                 Pcescrapbokcollagenams.this);
         stickerGrid.setAdapter(stickerAdapter);
-        stickerIcon1 = (ImageView)stickerDialog.findViewById(R.id.imgstcka1);
-        stickerIcon8 = (ImageView)stickerDialog.findViewById(R.id.imgstcka8);
-        stickerIcon2 = (ImageView)stickerDialog.findViewById(R.id.imgstcka2);
-        stickerIcon5 = (ImageView)stickerDialog.findViewById(R.id.imgstcka5);
-        stickerIcon7 = (ImageView)stickerDialog.findViewById(R.id.imgstcka7);
+        stickerIcon1 = stickerDialog.findViewById(R.id.imgstcka1);
+        stickerIcon8 = stickerDialog.findViewById(R.id.imgstcka8);
+        stickerIcon2 = stickerDialog.findViewById(R.id.imgstcka2);
+        stickerIcon5 = stickerDialog.findViewById(R.id.imgstcka5);
+        stickerIcon7 = stickerDialog.findViewById(R.id.imgstcka7);
         stickerIcon1.setOnClickListener(new BorderOptionClickListener(this));
         stickerIcon8.setOnClickListener(new ShadowOptionClickListener(this));
         stickerIcon2.setOnClickListener(new TextOptionClickListener(this));
