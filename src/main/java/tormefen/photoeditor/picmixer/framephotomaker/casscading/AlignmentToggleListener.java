@@ -18,7 +18,7 @@ class AlignmentToggleListener implements View.OnClickListener {
     final IntConsumer setAlignmentStep;
 
     AlignmentToggleListener(Pcecadnameacts a) {
-        this(a.textView, () -> a.alignmentMode, mode -> a.alignmentMode = mode,
+        this(a.textView, () -> a.alignmentStep, mode -> a.alignmentStep = mode,
                 a.keyboardTab, a.fontTab, a.colorTab, a.backgroundTab, a.shadowTab, a.alignTab, a.okButton);
     }
 

@@ -85,7 +85,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     private SeekBar firstSeekBar;
     private SeekBar secondSeekBar;
     LoadingDialog loadingDialog;
-    int alignmentMode;
+    int alignmentStep;
     private Dialog stickerDialog;
     Dialog textDialog;
     RelativeLayout imageSixLayout;
@@ -138,7 +138,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
      * blurRadius starts at the same 25 that the second seek bar is set to.
      */
     public Pcecadnameacts() {
-        alignmentMode = 1;
+        alignmentStep = 1;
         fontPaths = new String[]{"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
                 "fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",
                 "fonts/fnttxts05.ttf", "fonts/fnttxts06.otf",
@@ -579,7 +579,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         shadowAlphaSeekBar = textDialog.findViewById(R.id.shreolsdf);
         textView.setGravity(Gravity.CENTER);
         // The alignment cycle starts again from centre, as the text does.
-        alignmentMode = 1;
+        alignmentStep = 1;
         backgroundAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowColorListener2(this));
         okButton.setOnClickListener(new TextConfirmClickListener(this));

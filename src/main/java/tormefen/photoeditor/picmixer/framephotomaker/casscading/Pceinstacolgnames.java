@@ -112,7 +112,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	
 	private int canvasSize=400;
 
-	int alignmentMode = 1;
+	int alignmentStep = 1;
 	
 	ImageView keyboardTab, fontTab, colorTab, backgroundTab, shadowTab,
 	alignTab, okButton;
@@ -388,7 +388,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		// Cancelling the first photo picker, launched from onCreate while enabledFlagV is true,
+		// Cancelling the first photo picker, launched from onCreate while firstPickPending is true,
 		// closes this screen because no base image exists yet. The effects and re-pick launches
 		// clear the flag first, so cancelling those keeps the editor open.
 		if (resultCode == RESULT_CANCELED
@@ -564,7 +564,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		
 		styledTextView.setGravity(Gravity.CENTER);
 		// The alignment cycle starts again from centre, as the text does.
-		alignmentMode = 1;
+		alignmentStep = 1;
 		
 		backgroundAlphaSeekBar
 				.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));

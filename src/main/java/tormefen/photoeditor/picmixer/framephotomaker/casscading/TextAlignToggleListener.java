@@ -16,7 +16,7 @@ class TextAlignToggleListener implements View.OnClickListener {
 
 
     /**
-     * host.alignmentMode holds the alignment state: 1 is centre, 2 is left, 3 is right. Any other
+     * host.alignmentStep holds the alignment state: 1 is centre, 2 is left, 3 is right. Any other
      * value matches no branch, so a tap then changes only the tab highlights.
      */
     @Override
@@ -31,22 +31,22 @@ class TextAlignToggleListener implements View.OnClickListener {
         host.okButton.setBackgroundResource(R.drawable.nobtnselctors);
 
         // cycles the alignment: centre -> left -> right -> centre
-        if (host.alignmentMode == 1)
+        if (host.alignmentStep == 1)
         {
-            host.alignmentMode = 2;
+            host.alignmentStep = 2;
             host.styledTextView.setGravity(Gravity.LEFT);
             host.alignTab.setImageResource(R.drawable.lftxt);
         }
-        else if (host.alignmentMode == 2)
+        else if (host.alignmentStep == 2)
         {
-            host.alignmentMode = 3;
+            host.alignmentStep = 3;
             host.styledTextView.setGravity(Gravity.RIGHT);
             host.alignTab.setImageResource(R.drawable.fntright);
 
         }
-        else if (host.alignmentMode == 3)
+        else if (host.alignmentStep == 3)
         {
-            host.alignmentMode = 1;
+            host.alignmentStep = 1;
             host.styledTextView.setGravity(Gravity.CENTER);
             host.alignTab.setImageResource(R.drawable.fntmidls);
 
