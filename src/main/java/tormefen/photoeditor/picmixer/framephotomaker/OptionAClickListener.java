@@ -11,7 +11,7 @@ class OptionAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.styleSetOne to stickerAdapter; the B to F listeners pass the others.
-        editor.stickerAdapter.setImageIds(ToolIds.styleSetOne);
+        // Passes ToolIds.stickerSetOne to stickerAdapter; the B to F listeners pass the others.
+        editor.stickerAdapter.setImageIds(ToolIds.stickerSetOne);
     }
 }

@@ -11,8 +11,8 @@ class OptionBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.styleSetTwo to stickerAdapter, same pattern as the other option
+        // Passes ToolIds.stickerSetTwo to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.setImageIds(ToolIds.styleSetTwo);
+        editor.stickerAdapter.setImageIds(ToolIds.stickerSetTwo);
     }
 }

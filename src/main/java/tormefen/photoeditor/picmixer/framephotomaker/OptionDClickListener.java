@@ -11,8 +11,8 @@ class OptionDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.styleSetThree to stickerAdapter, same pattern as the other option
+        // Passes ToolIds.stickerSetThree to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.setImageIds(ToolIds.styleSetThree);
+        editor.stickerAdapter.setImageIds(ToolIds.stickerSetThree);
     }
 }

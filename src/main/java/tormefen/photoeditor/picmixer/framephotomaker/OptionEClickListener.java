@@ -11,8 +11,8 @@ class OptionEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.styleSetFour to stickerAdapter, same pattern as the other option
+        // Passes ToolIds.stickerSetFour to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.setImageIds(ToolIds.styleSetFour);
+        editor.stickerAdapter.setImageIds(ToolIds.stickerSetFour);
     }
 }

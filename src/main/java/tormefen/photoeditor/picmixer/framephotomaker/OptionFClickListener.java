@@ -11,8 +11,8 @@ class OptionFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes ToolIds.styleSetFive to stickerAdapter, same pattern as the other option
+        // Passes ToolIds.stickerSetFive to stickerAdapter, same pattern as the other option
         // listeners.
-        editor.stickerAdapter.setImageIds(ToolIds.styleSetFive);
+        editor.stickerAdapter.setImageIds(ToolIds.stickerSetFive);
     }
 }

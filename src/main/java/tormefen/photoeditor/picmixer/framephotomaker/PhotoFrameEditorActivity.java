@@ -100,7 +100,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
    Dialog textDialog;
    private EditText textInput;
    int brushSize;
-   int alignMode = 1;
+   int alignmentStep = 1;
    boolean enabled = true;
    boolean replaceMode = false;
 
@@ -1133,7 +1133,7 @@ public class PhotoFrameEditorActivity extends Activity implements View.OnClickLi
       stickerDialog.setCancelable(true);
       stickerDialog.setCanceledOnTouchOutside(true);
       stickerGrid = stickerDialog.findViewById(R.id.gristickers);
-      stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
+      stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.stickerSetOne, this);
       stickerGrid.setAdapter(stickerAdapter);
       stickerSetOneBtn = stickerDialog.findViewById(R.id.imgstcka1);
       stickerSetTwoBtn = stickerDialog.findViewById(R.id.imgstcka8);

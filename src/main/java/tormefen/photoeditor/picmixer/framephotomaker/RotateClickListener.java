@@ -18,7 +18,7 @@ class RotateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            // Turns cachedBitmapH a quarter turn and stores it back, so clicks accumulate; a
+            // Turns previewBitmap a quarter turn and stores it back, so clicks accumulate; a
             // 100x50 bitmap becomes 50x100.
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0F);

@@ -26,22 +26,22 @@ class TextAlignClickListener implements View.OnClickListener {
         editor.alignBtn.setBackgroundResource(R.color.backpintpaint);
         editor.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         // cycles center -> left -> right -> center
-        if (editor.alignMode == 1) {
+        if (editor.alignmentStep == 1) {
             // defaultOffset 1 is center, 2 left, 3 right; any other value changes neither gravity
             // nor icon, so it must start within 1-3.
-            editor.alignMode = 2;
+            editor.alignmentStep = 2;
             editor.styledText.setGravity(Gravity.LEFT);
             editor.alignBtn.setImageResource(R.drawable.lftxt);
             return;
         }
-        if (editor.alignMode == 2) {
-            editor.alignMode = 3;
+        if (editor.alignmentStep == 2) {
+            editor.alignmentStep = 3;
             editor.styledText.setGravity(Gravity.RIGHT);
             editor.alignBtn.setImageResource(R.drawable.fntright);
             return;
         }
-        if (editor.alignMode == 3) {
-            editor.alignMode = 1;
+        if (editor.alignmentStep == 3) {
+            editor.alignmentStep = 1;
             editor.styledText.setGravity(Gravity.CENTER);
             editor.alignBtn.setImageResource(R.drawable.fntmidls);
         }

@@ -11,7 +11,7 @@ class ToggleAlignClickListener implements View.OnClickListener {
     }
 
     /**
-     * Cycles alignment center (1) to left (2) to right (3) and back to center. Any other alignMode
+     * Cycles alignment center (1) to left (2) to right (3) and back to center. Any other alignmentStep
      * value leaves gravity and the icon unchanged. This tab does not close the text editor.
      */
     public void onClick(View v) {
@@ -22,16 +22,16 @@ class ToggleAlignClickListener implements View.OnClickListener {
         this.activity.shadowColorBtn.setBackgroundResource(R.drawable.nobtnselctors);
         this.activity.alignBtn.setBackgroundResource(R.color.backpintpaint);
         this.activity.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
-        if (this.activity.alignMode == 1) {
-            this.activity.alignMode = 2;
+        if (this.activity.alignmentStep == 1) {
+            this.activity.alignmentStep = 2;
             this.activity.styledText.setGravity(Gravity.LEFT);
             this.activity.alignBtn.setImageResource(R.drawable.lftxt);
-        } else if (this.activity.alignMode == 2) {
-            this.activity.alignMode = 3;
+        } else if (this.activity.alignmentStep == 2) {
+            this.activity.alignmentStep = 3;
             this.activity.styledText.setGravity(Gravity.RIGHT);
             this.activity.alignBtn.setImageResource(R.drawable.fntright);
-        } else if (this.activity.alignMode == 3) {
-            this.activity.alignMode = 1;
+        } else if (this.activity.alignmentStep == 3) {
+            this.activity.alignmentStep = 1;
             this.activity.styledText.setGravity(Gravity.CENTER);
             this.activity.alignBtn.setImageResource(R.drawable.fntmidls);
         }

@@ -5,11 +5,11 @@ package tormefen.photoeditor.picmixer.framephotomaker;
  * text dialogs.
  */
 public class ToolIds {
-    public static final int[] styleSetOne = {R.drawable.sticker1_1, R.drawable.sticker1_2, R.drawable.sticker1_3, R.drawable.sticker1_4};
-    public static final int[] styleSetTwo = {R.drawable.sticker2_1, R.drawable.sticker2_2, R.drawable.sticker2_3, R.drawable.sticker2_4};
-    public static final int[] styleSetThree = {R.drawable.sticker3_1, R.drawable.sticker3_2, R.drawable.sticker3_3, R.drawable.sticker3_4};
-    public static final int[] styleSetFour = {R.drawable.sticker4_1, R.drawable.sticker4_2, R.drawable.sticker4_3, R.drawable.sticker4_4};
-    public static final int[] styleSetFive = {R.drawable.sticker5_1, R.drawable.sticker5_2, R.drawable.sticker5_3, R.drawable.sticker5_4};
+    public static final int[] stickerSetOne = {R.drawable.sticker1_1, R.drawable.sticker1_2, R.drawable.sticker1_3, R.drawable.sticker1_4};
+    public static final int[] stickerSetTwo = {R.drawable.sticker2_1, R.drawable.sticker2_2, R.drawable.sticker2_3, R.drawable.sticker2_4};
+    public static final int[] stickerSetThree = {R.drawable.sticker3_1, R.drawable.sticker3_2, R.drawable.sticker3_3, R.drawable.sticker3_4};
+    public static final int[] stickerSetFour = {R.drawable.sticker4_1, R.drawable.sticker4_2, R.drawable.sticker4_3, R.drawable.sticker4_4};
+    public static final int[] stickerSetFive = {R.drawable.sticker5_1, R.drawable.sticker5_2, R.drawable.sticker5_3, R.drawable.sticker5_4};
 
     /**
      * Entry 0 (#123123) and entry 1 (#f2f1f0) are the sentinels the screens test: they open the

@@ -133,7 +133,7 @@ public class FrameEditorToolsTest {
         PhotoFrameEditorActivity editor = open();
         CollageView view = editor.collageView;
         int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
-        int[][] sets = {ToolIds.styleSetOne, ToolIds.styleSetTwo, ToolIds.styleSetThree, ToolIds.styleSetFour, ToolIds.styleSetFive};
+        int[][] sets = {ToolIds.stickerSetOne, ToolIds.stickerSetTwo, ToolIds.stickerSetThree, ToolIds.stickerSetFour, ToolIds.stickerSetFive};
         for (int i = 0; i < buttons.length; i++) {
             editor.findViewById(R.id.imstickerts).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -15,6 +15,6 @@ class BorderOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the border option to the sticker adapter. The other option listeners differ
         // only in the ToolIds value they pass.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetOne);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetOne);
     }
 }

@@ -15,6 +15,6 @@ class ColorOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the color option to the sticker adapter. Only the ToolIds value separates this
         // listener from its siblings.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetFour);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetFour);
     }
 }

@@ -17,6 +17,6 @@ class EffectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setImageIds(ToolIds.styleSetFive);
+        this.activity.stickerAdapter.setImageIds(ToolIds.stickerSetFive);
     }
 }

@@ -14,6 +14,6 @@ class OptionFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Swaps the image grid to the fourth set, and the grid redraws straight away.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetFour);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetFour);
     }
 }

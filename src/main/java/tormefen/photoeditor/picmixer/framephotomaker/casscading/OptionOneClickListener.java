@@ -14,6 +14,6 @@ class OptionOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Swaps the image grid to the first set, and the grid redraws straight away.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetOne);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetOne);
     }
 }

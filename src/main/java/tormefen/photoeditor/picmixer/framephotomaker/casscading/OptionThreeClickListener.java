@@ -14,6 +14,6 @@ class OptionThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Swaps the image grid to the third set, and the grid redraws straight away.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetThree);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetThree);
     }
 }

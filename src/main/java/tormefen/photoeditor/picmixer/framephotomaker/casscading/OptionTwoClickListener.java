@@ -14,6 +14,6 @@ class OptionTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Swaps the image grid to the second set, and the grid redraws straight away.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetTwo);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetTwo);
     }
 }

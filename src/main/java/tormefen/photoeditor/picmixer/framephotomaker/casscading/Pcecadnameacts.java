@@ -704,7 +704,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
             dialogAdView.getLayoutParams().height = 0;
         }
         stickerGrid = stickerDialog.findViewById(R.id.gristickers);
-        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
+        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.stickerSetOne, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerSetOneButton = stickerDialog.findViewById(R.id.imgstcka1);
         stickerSetTwoButton = stickerDialog.findViewById(R.id.imgstcka8);

@@ -721,7 +721,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		stickerGrid = stickerDialog.findViewById(R.id.gristickers);
 		
 		stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1,
-				ToolIds.styleSetOne, this);
+				ToolIds.stickerSetOne, this);
 		
 		stickerGrid.setAdapter(stickerAdapter);
 		

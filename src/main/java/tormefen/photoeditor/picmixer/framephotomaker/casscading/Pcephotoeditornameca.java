@@ -180,7 +180,7 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
         stickerDialog.setCanceledOnTouchOutside(true);
         dialogAdView = stickerDialog.findViewById(R.id.mainLayout1);
         loadBanner(dialogAdView);
-        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.styleSetOne, this);
+        stickerAdapter = new ImageGridAdapter(this, R.layout.loadxasdc1, ToolIds.stickerSetOne, this);
         ((GridView) stickerDialog.findViewById(R.id.gristickers)).setAdapter(stickerAdapter);
         stickerDialog.findViewById(R.id.imgstcka1).setOnClickListener(new PresetOneClickListener(this));
         stickerDialog.findViewById(R.id.imgstcka8).setOnClickListener(new PresetTwoClickListener(this));

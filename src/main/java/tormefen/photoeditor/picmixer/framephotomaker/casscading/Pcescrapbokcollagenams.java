@@ -569,7 +569,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
         }
         stickerGrid = stickerDialog.findViewById(R.id.gristickers);
         stickerAdapter = new ImageGridAdapter(Pcescrapbokcollagenams.this,
-                R.layout.loadxasdc1, ToolIds.styleSetOne,
+                R.layout.loadxasdc1, ToolIds.stickerSetOne,
                 Pcescrapbokcollagenams.this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerIcon1 = stickerDialog.findViewById(R.id.imgstcka1);

@@ -17,6 +17,6 @@ class PresetFiveClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Replaces the whole list in stickerAdapter with the PRESET_FIVE set.
-        this.activity.stickerAdapter.setImageIds(ToolIds.styleSetFive);
+        this.activity.stickerAdapter.setImageIds(ToolIds.stickerSetFive);
     }
 }

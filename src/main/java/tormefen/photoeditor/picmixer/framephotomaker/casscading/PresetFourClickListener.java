@@ -17,6 +17,6 @@ class PresetFourClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Replaces the whole list in stickerAdapter with the PRESET_FOUR set.
-        this.activity.stickerAdapter.setImageIds(ToolIds.styleSetFour);
+        this.activity.stickerAdapter.setImageIds(ToolIds.stickerSetFour);
     }
 }

@@ -14,6 +14,6 @@ class PresetOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Replaces the whole list in stickerAdapter with the PRESET_ONE set.
-        this.activity.stickerAdapter.setImageIds(ToolIds.styleSetOne);
+        this.activity.stickerAdapter.setImageIds(ToolIds.stickerSetOne);
     }
 }

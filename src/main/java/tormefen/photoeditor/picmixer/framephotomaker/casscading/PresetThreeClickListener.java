@@ -17,6 +17,6 @@ class PresetThreeClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Replaces the whole list in stickerAdapter with the PRESET_THREE set.
-        this.activity.stickerAdapter.setImageIds(ToolIds.styleSetThree);
+        this.activity.stickerAdapter.setImageIds(ToolIds.stickerSetThree);
     }
 }

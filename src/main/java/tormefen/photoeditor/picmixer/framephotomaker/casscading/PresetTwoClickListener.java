@@ -14,6 +14,6 @@ class PresetTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Replaces the whole list in stickerAdapter with the PRESET_TWO set.
-        this.activity.stickerAdapter.setImageIds(ToolIds.styleSetTwo);
+        this.activity.stickerAdapter.setImageIds(ToolIds.stickerSetTwo);
     }
 }

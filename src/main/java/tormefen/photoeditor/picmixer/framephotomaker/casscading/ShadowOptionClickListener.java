@@ -15,6 +15,6 @@ class ShadowOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the shadow option to the sticker adapter. Only the ToolIds value separates this
         // listener from its siblings.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetTwo);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetTwo);
     }
 }

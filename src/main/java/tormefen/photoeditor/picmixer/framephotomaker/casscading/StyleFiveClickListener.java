@@ -5,7 +5,7 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Swaps the sticker list to ToolIds.styleSetFive. host.stickerAdapter must be set before this can
+ * Swaps the sticker list to ToolIds.stickerSetFive. host.stickerAdapter must be set before this can
  * fire.
  */
 class StyleFiveClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class StyleFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setImageIds(ToolIds.styleSetFive);
+        host.stickerAdapter.setImageIds(ToolIds.stickerSetFive);
     }
 }

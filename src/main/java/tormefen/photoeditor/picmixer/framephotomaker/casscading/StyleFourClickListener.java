@@ -5,7 +5,7 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Swaps the sticker list to ToolIds.styleSetFour. host.stickerAdapter must be set before this can
+ * Swaps the sticker list to ToolIds.stickerSetFour. host.stickerAdapter must be set before this can
  * fire.
  */
 class StyleFourClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class StyleFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setImageIds(ToolIds.styleSetFour);
+        host.stickerAdapter.setImageIds(ToolIds.stickerSetFour);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Swaps the sticker list to ToolIds.styleSetOne. host.stickerAdapter must be set before this can
+ * Swaps the sticker list to ToolIds.stickerSetOne. host.stickerAdapter must be set before this can
  * fire.
  */
 class StyleOneClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class StyleOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setImageIds(ToolIds.styleSetOne);
+        host.stickerAdapter.setImageIds(ToolIds.stickerSetOne);
     }
 }

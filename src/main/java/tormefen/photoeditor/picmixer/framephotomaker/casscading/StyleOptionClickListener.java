@@ -13,6 +13,6 @@ class StyleOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetFive);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetFive);
     }
 }

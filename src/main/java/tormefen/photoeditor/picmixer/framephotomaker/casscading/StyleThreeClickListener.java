@@ -5,7 +5,7 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Swaps the sticker list to ToolIds.styleSetThree. host.stickerAdapter must be set before this can
+ * Swaps the sticker list to ToolIds.stickerSetThree. host.stickerAdapter must be set before this can
  * fire.
  */
 class StyleThreeClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class StyleThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setImageIds(ToolIds.styleSetThree);
+        host.stickerAdapter.setImageIds(ToolIds.stickerSetThree);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import tormefen.photoeditor.picmixer.framephotomaker.ToolIds;
 
 /**
- * Swaps the sticker list to ToolIds.styleSetTwo. host.stickerAdapter must be set before this can
+ * Swaps the sticker list to ToolIds.stickerSetTwo. host.stickerAdapter must be set before this can
  * fire.
  */
 class StyleTwoClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ class StyleTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.stickerAdapter.setImageIds(ToolIds.styleSetTwo);
+        host.stickerAdapter.setImageIds(ToolIds.stickerSetTwo);
     }
 }

@@ -15,6 +15,6 @@ class TextOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the text option to the sticker adapter. Only the ToolIds value separates this
         // listener from its siblings.
-        activity.stickerAdapter.setImageIds(ToolIds.styleSetThree);
+        activity.stickerAdapter.setImageIds(ToolIds.stickerSetThree);
     }
 }

@@ -191,7 +191,7 @@ public class CascadingEditorTest {
         dialog.findViewById(R.id.imgstcka7).performClick();
         GridView grid = dialog.findViewById(R.id.gristickers);
         View cell = ((ViewGroup) grid.getAdapter().getView(1, null, grid)).getChildAt(0);
-        assertEquals(ToolIds.styleSetFive[1], cell.getId());
+        assertEquals(ToolIds.stickerSetFive[1], cell.getId());
         cell.performClick();
         assertEquals(1, activity.stickerView.stickers.size());
         assertTrue(activity.stickerView.stickers.get(0) instanceof DrawableSticker);
@@ -202,7 +202,7 @@ public class CascadingEditorTest {
         dialog.findViewById(R.id.imgstcka5).performClick();
         tapCell(dialog, R.id.gristickers, 0);
         assertEquals(2, activity.stickerView.stickers.size());
-        assertSame(activity.getDrawable(ToolIds.styleSetFour[0]).getClass(), activity.stickerView.stickers.get(1).getDrawable().getClass());
+        assertSame(activity.getDrawable(ToolIds.stickerSetFour[0]).getClass(), activity.stickerView.stickers.get(1).getDrawable().getClass());
     }
 
     @Test

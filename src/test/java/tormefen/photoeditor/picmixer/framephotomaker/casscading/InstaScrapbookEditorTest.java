@@ -298,8 +298,8 @@ public class InstaScrapbookEditorTest {
     public void instaStickerDialogAddsFromEachSet() throws Exception {
         Pceinstacolgnames a = insta();
         pick(300, 60, 40);
-        addSticker(R.id.imgstcka7, ToolIds.styleSetFive, a.stickerView, 1);
-        addSticker(R.id.imgstcka8, ToolIds.styleSetTwo, a.stickerView, 2);
+        addSticker(R.id.imgstcka7, ToolIds.stickerSetFive, a.stickerView, 1);
+        addSticker(R.id.imgstcka8, ToolIds.stickerSetTwo, a.stickerView, 2);
     }
 
     @Test
@@ -335,7 +335,7 @@ public class InstaScrapbookEditorTest {
     public void instaSaveWritesThePngAndOpensTheShareScreen() throws Exception {
         Pceinstacolgnames a = insta();
         pick(300, 60, 40);
-        addSticker(R.id.imgstcka1, ToolIds.styleSetOne, a.stickerView, 1);
+        addSticker(R.id.imgstcka1, ToolIds.stickerSetOne, a.stickerView, 1);
         saveAndCheck(a.stickerView);
     }
 
@@ -423,8 +423,8 @@ public class InstaScrapbookEditorTest {
     public void scrapbookStickerDialogAddsFromEachSet() throws Exception {
         Pcescrapbokcollagenams a = scrapbook();
         pick(300, 60, 40);
-        addSticker(R.id.imgstcka7, ToolIds.styleSetFive, a.stickerView, 1);
-        addSticker(R.id.imgstcka2, ToolIds.styleSetThree, a.stickerView, 2);
+        addSticker(R.id.imgstcka7, ToolIds.stickerSetFive, a.stickerView, 1);
+        addSticker(R.id.imgstcka2, ToolIds.stickerSetThree, a.stickerView, 2);
     }
 
     @Test
@@ -442,7 +442,7 @@ public class InstaScrapbookEditorTest {
     public void scrapbookSaveWritesThePngAndOpensTheShareScreen() throws Exception {
         Pcescrapbokcollagenams a = scrapbook();
         pick(300, 60, 40);
-        addSticker(R.id.imgstcka1, ToolIds.styleSetOne, a.stickerView, 1);
+        addSticker(R.id.imgstcka1, ToolIds.stickerSetOne, a.stickerView, 1);
         saveAndCheck(a.stickerView);
     }
 }

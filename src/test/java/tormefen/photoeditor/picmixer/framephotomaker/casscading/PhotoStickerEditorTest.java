@@ -91,7 +91,7 @@ public class PhotoStickerEditorTest {
         assertEquals(Color.rgb(40, 60, 100), shown.getPixel(10, 10));
 
         int[] buttons = {R.id.imgstcka1, R.id.imgstcka8, R.id.imgstcka2, R.id.imgstcka5, R.id.imgstcka7};
-        int[][] sets = {ToolIds.styleSetOne, ToolIds.styleSetTwo, ToolIds.styleSetThree, ToolIds.styleSetFour, ToolIds.styleSetFive};
+        int[][] sets = {ToolIds.stickerSetOne, ToolIds.stickerSetTwo, ToolIds.stickerSetThree, ToolIds.stickerSetFour, ToolIds.stickerSetFive};
         for (int i = 0; i < 5; i++) {
             activity.findViewById(R.id.stickertouch).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
