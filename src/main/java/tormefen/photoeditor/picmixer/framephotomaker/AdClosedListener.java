@@ -3,7 +3,7 @@ package tormefen.photoeditor.picmixer.framephotomaker;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Continues the editor flow through proceedAfterAd only after the ad closes.
+ * Continues the editor flow through loadInterstitial only after the ad closes.
  */
 class AdClosedListener extends AdListener {
     final PhotoFrameEditorActivity activity;

@@ -16,7 +16,7 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // With secondColor set, the value is only stored as color_2 and the canvas draw color
+        // With useSecondColor set, the value is only stored as color_2 and the canvas draw color
         // stays unchanged.
         if (this.owner.useSecondColor) {
             SharedPreferences.Editor editor = this.prefs.edit();

@@ -14,7 +14,7 @@ class EffectTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the tab panel and highlights only styleIcon; every tab listener resets all seven
+        // Hides the tab panel and highlights only fontBtn; every tab listener resets all seven
         // icons so just one stays highlighted.
         panelTabParent.setVisibility(View.GONE);
         editor.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
@@ -25,7 +25,7 @@ class EffectTabClickListener implements View.OnClickListener {
         editor.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
-        // Only fontGrid stays visible; a fresh adapter over fontAssetPaths is built on every
+        // Only fontGrid stays visible; a fresh adapter over fontPaths is built on every
         // click, using its own item layout.
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.textColorGrid.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Reloads the file saved by SaveBitmapTask into selectedImageItem. It opens no progress dialog of
+ * Reloads the file saved by SaveBitmapTask into selectedItem. It opens no progress dialog of
  * its own.
  */
 class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
@@ -38,7 +38,7 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
     }
 
     protected void onFlipFinished(Bitmap bitmap) {
-        // Closes the dialog that SaveBitmapTask stored in shapePicker, so this task must run only
+        // Closes the dialog that SaveBitmapTask stored in flipDialog, so this task must run only
         // after that task's onPreExecute.
         activity.flipDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the tab panel and highlights colorIconTop, resetting the other six icons.
+        // Hides the tab panel and highlights keyboardBtn, resetting the other six icons.
         panelTabParent.setVisibility(View.GONE);
         editor.keyboardBtn.setBackgroundResource(R.color.backpintpaint);
         editor.fontBtn.setBackgroundResource(R.drawable.nobtnselctors);

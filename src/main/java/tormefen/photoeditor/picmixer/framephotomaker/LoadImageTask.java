@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Loads the first execute() argument through loadImageFromStorage behind a progress dialog, then
+ * Loads the first execute() argument through loadImage behind a progress dialog, then
  * redraws the canvas.
  */
 class LoadImageTask extends AsyncTask<String, Void, Bitmap> {

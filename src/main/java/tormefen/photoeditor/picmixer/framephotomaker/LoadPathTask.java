@@ -34,7 +34,7 @@ class LoadPathTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap loadPath(String... paths) {
 
         // The path comes from the constructor, and execute() arguments are ignored.
-        // selectedImageItem must be set before execute.
+        // selectedItem must be set before execute.
         PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
 
         return null;

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import java.util.Arrays;
 
 /**
- * Shows "Loading Photo..." while loadPhotoFromPath runs in the background; the result is always
+ * Shows "Loading Photo..." while loadPhoto runs in the background; the result is always
  * null and ignored.
  */
 class LoadPhotoTask extends AsyncTask {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Loads the image at path into selectedImageItem on a background thread behind a progress dialog,
+ * Loads the image at path into selectedItem on a background thread behind a progress dialog,
  * then redraws the canvas.
  */
 class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
@@ -36,7 +36,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadPhoto(String... paths) {
         // The execute() arguments are ignored; the path comes from the constructor.
-        // selectedImageItem must be set.
+        // selectedItem must be set.
         PhotoFrameEditorActivity.doReplaceImageInPath(activity, path, activity.selectedItem.getClip(), activity.selectedItem);
         return null;
     }

@@ -14,7 +14,7 @@ class ShapeTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the tab panel and highlights only colorIcon; every tab listener resets all seven
+        // Hides the tab panel and highlights only textColorBtn; every tab listener resets all seven
         // icons so just one stays highlighted.
         panelTabParent.setVisibility(View.GONE);
         editor.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);

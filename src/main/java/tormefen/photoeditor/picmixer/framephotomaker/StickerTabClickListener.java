@@ -14,7 +14,7 @@ class StickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Shows the tab panel and highlights only shadowColorIcon; every tab listener resets all
+        // Shows the tab panel and highlights only shadowColorBtn; every tab listener resets all
         // seven icons so just one stays highlighted.
         panelTabParent.setVisibility(View.VISIBLE);
         editor.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
@@ -25,7 +25,7 @@ class StickerTabClickListener implements View.OnClickListener {
         editor.alignBtn.setBackgroundResource(R.drawable.nobtnselctors);
         editor.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         PhotoFrameEditorActivity.hideKeyboard(editor, editor.styledText);
-        // Only oldColorGrid and shadowRowLayout stay visible; a fresh adapter over ToolIds.colors
+        // Only shadowColorGrid and shadowAlphaPanel stay visible; a fresh adapter over ToolIds.colors
         // is built on every click.
         editor.fontGrid.setVisibility(View.GONE);
         editor.textColorGrid.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ class TextAlignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the tab panel and highlights textIcon; unlike the other tabs it leaves the
+        // Hides the tab panel and highlights alignBtn; unlike the other tabs it leaves the
         // keyboard and grids as they are.
         panelTabParent.setVisibility(View.GONE);
         editor.keyboardBtn.setBackgroundResource(R.drawable.nobtnselctors);
@@ -27,7 +27,7 @@ class TextAlignClickListener implements View.OnClickListener {
         editor.applyBtn.setBackgroundResource(R.drawable.nobtnselctors);
         // cycles center -> left -> right -> center
         if (editor.alignmentStep == 1) {
-            // defaultOffset 1 is center, 2 left, 3 right; any other value changes neither gravity
+            // alignmentStep 1 is center, 2 left, 3 right; any other value changes neither gravity
             // nor icon, so it must start within 1-3.
             editor.alignmentStep = 2;
             editor.styledText.setGravity(Gravity.LEFT);

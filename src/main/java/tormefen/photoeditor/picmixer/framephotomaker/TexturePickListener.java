@@ -15,7 +15,7 @@ class TexturePickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     /**
-     * Only this overload changes the canvas; the int goes through getTextureAt and then toTexture
+     * Only this overload changes the canvas; the int goes through makeColorBitmap and then blurShadow
      * before setTexture.
      */
     @Override
