@@ -593,7 +593,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             saveDialog = new LoadingDialog(Pcescrapbokcollagenams.this);
             saveDialog.setMessage("Save Photo...");
             saveDialog.show();
-            // The capture is written off the UI thread by SaveImageTask.
+            // The capture is written off the UI thread by SavePhotoTask.
             saveImageAsync(FrameUtils.cachedBitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
