@@ -22,6 +22,6 @@ class AltColorSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int colorIndex = this.view.getId();
 
-        callback.onOutlineColorSelected(Color.parseColor(AltThumbnailBuilder.colorValues[colorIndex]));
+        callback.onSwatchColorSelected(Color.parseColor(AltThumbnailBuilder.colorValues[colorIndex]));
     }
 }

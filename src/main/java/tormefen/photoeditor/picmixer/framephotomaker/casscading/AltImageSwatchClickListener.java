@@ -21,6 +21,6 @@ class AltImageSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // send back the drawable resource id, not the index
         int imageIndex = this.view.getId();
-        callback.onFrameSelected(AltThumbnailBuilder.imageIds[imageIndex]);
+        callback.onSwatchImageSelected(AltThumbnailBuilder.imageIds[imageIndex]);
     }
 }

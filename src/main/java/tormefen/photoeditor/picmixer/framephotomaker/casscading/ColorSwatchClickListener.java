@@ -21,6 +21,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int colorIndex = this.view.getId();
-        callback.onOutlineColorSelected(Color.parseColor(ThumbnailBuilder.colorValues[colorIndex]));
+        callback.onSwatchColorSelected(Color.parseColor(ThumbnailBuilder.colorValues[colorIndex]));
     }
 }

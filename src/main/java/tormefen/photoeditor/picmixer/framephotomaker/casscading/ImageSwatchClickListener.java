@@ -21,6 +21,6 @@ class ImageSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // send back the drawable resource id, not the index
         int imageIndex = this.view.getId();
-        callback.onFrameSelected(ThumbnailBuilder.imageIds[imageIndex]);
+        callback.onSwatchImageSelected(ThumbnailBuilder.imageIds[imageIndex]);
     }
 }

@@ -8,9 +8,9 @@ public interface OptionSelectListener
 
 	  void onValueSelected(Object fontPath);
 	  
-	  void onOutlineColorSelected(int color);
+	  void onSwatchColorSelected(int color);
 	  
-	  void onFrameSelected(int frameResId);
+	  void onSwatchImageSelected(int imageResId);
 	  
 	  void onStickerSelected(int stickerResId);
 	  

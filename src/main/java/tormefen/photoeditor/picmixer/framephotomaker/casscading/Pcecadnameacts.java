@@ -162,7 +162,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         outlineColor = Color.WHITE;
         screenWidth = 400;
         defaultStrokeWidth = 5;
-        // Holds a drawable resource id, not an index. onFrameSelected replaces it, and a newly
+        // Holds a drawable resource id, not an index. onSwatchImageSelected replaces it, and a newly
         // picked photo is framed again with whatever frame was last chosen.
         frameResId = R.drawable.whitenone;
         blurRadius = 25;
@@ -426,7 +426,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onOutlineColorSelected(int color) {
+    public void onSwatchColorSelected(int color) {
         // Here the value is a color int, not a list position. It is kept so later frame changes
         // draw their glow in the same color.
         outlineColor = color;
@@ -436,7 +436,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
     }
 
     @Override
-    public void onFrameSelected(int resId) {
+    public void onSwatchImageSelected(int resId) {
         // Here the value is a drawable resource id that setFrameImage decodes directly.
         frameResId = resId;
         setFrameImage(squareImageView, resId, applyBlur(BitmapCache.baseBitmap, blurRadius));
@@ -520,7 +520,7 @@ public class Pcecadnameacts extends Activity implements View.OnClickListener, Op
         strokePaint.setAntiAlias(true);
         new Canvas(clippedBitmap).drawBitmap(clippedBitmap, 0.0F, 0.0F, strokePaint);
         imageView.setImageBitmap(createOutline(clippedBitmap, outlineColor));
-        // The clipped bitmap is stored without its glow so onOutlineColorSelected can recolor it without
+        // The clipped bitmap is stored without its glow so onSwatchColorSelected can recolor it without
         // stacking glows.
         BitmapCache.outlinedBitmap = clippedBitmap;
     }

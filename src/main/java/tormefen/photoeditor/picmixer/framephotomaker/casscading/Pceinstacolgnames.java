@@ -372,14 +372,14 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 	
 	
 	@Override
-	public void onOutlineColorSelected(int color) {
+	public void onSwatchColorSelected(int color) {
 		// The value is used directly as an ARGB colour for the outline, not as a list index.
 		this.selectedStrokeColor = color;
 		squareImageView.setImageBitmap(strokeBitmap(BitmapCache.outlinedBitmap, selectedStrokeColor));
 	}
 	
 	@Override
-	public void onFrameSelected(int resId) {
+	public void onSwatchImageSelected(int resId) {
 		// The value is treated as a drawable resource id for the stroke mask.
 		strokeResId = resId;
 		applyStroke(squareImageView, strokeResId, blurBitmap(BitmapCache.baseBitmap, blurRadius));
@@ -487,7 +487,7 @@ public class Pceinstacolgnames extends Activity implements View.OnClickListener,
 		strokeCanvas.drawBitmap(bitmapStroke, 0, 0, strokePaint);
 
 		imageView.setImageBitmap(strokeBitmap(bitmapStroke, selectedStrokeColor));
-		// Cached so that a colour change in onOutlineColorSelected can re-outline it without rebuilding
+		// Cached so that a colour change in onSwatchColorSelected can re-outline it without rebuilding
 		// the mask.
 		BitmapCache.outlinedBitmap = bitmapStroke;
 		

@@ -303,11 +303,11 @@ public class Pcephotoeditornameca extends Activity implements View.OnClickListen
 
     // This screen has no frame or colour strips.
     @Override
-    public void onOutlineColorSelected(int value) {
+    public void onSwatchColorSelected(int color) {
     }
 
     @Override
-    public void onFrameSelected(int value) {
+    public void onSwatchImageSelected(int imageResId) {
     }
 
     // Shows a loaded interstitial after a save; its close listener loads the next one.

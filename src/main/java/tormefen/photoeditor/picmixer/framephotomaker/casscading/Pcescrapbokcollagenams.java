@@ -285,7 +285,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onOutlineColorSelected(int color) {
+    public void onSwatchColorSelected(int color) {
         selectedColor = color;
         BitmapCache.baseBitmap= Bitmap.createBitmap(screenSize.x,screenSize.y, Bitmap.Config.ARGB_8888);
         BitmapCache.baseBitmap.eraseColor(color);
@@ -295,7 +295,7 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFrameSelected(int imageResId) {
+    public void onSwatchImageSelected(int imageResId) {
         BitmapCache.baseBitmap = BitmapFactory.decodeResource(getResources(), imageResId);
         mainImage.setImageBitmap(BitmapCache.baseBitmap);
         sizeProgress = 0;
