@@ -182,8 +182,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
             if (texturePanel.getVisibility() == View.VISIBLE) {
                 texturePanel.setVisibility(View.GONE);
             } else {
-                Animation slide_right = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
-                texturePanel.startAnimation(slide_right);
+                Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
+                texturePanel.startAnimation(anim);
                 stickerPanel.setVisibility(View.GONE);
                 stylePanel.setVisibility(View.GONE);
                 texturePanel.setVisibility(View.VISIBLE);
@@ -229,8 +229,8 @@ public class Pcescrapbokcollagenams extends Activity implements View.OnClickList
                 texturePanel.setVisibility(View.GONE);
                 stickerPanel.setVisibility(View.GONE);
                 stylePanel.setVisibility(View.VISIBLE);
-                Animation slide_right = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
-                stylePanel.startAnimation(slide_right);
+                Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fotoanimf);
+                stylePanel.startAnimation(anim);
             }
         } else if (vid == R.id.cloclickimgvw) {
             texturePanel.setVisibility(View.GONE);
